@@ -1,0 +1,74 @@
+package app.db.wrapper;
+
+import android.content.Context;
+
+import checks.Checks;
+import dialog.DialogBuilder;
+import lazyinit.SynchronizedValue;
+import lazyinit.UnsetMarker;
+import sqlite.Database;
+import sqlite.OpenHelper;
+
+/**
+ * Defers creating the real open helper until a writable database is first requested; calls that
+ * arrive earlier are recorded, not passed on.
+ */
+public final class LazyDatabaseOpenHelper implements OpenHelper {
+
+    public final Context context;
+
+    public final String databaseName;
+
+    public final DialogBuilder callback;
+
+    public final boolean useNoBackup;
+
+    public final boolean enableForeignKeys;
+
+    public final SynchronizedValue lazyDelegate;
+
+
+    public boolean writeAheadLoggingEnabled;
+
+    public LazyDatabaseOpenHelper(
+            Context context, String databaseName, DialogBuilder callback, boolean useNoBackup, boolean enableForeignKeys) {
+        Checks.notNullParameter(context, "context");
+        Checks.notNullParameter(callback, "callback");
+        this.context = context;
+        this.databaseName = databaseName;
+        this.callback = callback;
+        this.useNoBackup = useNoBackup;
+        this.enableForeignKeys = enableForeignKeys;
+        // Nothing is opened here. The delegate is built from a task holding this helper on the
+        // first getValue().
+        lazyDelegate = new SynchronizedValue(new PersonalInfoSaveTask(0, this));
+    }
+
+    @Override
+    public final Database getWritableDatabase() {
+        return ((ResumeSection) lazyDelegate.getValue()).getDatabase(true);
+    }
+
+    @Override
+    public final void close() {
+        // Only close the delegate if it has already been created.
+        if (lazyDelegate.value != UnsetMarker.VALUE) {
+            ((ResumeSection) lazyDelegate.getValue()).close();
+        }
+    }
+
+    @Override
+    public final String getDatabaseName() {
+        return databaseName;
+    }
+
+    @Override
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
+        // Reading value directly avoids creating the delegate just to pass on a setting.
+        if (lazyDelegate.value != UnsetMarker.VALUE) {
+            ((ResumeSection) lazyDelegate.getValue()).setWriteAheadLoggingEnabled(enabled);
+        }
+        // Stored even when no delegate exists yet, so the setting is kept.
+        this.writeAheadLoggingEnabled = enabled;
+    }
+}

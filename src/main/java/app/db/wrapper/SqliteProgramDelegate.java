@@ -1,0 +1,54 @@
+package app.db.wrapper;
+
+import android.database.sqlite.SQLiteProgram;
+
+import checks.Checks;
+import sqlite.BindableProgram;
+
+/**
+ * Adapts an SQLiteProgram to BindableProgram; every call goes straight to the wrapped program.
+ */
+public class SqliteProgramDelegate implements BindableProgram {
+
+    public final SQLiteProgram delegate;
+
+    public SqliteProgramDelegate(SQLiteProgram delegate) {
+        Checks.notNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    /**
+     * Takes the value before the index, unlike the other bind methods here. A null value fails the
+     * check before reaching SQLite.
+     */
+    @Override
+    public final void bindString(String value, int index) {
+        Checks.notNullParameter(value, "value");
+        delegate.bindString(index, value);
+    }
+
+    @Override
+    public final void bindNull(int index) {
+        delegate.bindNull(index);
+    }
+
+    @Override
+    public final void close() {
+        delegate.close();
+    }
+
+    @Override
+    public final void bindLong(int index, long value) {
+        delegate.bindLong(index, value);
+    }
+
+    @Override
+    public final void bindBlob(int index, byte[] value) {
+        delegate.bindBlob(index, value);
+    }
+
+    @Override
+    public final void bindDouble(int index, double value) {
+        delegate.bindDouble(index, value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.db.wrapper;
+
+import android.database.sqlite.SQLiteStatement;
+
+import sqlite.BindableProgram;
+
+/**
+ * Keeps the statement with its concrete type for statement-only calls; binding is inherited.
+ */
+public final class SqliteStatementDelegate extends SqliteProgramDelegate implements BindableProgram {
+
+    public final SQLiteStatement statement;
+
+    public SqliteStatementDelegate(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
+    }
+}

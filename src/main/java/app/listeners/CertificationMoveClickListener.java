@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.calraren.resumebuilder.resume_old.CertificationsActivity;
+
+import details.DetailsHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.settings.prefs.CompatWrapper;
+
+/**
+ * Moves a certification entry one place in its section's key list, then saves the whole list and
+ * relaunches the screen.
+ */
+public final class CertificationMoveClickListener implements View.OnClickListener {
+
+    // 0 moves the certification entry up, anything else moves it down
+    public final int mode;
+    public final CertificationsActivity activity;
+    public final ArrayList swapper;
+    public final int key;
+    public final CompatWrapper store;
+
+    public CertificationMoveClickListener(final CertificationsActivity activity, final ArrayList swapper, final int key, final CompatWrapper store, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.swapper = swapper;
+        this.key = key;
+        this.store = store;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (mode) {
+            case 0: {
+                // Needs key of at least 1. With key 0, Collections.swap throws and nothing is
+                // stored.
+                Collections.swap(this.swapper, this.key, this.key - 1);
+                final StringBuilder sb = new StringBuilder();
+                final CertificationsActivity activity = this.activity;
+                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.swapper);
+                // Finishing and starting the same intent shows the screen again in the new order.
+                activity.finish();
+                activity.startActivity(this.activity.getIntent());
+                break;
+            }
+            default: {
+                // Needs key + 1 to be below the list size, so the last entry cannot move down.
+                Collections.swap(this.swapper, this.key, this.key + 1);
+                final StringBuilder sb = new StringBuilder();
+                final CertificationsActivity activity = this.activity;
+                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.swapper);
+                activity.finish();
+                activity.startActivity(this.activity.getIntent());
+                break;
+            }
+        }
+    }
+}

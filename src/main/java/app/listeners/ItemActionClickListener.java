@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.content.Context;
+import android.graphics.drawable.InsetDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.calraren.resumebuilder.R;
+
+import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
+
+import details.DetailsHelper;
+
+import dialogs.DialogKeyListener;
+
+import app.ui.fields.DialogCancelListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.settings.prefs.CompatWrapper;
+
+import app.resume.list.DeleteItemClickListener;
+import app.resume.list.ResumeItem;
+import app.resume.list.ResumeListAdapter;
+import app.resume.list.ResumeViewHolder;
+
+/**
+ * Moves an Activities entry up or down, or asks before a section is deleted from the resume list.
+ * The field types depend on which constructor built the listener.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+
+    // 0 moves an activity entry up, 1 moves it down, 2 asks before deleting a section
+    public final int mode;
+    public final Object activity;
+    public final Object swapper;
+    public final int key;
+    public final Object store;
+
+    public ItemActionClickListener(final ActivitiesActivity activity, final ArrayList swapper, final int key, final CompatWrapper store, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.swapper = swapper;
+        this.key = key;
+        this.store = store;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (mode) {
+            case 0: {
+                // Needs key of at least 1. With key 0, Collections.swap throws
+                // IndexOutOfBoundsException before anything is stored. The swapped list is then
+                // saved whole and the screen relaunched.
+                Collections.swap((ArrayList)this.swapper, this.key, this.key - 1);
+                final CompatWrapper compatWrapper = (CompatWrapper)this.store;
+                final StringBuilder sb = new StringBuilder();
+                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.activity;
+                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.swapper);
+                activitiesActivity.finish();
+                activitiesActivity.startActivity(activitiesActivity.getIntent());
+                break;
+            }
+            case 1: {
+                // Needs key + 1 to be below the list size, so the last entry cannot move down.
+                Collections.swap((ArrayList)this.swapper, this.key, this.key + 1);
+                final CompatWrapper compatWrapper = (CompatWrapper)this.store;
+                final StringBuilder sb = new StringBuilder();
+                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.activity;
+                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.swapper);
+                activitiesActivity.finish();
+                activitiesActivity.startActivity(activitiesActivity.getIntent());
+                break;
+            }
+            default: {
+                final ResumeListAdapter resumeListAdapter = (ResumeListAdapter)this.activity;
+                final ResumeItem item = (ResumeItem)this.swapper;
+                final int itemId = item.itemId;
+                final int sectionId = item.sectionId;
+                final ResumeViewHolder resumeViewHolder = (ResumeViewHolder)this.store;
+                final Context context = resumeListAdapter.context;
+                final View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_confirm_delete, null);
+                final TextView textView = (TextView)inflate.findViewById(R.id.prompt_textview_description);
+                final Button yesButton = (Button)inflate.findViewById(R.id.prompt_button_yes);
+                final Button noButton = (Button)inflate.findViewById(R.id.prompt_button_no);
+                final y2.r_2 dialogBuilder = new y2.r_2(context);
+                ((g.c_2)dialogBuilder.p).k = inflate;
+                ((g.c_2)dialogBuilder.p).f = true;
+                final g.f_2 dialog = dialogBuilder.b();
+                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
+                dialog.getWindow().setSoftInputMode(16);
+                ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
+                dialog.setOnKeyListener(new DialogKeyListener(dialog));
+                dialog.show();
+                textView.setText(context.getString(R.string.string_delete_section));
+                // The section is deleted only from the yes button. Closing the prompt by any other
+                // means deletes nothing.
+                yesButton.setOnClickListener(new DeleteItemClickListener(resumeListAdapter, itemId, sectionId, resumeViewHolder, key, dialog));
+                noButton.setOnClickListener(new DialogCancelListener(dialog, 5));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Constructor for the delete prompt. It always sets mode 2.
+     */
+    public ItemActionClickListener(final ResumeListAdapter activity, final ResumeItem swapper, final ResumeViewHolder store, final int key) {
+        mode = 2;
+        this.activity = activity;
+        this.swapper = swapper;
+        this.store = store;
+        this.key = key;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.settings.prefs.CompatWrapper;
+
+import com.calraren.resumebuilder.resume_old.PublicationsActivity;
+
+import details.DetailsHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The index is captured when the listener is created. The swap mutates the items list shared with
+ * the caller, so that list reflects the new order too.
+ */
+public final class PublicationsMoveListener implements View.OnClickListener {
+    public final PublicationsActivity activity;
+    public final ArrayList items;
+    public final int position;
+    public final CompatWrapper store;
+    public final int kind;
+
+    public PublicationsMoveListener(PublicationsActivity activity, ArrayList items, int position, CompatWrapper store, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.items = items;
+        this.position = position;
+        this.store = store;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
+        switch (this.kind) {
+            case 0: {
+                int index = this.position;
+                ArrayList arrayList = this.items;
+                // Needs position of at least 1. At 0, Collections.swap receives -1 and throws
+                // IndexOutOfBoundsException. Example: position 5 swaps with 4.
+                Collections.swap(arrayList, index, index - 1);
+                StringBuilder sb = new StringBuilder();
+                PublicationsActivity publicationsActivity = this.activity;
+                // Written before the screen is finished and restarted.
+                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                publicationsActivity.finish();
+                publicationsActivity.startActivity(publicationsActivity.getIntent());
+                return;
+            }
+            default: {
+                int index = this.position;
+                ArrayList arrayList = this.items;
+                // Needs position below items.size() - 1. For the last entry the swap throws.
+                Collections.swap(arrayList, index, index + 1);
+                StringBuilder sb = new StringBuilder();
+                PublicationsActivity publicationsActivity = this.activity;
+                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                publicationsActivity.finish();
+                publicationsActivity.startActivity(publicationsActivity.getIntent());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+import collection.CompactMap;
+
+/**
+ * Writes keyed records inside the window from startPosition to endPosition. Each record is an int
+ * size followed by an int key.
+ */
+public final class ParcelWriter extends ParcelBase {
+  public final Parcel parcel;
+
+  public final SparseIntArray offsets = new SparseIntArray();
+  public int currentKey = -1;
+  public int readKey = -1;
+
+  public final int startPosition;
+  public final int endPosition;
+  public final String indent;
+
+  public int position;
+
+  /**
+   * The top-level writer's window runs from the parcel's current position to its data size.
+   */
+  public ParcelWriter(Parcel parcel) {
+    this(
+        parcel,
+        parcel.dataPosition(),
+        parcel.dataSize(),
+        "",
+        new CompactMap(0),
+        new CompactMap(0),
+        new CompactMap(0));
+  }
+
+  public ParcelWriter(
+      Parcel parcel,
+      int startPosition,
+      int endPosition,
+      String indent,
+      CompactMap aliases,
+      CompactMap objects,
+      CompactMap types) {
+    super(aliases, objects, types);
+    this.parcel = parcel;
+    this.startPosition = startPosition;
+    this.endPosition = endPosition;
+    position = startPosition;
+    this.indent = indent;
+  }
+
+  @Override
+  public final boolean seekKey(int key) {
+    while (position < endPosition) {
+      if (readKey == key) {
+        return true;
+      } else {
+        // Keys are compared as decimal text, so 10 sorts before 9; seeking stops early only if
+        // records follow that order.
+        String readKeyString = String.valueOf(readKey);
+        String keyString = String.valueOf(key);
+        int cmp = readKeyString.compareTo(keyString);
+        if (cmp > 0) {
+          return false;
+        }
+        parcel.setDataPosition(position);
+        int size = parcel.readInt();
+        readKey = parcel.readInt();
+        position += size;
+      }
+    }
+    return readKey == key;
+  }
+
+  @Override
+  public final void writeKey(int key) {
+    // Back-fills the previous record's size. The size counts its 8-byte header, so a record
+    // starting at 100 with the next at 124 gets 24.
+    if (currentKey >= 0) {
+      int currentStartPosition = offsets.get(currentKey);
+      int endPosition = parcel.dataPosition();
+      parcel.setDataPosition(currentStartPosition);
+      parcel.writeInt(endPosition - currentStartPosition);
+      parcel.setDataPosition(endPosition);
+    }
+    currentKey = key;
+    offsets.put(key, parcel.dataPosition());
+    // This 0 is a placeholder until the next writeKey back-fills it.
+    parcel.writeInt(0);
+    parcel.writeInt(key);
+  }
+
+  @Override
+  public final ParcelWriter nested() {
+    int position = parcel.dataPosition();
+    // The child window ends where this writer has read to, or at this writer's end if it has not
+    // moved yet.
+    int start = endPosition;
+    if (this.position != startPosition) {
+      start = this.position;
+    }
+
+    return new ParcelWriter(
+        parcel, position, start, indent + "  ", aliases, objects, types);
+  }
+}

@@ -1,0 +1,73 @@
+package app.resume.list;
+
+import android.view.View;
+
+import app.background.ResumeTask;
+import app.ui.fields.FormField;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Kind 0 deletes a whole resume using a holder. Kind 1 saves a section's edited fields from a list
+ * of FormField entries.
+ */
+public final class DeleteSectionClickListener implements View.OnClickListener {
+
+    public final ResumeListAdapter owner;
+    public final int position;
+    public final int index;
+    public final g.f_2 dialog;
+    public final Object payload;
+    public final int kind;
+
+    public DeleteSectionClickListener(ResumeListAdapter owner, int position, int index, ResumeViewHolder holder, g.f_2 dialog) {
+        kind = 0;
+        this.owner = owner;
+        this.position = position;
+        this.index = index;
+        payload = holder;
+        this.dialog = dialog;
+    }
+
+    public DeleteSectionClickListener(ResumeListAdapter owner, List entries, int position, int index, g.f_2 dialog) {
+        kind = 1;
+        this.owner = owner;
+        payload = entries;
+        this.position = position;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0 : {
+                ResumeViewHolder holder = (ResumeViewHolder)payload;
+                ResumeListAdapter owner = this.owner;
+                // The delete runs on a new thread, so the toast and row removal below happen
+                // before it finishes.
+                Executors.newSingleThreadExecutor().execute(new ResumeTask(owner, position, 2));
+                owner.notifier.show("Resume has been deleted successfully.", 2);
+                owner.removeItem(index, holder);
+                dialog.cancel();
+                break;
+            }
+            default : {
+                List entries = (List)payload;
+                // Values are read on the UI thread before the background task runs. A
+                // non-FormField entry throws ClassCastException.
+                ArrayList list = new ArrayList();
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    list.add(((FormField) iterator.next()).getValue());
+                }
+                // The dialog is not cancelled here. It is handed to the task, which closes it from
+                // its UI callbacks.
+                Executors.newSingleThreadExecutor().execute(new DeleteSectionTask(owner, position, list, index, dialog));
+            }
+        }
+    }
+}

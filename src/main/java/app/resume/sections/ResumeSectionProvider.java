@@ -1,0 +1,1235 @@
+package app.resume.sections;
+
+import android.app.Activity;
+import android.util.Pair;
+
+import app.calraren.resumebuilder.R;
+
+import com.calraren.resumebuilder.custom_views.form_elements.CustomCheckBox;
+import com.calraren.resumebuilder.database.roomdb.AppDatabase;
+
+import app.database.dao.AchievementDao;
+import app.database.dao.AchievementWriteTask;
+import app.database.dao.DateFormats;
+import app.database.dao.EducationDao;
+import app.database.dao.EducationWriteTask;
+import app.database.dao.PersonalInfoDao;
+import app.database.dao.PersonalInfoWriteTask;
+import app.database.dao.ProjectDao;
+import app.database.dao.ProjectWriteTask;
+import app.database.dao.ReplaceAllTask;
+import app.database.dao.ResumeQueries;
+import app.database.dao.SkillDao;
+import app.database.dao.SkillDao2;
+import app.database.dao.SkillWriteTask;
+import app.database.dao.WorkWriteTask;
+
+import dbcore.DatabaseHandle;
+import dbutil.DbRunner;
+
+import entities.Achievement;
+import entities.Education;
+import entities.EducationEntry;
+import entities.ExperienceEntry;
+import entities.SkillCategoryEntity;
+import entities.SkillEntry;
+
+import app.ui.fields.DatePickerField;
+import app.ui.fields.MonthYearField;
+import app.ui.fields.MultiLineTextField;
+import app.resume.list.ResumeItem;
+import style.ListItemStyle;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves one resume section, chosen by sectionType. The public resumeId, activity and database
+ * fields are used without checks, so set them before calling any method.
+ */
+public final class ResumeSectionProvider implements ResumeSection {
+    public final int sectionType; // 0 - Achievements, 1 - Education, 2 - Personal Info, 3 - Projects, 4 - Skill Categories, any other value - Work Experience
+    public int resumeId;
+    public Activity activity;
+    public AppDatabase database;
+
+    public ResumeSectionProvider(int sectionType) {
+        this.sectionType = sectionType;
+    }
+
+    private final void moveRange(int from, int to, List items) {
+    }
+
+    public ResumeItem achievementToItem(Achievement achievement) {
+        ResumeItem item = new ResumeItem();
+        item.viewType = 2;
+        item.id = achievement.id;
+        item.resumeId = resumeId;
+        item.iconRes = R.drawable.baseline_insights_24;
+        // The title may be null. In that case details stays empty instead of holding a null entry.
+        item.title = achievement.detail;
+
+        ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
+
+        if (achievement.detail != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, achievement.detail));
+
+        item.details = itemContent;
+
+        return item;
+    }
+
+    /**
+     * Null fields are skipped, so the number of details and their indices differ from record to
+     * record.
+     */
+    public ResumeItem educationToItem(Education education) {
+        ResumeItem item = new ResumeItem();
+        item.viewType = 3;
+        item.id = education.id;
+        item.resumeId = resumeId;
+        item.state = 0;
+        item.iconRes = R.drawable.baseline_school_24;
+        item.title = education.course;
+
+        ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
+
+        if (education.course != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, education.course));
+
+        if (education.university != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, education.university));
+
+        if (education.grade != null)
+            itemContent.add(new Pair<>(ListItemStyle.HIGHLIGHT, education.grade));
+
+        if (education.location != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, education.location));
+
+        if (education.description != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, education.description));
+
+        if (education.startDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(education.startDate)));
+
+        // When ongoing is set, "Present" takes the place of the end date, and any stored end date
+        // is not shown.
+        if (education.ongoing)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, "Present"));
+        else if (education.endDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(education.endDate)));
+
+        item.details = itemContent;
+
+        return item;
+    }
+
+    /**
+     * Indices follow the education form built in getEntriesFor: five text fields, then the two
+     * dates, then the checkbox. data needs at least eight entries.
+     */
+    public Education parseEducation(ArrayList<String> data) {
+        Education education = new Education();
+        education.resumeId = resumeId;
+        education.course = data.get(0); // course
+        education.university = data.get(1); // university
+        education.grade = data.get(2); // grade
+        education.location = data.get(3); // location
+        education.description = data.get(4); // description
+        education.startDate = DateFormats.getStoredDate(data.get(5)); // start
+        education.endDate = DateFormats.getStoredDate(data.get(6)); // end
+        // Boolean.parseBoolean gives true only for "true" in any letter case; null or any other
+        // text gives false.
+        education.ongoing = Boolean.parseBoolean(data.get(7)); // ongoing
+
+        return education;
+    }
+
+    /**
+     * Converts the EducationEntry records that this class handles as section 3.
+     */
+    public ResumeItem projectToItem(EducationEntry project) {
+        ResumeItem item = new ResumeItem();
+        item.viewType = 5;
+        item.id = project.id;
+        item.resumeId = resumeId;
+        item.state = 0;
+        item.iconRes = R.drawable.baseline_rocket_launch_24;
+        item.title = project.name;
+
+        ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
+
+        // Keep this order (name, description, start, end, link), because updateRange rebuilds a
+        // project from these details by index.
+        if (project.name != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, project.name));
+
+        if (project.description != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, project.description));
+
+        if (project.startDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(project.startDate)));
+
+        if (project.endDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(project.endDate)));
+
+        if (project.link != null)
+            itemContent.add(new Pair<>(ListItemStyle.HIGHLIGHT, project.link));
+
+        item.details = itemContent;
+
+        return item;
+    }
+
+    /**
+     * Indices follow the project form in getEntriesFor, so data needs at least five entries.
+     */
+    public EducationEntry parseProject(ArrayList<String> data) {
+        EducationEntry project = new EducationEntry();
+        project.resumeId = resumeId;
+        project.name = data.get(0); // name
+        project.description = data.get(1); // description
+        project.startDate = DateFormats.getStoredDate(data.get(2)); // start
+        project.endDate = DateFormats.getStoredDate(data.get(3)); // end
+        project.link = data.get(4); // link
+
+        return project;
+    }
+
+    public ResumeItem skillToItem(SkillCategoryEntity skillCategory) {
+        ResumeItem item = new ResumeItem();
+        item.viewType = 7;
+        item.id = skillCategory.id;
+        item.resumeId = resumeId;
+        item.iconRes = R.drawable.baseline_stars_24;
+        item.title = skillCategory.name;
+
+        ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
+
+        if (skillCategory.name != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, skillCategory.name));
+
+        item.details = itemContent;
+
+        return item;
+    }
+
+    /**
+     * Converts the SkillEntry records used by the default section.
+     */
+    public ResumeItem workToItem(SkillEntry skill) {
+        ResumeItem item = new ResumeItem();
+        item.viewType = 8;
+        item.id = skill.id;
+        item.resumeId = resumeId;
+        item.state = 0;
+        item.iconRes = R.drawable.baseline_work_history_24;
+        item.title = skill.title;
+
+        ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
+
+        if (skill.title != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, skill.title));
+
+        if (skill.company != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, skill.company));
+
+        if (skill.location != null)
+            itemContent.add(new Pair<>(ListItemStyle.HIGHLIGHT, skill.location));
+
+        if (skill.description != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, skill.description));
+
+        if (skill.startDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(skill.startDate)));
+
+        // When working is set, "Present" takes the place of the end date, and any stored end date
+        // is not shown.
+        if (skill.working)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, "Present"));
+        else if (skill.endDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(skill.endDate)));
+
+        item.details = itemContent;
+
+        return item;
+    }
+
+    /**
+     * Indices follow the work form in getEntriesFor. data needs at least seven entries, with the
+     * checkbox value last.
+     */
+    public SkillEntry parseWork(ArrayList<String> data) {
+        SkillEntry skill = new SkillEntry();
+        skill.resumeId = resumeId;
+        skill.title = data.get(0); // title
+        skill.company = data.get(1); // company
+        skill.location = data.get(2); // location
+        skill.description = data.get(3); // description
+        skill.startDate = DateFormats.getStoredDate(data.get(4)); // start
+        skill.endDate = DateFormats.getStoredDate(data.get(5)); // end
+        skill.working = Boolean.parseBoolean(data.get(6)); // isWorking
+
+        return skill;
+    }
+
+    public ExperienceEntry parsePersonalInfo(ArrayList<String> data) {
+        ExperienceEntry experienceEntry = new ExperienceEntry();
+        // Reads values in the order the personal info form in getEntriesFor adds its fields, so
+        // the counter ends at 8, the date of birth.
+        int position = 0;
+
+        experienceEntry.resumeId = resumeId;
+        experienceEntry.name = data.get(position++); // name
+        experienceEntry.email = data.get(position++); // email
+        experienceEntry.phone = data.get(position++); // phone
+        experienceEntry.address = data.get(position++); // address
+        experienceEntry.website = data.get(position++); // website
+        experienceEntry.linkedIn = data.get(position++); // linkedIn
+        experienceEntry.github = data.get(position++); // github
+        experienceEntry.gender = data.get(position++); // gender
+
+        // Index 8 holds the date of birth as text such as "01 Jan 2000". data needs at least nine
+        // entries or get throws.
+        String dob = data.get(position);
+        Date date = null;
+
+        // Null or blank input leaves the date of birth null, and no parse is attempted.
+        if (dob != null && !dob.trim().isEmpty()) {
+            try {
+                // English month names are fixed so that "Jan" parses whatever the device language
+                // is.
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+                LocalDate localDate = LocalDate.parse(dob.trim(), formatter);
+
+                // Converts to midnight in the device's default zone. "01 Jan 2000" becomes the
+                // instant that day starts locally, so the stored instant depends on the zone.
+                date = Date.from(
+                        localDate
+                                .atStartOfDay(ZoneId.systemDefault())
+                                .toInstant()
+                );
+            } catch (Exception e) {
+                // A parse failure is only logged. The entry is still returned, with a null date of
+                // birth.
+                e.printStackTrace();
+            }
+        }
+
+        experienceEntry.dateOfBirth = date; // dob
+
+        return experienceEntry;
+    }
+
+    @Override
+    public boolean isReady() {
+        // Any exception from the reads or writes below is caught, and the section reports false.
+        try {
+            switch (sectionType) {
+                case 0 -> {
+                    AchievementDao achievementDao = database.getCertificationDao();
+                    // Uses the same query code as getEntries for this section, so the new
+                    // numbering follows the order the list shows.
+                    List<Achievement> achievements = (List<Achievement>) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                    ArrayList<Achievement> canonical = new ArrayList<>();
+
+                    // Renumbers from 1 with no gaps. Three records read in order get positions 1,
+                    // 2 and 3, whatever positions they held before.
+                    for (int i = 0; i < achievements.size(); i++) {
+                        Achievement achievement = achievements.get(i);
+                        achievement.position = i + 1;
+
+                        canonical.add(achievement);
+                    }
+
+                    // The whole renumbered list is written back in a single task. An empty list is
+                    // passed through as it is.
+                    DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, canonical));
+                }
+
+                case 1 -> {
+                    EducationDao educationDao = database.getEducationDao();
+                    List<Education> educationList = (List<Education>) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                    ArrayList<Education> canonical = new ArrayList<>();
+
+                    for (int i = 0; i < educationList.size(); i++) {
+                        Education education = educationList.get(i);
+                        education.position = i + 1;
+
+                        canonical.add(education);
+                    }
+
+                    DbRunner.run((DatabaseHandle) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, canonical));
+                }
+
+                // Personal info gets no position anywhere in this class, so there is nothing to
+                // renumber here and the result is true.
+                case 2 -> {
+                }
+
+                case 3 -> {
+                    ProjectDao projectDao = database.getResumeTemplateDao();
+                    List<EducationEntry> projectList = (List<EducationEntry>) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                    ArrayList<EducationEntry> canonical = new ArrayList<>();
+
+                    for (int i = 0; i < projectList.size(); i++) {
+                        EducationEntry project = projectList.get(i);
+                        project.position = i + 1;
+
+                        canonical.add(project);
+                    }
+
+                    DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, canonical));
+                }
+
+                case 4 -> {
+                    SkillDao skillDao = database.getWorkExperienceDao();
+                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                    ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
+
+                    for (int i = 0; i < skillCategoryEntities.size(); i++) {
+                        SkillCategoryEntity uneditedSkillCategory = skillCategoryEntities.get(i);
+                        uneditedSkillCategory.position = i + 1;
+
+                        canonical.add(uneditedSkillCategory);
+                    }
+
+                    DbRunner.run((DatabaseHandle) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, canonical));
+                }
+
+                default -> {
+                    SkillDao2 skillDao2 = database.getSkillDao();
+                    List<SkillEntry> projectList = (List<SkillEntry>) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                    ArrayList<SkillEntry> canonical = new ArrayList<>();
+
+                    for (int i = 0; i < projectList.size(); i++) {
+                        SkillEntry project = projectList.get(i);
+                        project.position = i + 1;
+
+                        canonical.add(project);
+                    }
+
+                    DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, canonical));
+                }
+            }
+        } catch (Exception e) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void updateRange(int start, int end, List items) {
+        // Null or empty input writes nothing.
+        if (items == null || items.isEmpty())
+            return;
+
+        // Only the first two items get new positions: the pair being swapped
+        switch (sectionType) {
+            case 0 -> {
+                ArrayList<Achievement> achievements = new ArrayList<>();
+                AchievementDao achievementDao = database.getCertificationDao();
+                int count = 1;
+
+                // Each record is reloaded by id so its stored fields are written back unchanged
+                // and only position moves. Items after the second keep their stored position.
+                for (ResumeItem item : (List<ResumeItem>) items) {
+                    Achievement achievement = achievementDao.getById(item.id);
+                    if (count == 1) achievement.position = start;
+                    if (count == 2) achievement.position = end;
+                    achievements.add(achievement);
+
+                    count++;
+                }
+
+                DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, achievements));
+            }
+
+            case 1 -> {
+                ArrayList<Education> educationList = new ArrayList<>();
+                AppDatabase db = database;
+                int count = 1;
+
+                // Reloaded by id, as in the achievement case, so only the first two positions
+                // change.
+                for (ResumeItem item : (List<ResumeItem>) items) {
+                    Education education = db.getEducationDao().getById(item.id);
+                    if (count == 1) education.position = start;
+                    if (count == 2) education.position = end;
+                    educationList.add(education);
+
+                    count++;
+                }
+
+                EducationDao educationDao = db.getEducationDao();
+                DbRunner.run((DatabaseHandle) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, educationList));
+            }
+
+            case 2 -> {
+            }
+
+            case 3 -> {
+                ArrayList<EducationEntry> projectList = new ArrayList<>();
+                int count = 1;
+
+                for (ResumeItem item : (List<ResumeItem>) items) {
+                    // The project is built from the list item instead of being loaded, so its
+                    // fields come only from the displayed details.
+                    EducationEntry education = new EducationEntry();
+
+                    education.id = item.id;
+                    education.resumeId = item.resumeId;
+
+                    List<Pair<ListItemStyle, String>> details = item.details;
+                    int position = 0;
+
+                    // Details are read back by index, not by style: 0 name, 1 description, 2
+                    // start, 3 end, 4 link. That is the order projectToItem adds them in. Dates go
+                    // back through getStoredDate, the reverse of the getFormattedDate call used
+                    // when the item was built.
+                    for (Pair<ListItemStyle, String> detail : details) {
+                        ListItemStyle style = detail.first;
+                        String text = detail.second;
+
+                        switch (position) {
+                            case 0 -> education.name = text; // name
+                            case 1 -> education.description = text; // description
+                            case 2 -> education.startDate = DateFormats.getStoredDate(text); // start date
+                            case 3 -> education.endDate = DateFormats.getStoredDate(text); // end date
+                            case 4 -> education.link = text; // link
+                        }
+
+                        position++;
+                    }
+
+                    if (count == 1) education.position = start;
+                    if (count == 2) education.position = end;
+
+                    projectList.add(education);
+
+                    count++;
+                }
+
+                ProjectDao projectDao = database.getResumeTemplateDao();
+                DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, projectList));
+            }
+
+            case 4 -> {
+                ArrayList<SkillCategoryEntity> skillCategories = new ArrayList<>();
+                int count = 1;
+
+                for (ResumeItem item : (List<ResumeItem>) items) {
+                    // The category is built from the list item, so only id, resumeId, name and
+                    // position are set on it.
+                    SkillCategoryEntity skillCategory = new SkillCategoryEntity();
+
+                    skillCategory.id = item.id;
+                    skillCategory.resumeId = item.resumeId;
+
+                    List<Pair<ListItemStyle, String>> details = item.details;
+                    int position = 0;
+
+                    // Only index 0, the name, is read back, since that is the only detail
+                    // skillToItem adds.
+                    for (Pair<ListItemStyle, String> detail : details) {
+                        ListItemStyle style = detail.first;
+                        String text = detail.second;
+
+                        switch (position) {
+                            case 0 -> skillCategory.name = text; // name
+                        }
+
+                        position++;
+                    }
+
+                    if (count == 1) skillCategory.position = start;
+                    if (count == 2) skillCategory.position = end;
+
+                    skillCategories.add(skillCategory);
+
+                    count++;
+                }
+
+                SkillDao skillDao = database.getWorkExperienceDao();
+                DbRunner.run((DatabaseHandle) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, skillCategories));
+            }
+
+            default -> {
+                ArrayList<SkillEntry> skills = new ArrayList<>();
+                SkillDao2 skillDao2 = database.getSkillDao();
+                int count = 1;
+
+                // Reloaded by id, so every stored field apart from the two new positions is kept.
+                for (ResumeItem item : (List<ResumeItem>) items) {
+                    SkillEntry skill = skillDao2.getById(item.id);
+                    if (count == 1) skill.position = start;
+                    if (count == 2) skill.position = end;
+                    skills.add(skill);
+
+                    count++;
+                }
+
+                DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, skills));
+            }
+        }
+    }
+
+    @Override
+    public boolean onItemAdded(ArrayList data) {
+        switch (sectionType) {
+            case 0 -> {
+                // Any exception here, including a failed cast of data.get(0) to String, is
+                // reported as false.
+                try {
+                    AchievementDao achievementDao = database.getCertificationDao();
+                    Achievement achievement = new Achievement();
+                    achievement.resumeId = resumeId;
+                    achievement.detail = (String) data.get(0);
+
+                    // The new entry is placed one past the value the position query returns. If
+                    // the query returns 3, the new achievement gets position 4.
+                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
+                    achievement.position = nextPosition;
+
+                    // Mode 0 is what every add path in this class passes, while replaceEntries
+                    // passes 1.
+                    long id = (Long) DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 1 -> {
+                try {
+                    EducationDao educationDao = database.getEducationDao();
+                    Education education = parseEducation(data);
+
+                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
+                    education.position = nextPosition;
+
+                    long id = (Long) DbRunner.run((DatabaseHandle) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 2 -> {
+                try {
+                    PersonalInfoDao personalInfoDao = database.getProjectDao();
+                    ExperienceEntry personalInfo = parsePersonalInfo(data);
+                    // Both handles come from the same database. The two names only separate the
+                    // check from the later reads and writes.
+                    DatabaseHandle countHandle = (DatabaseHandle) personalInfoDao.database;
+                    DatabaseHandle handle = (DatabaseHandle) personalInfoDao.database;
+
+                    // The result is only compared with 1 below; any positive value means a stored
+                    // record exists to overwrite.
+                    int nextPosition = (Integer) DbRunner.run(countHandle, true, false, new ResumeQueries(resumeId, 9));
+
+                    // Only one personal info record per resume: overwrite the existing one
+                    if (nextPosition >= 1) {
+                        ExperienceEntry lastProject = (ExperienceEntry) DbRunner.run(handle, true, false, new ResumeQueries(resumeId, 8));
+                        // Copying the stored id makes the mode-1 write replace that row instead of
+                        // adding a second one.
+                        personalInfo.id = lastProject.id;
+
+                        DbRunner.run(handle, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
+                    } else {
+                        long id = (Long) DbRunner.run(handle, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 0));
+                    }
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 3 -> {
+                try {
+                    ProjectDao projectDao = database.getResumeTemplateDao();
+                    EducationEntry project = parseProject(data);
+
+                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
+                    project.position = nextPosition;
+
+                    long id = (Long) DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 4 -> {
+                try {
+                    SkillDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryEntity category = new SkillCategoryEntity();
+                    category.resumeId = resumeId;
+                    category.name = (String) data.get(0);
+
+                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
+                    category.position = nextPosition;
+
+                    long id = (Long) DbRunner.run((DatabaseHandle) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 0));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            default -> {
+                try {
+                    SkillDao2 skillDao2 = database.getSkillDao();
+                    SkillEntry skill = parseWork(data);
+
+                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
+                    skill.position = nextPosition;
+
+                    long id = (Long) DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 0));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        }
+    }
+
+    @Override
+    public ResumeItem getRecordAt(int id) {
+        switch (sectionType) {
+            case 0 -> {
+                AchievementDao achievementDao = database.getCertificationDao();
+                Achievement achievement = achievementDao.getById(id);
+
+                return achievementToItem(achievement);
+            }
+
+            case 1 -> {
+                AppDatabase db = database;
+                EducationDao educationDao = db.getEducationDao();
+                Education education = educationDao.getById(id);
+
+                return educationToItem(education);
+            }
+
+            // Personal info is not shown as a list item, so an empty item is returned.
+            case 2 -> {
+                return new ResumeItem();
+            }
+
+            case 3 -> {
+                ProjectDao projectDao = database.getResumeTemplateDao();
+                // Here ResumeQueries receives the record id as its first argument, not resumeId.
+                EducationEntry project = (EducationEntry) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(id, 12));
+
+                return projectToItem(project);
+            }
+
+            case 4 -> {
+                SkillDao skillDao = database.getWorkExperienceDao();
+                // ResumeQueries receives the record id here too, not resumeId.
+                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(id, 18));
+
+                return skillToItem(skillCategory);
+            }
+
+            default -> {
+                SkillDao2 skillDao2 = database.getSkillDao();
+                SkillEntry skill = skillDao2.getById(id);
+
+                return workToItem(skill);
+            }
+        }
+    }
+
+    @Override
+    public ArrayList getRecords() {
+        switch (sectionType) {
+            case 0 -> {
+                return getEntriesFor(0);
+            }
+
+            case 1 -> {
+                return getEntriesFor(0);
+            }
+
+            case 3 -> {
+                return getEntriesFor(0);
+            }
+
+            case 4 -> {
+                return getEntriesFor(0);
+            }
+
+            default -> {
+                return getEntriesFor(0);
+            }
+        }
+    }
+
+    @Override
+    public ArrayList getEntries() {
+        // ResumeQueries picks the query from its second argument
+        switch (sectionType) {
+            case 0 -> {
+                AchievementDao achievementDao = database.getCertificationDao();
+                List<Achievement> achievements = (List<Achievement>) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                ArrayList<ResumeItem> items = new ArrayList<>();
+
+                for (Achievement achievement : achievements) {
+                    ResumeItem item = achievementToItem(achievement);
+                    items.add(item);
+                }
+
+                return items;
+            }
+
+            case 1 -> {
+                AppDatabase db = database;
+                EducationDao educationDao = db.getEducationDao();
+                List<Education> educationList = (List<Education>) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                ArrayList<ResumeItem> items = new ArrayList<>();
+
+                for (Education education : educationList) {
+                    ResumeItem item = educationToItem(education);
+                    items.add(item);
+                }
+
+                return items;
+            }
+
+            // Personal info produces no list entries.
+            case 2 -> {
+                return new ArrayList<>();
+            }
+
+            case 3 -> {
+                ProjectDao projectDao = database.getResumeTemplateDao();
+                List<EducationEntry> projectList = (List<EducationEntry>) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                ArrayList<ResumeItem> items = new ArrayList<>();
+
+                for (EducationEntry project : projectList) {
+                    ResumeItem item = projectToItem(project);
+                    items.add(item);
+                }
+
+                return items;
+            }
+
+            case 4 -> {
+                SkillDao skillDao = database.getWorkExperienceDao();
+                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                ArrayList<ResumeItem> items = new ArrayList<>();
+
+                for (SkillCategoryEntity category : skillCategories) {
+                    ResumeItem item = skillToItem(category);
+                    items.add(item);
+                }
+
+                return items;
+            }
+
+            default -> {
+                SkillDao2 skillDao2 = database.getSkillDao();
+                List<SkillEntry> skills = (List<SkillEntry>) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                ArrayList<ResumeItem> items = new ArrayList<>();
+
+                for (SkillEntry skill : skills) {
+                    ResumeItem item = workToItem(skill);
+                    items.add(item);
+                }
+
+                return items;
+            }
+        }
+    }
+
+    @Override
+    public boolean replaceEntries(int recordId, ArrayList data) {
+        switch (sectionType) {
+            case 0 -> {
+                try {
+                    AchievementDao achievementDao = database.getCertificationDao();
+                    Achievement achievement = new Achievement();
+                    achievement.resumeId = resumeId;
+                    achievement.detail = (String) data.get(0);
+                    achievement.id = recordId;
+
+                    // Keeps the record's current position. If the lookup throws, nothing is
+                    // written and the result is false.
+                    Achievement existing = achievementDao.getById(recordId);
+                    achievement.position = existing.position;
+
+                    int status = (Integer) DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 1 -> {
+                try {
+                    EducationDao educationDao = database.getEducationDao();
+                    Education education = parseEducation(data);
+                    education.id = recordId;
+
+                    Education existing = educationDao.getById(recordId);
+                    education.position = existing.position;
+
+                    DbRunner.run((DatabaseHandle) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 2 -> {
+                try {
+                    PersonalInfoDao personalInfoDao = database.getProjectDao();
+                    ExperienceEntry personalInfo = parsePersonalInfo(data);
+                    // Personal info has no position, so the record is written from the form values
+                    // alone under recordId.
+                    personalInfo.id = recordId;
+
+                    DbRunner.run((DatabaseHandle) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 3 -> {
+                try {
+                    ProjectDao projectDao = database.getResumeTemplateDao();
+                    EducationEntry project = parseProject(data);
+                    project.id = recordId;
+
+                    // Looked up by recordId through ResumeQueries, keeping the stored position
+                    // just as the other sections do.
+                    EducationEntry existing = (EducationEntry) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(recordId, 12));
+                    project.position = existing.position;
+
+                    DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            case 4 -> {
+                try {
+                    SkillDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryEntity category = new SkillCategoryEntity();
+                    category.resumeId = resumeId;
+                    category.name = (String) data.get(0);
+                    category.id = recordId;
+
+                    SkillCategoryEntity existing = (SkillCategoryEntity) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(recordId, 18));
+                    category.position = existing.position;
+
+                    DbRunner.run((DatabaseHandle) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+
+            default -> {
+                try {
+                    SkillDao2 skillDao2 = database.getSkillDao();
+                    SkillEntry skill = parseWork(data);
+                    skill.id = recordId;
+
+                    SkillEntry existing = skillDao2.getById(recordId);
+                    skill.position = existing.position;
+
+                    DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 1));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        }
+    }
+
+    @Override
+    public ArrayList getEntriesFor(int itemId) {
+        switch (sectionType) {
+            case 0 -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField achievementField = new MultiLineTextField(activity);
+                achievementField.setHint("Achievement Detail");
+                achievementField.setHelper("Example: Secured 1st place in National Coding Championship 2023 conducted by XYZ Organization");
+                achievementField.setInputMaxLength(250);
+                inputs.add(achievementField);
+
+                // An itemId above 0 loads the existing record on a new single-thread executor. The
+                // fields are returned at once and filled in later.
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new androidx.activity.p_2(itemId, 3, this, achievementField));
+                }
+
+                return inputs;
+            }
+
+            case 1 -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField courseField = new MultiLineTextField(activity);
+                courseField.setHint("Course Name");
+                courseField.setHelper("Example: Bachelor of Science in Computer Science");
+                courseField.setInputMaxLength(150);
+                inputs.add(courseField);
+
+                MultiLineTextField universityField = new MultiLineTextField(activity);
+                universityField.setHint("University");
+                universityField.setHelper("Example: Massachusetts Institute of Technology");
+                universityField.setInputMaxLength(150);
+                inputs.add(universityField);
+
+                MultiLineTextField gradeField = new MultiLineTextField(activity);
+                gradeField.setHint("Grade");
+                gradeField.setHelper("Example: 3.8/4.0 GPA");
+                gradeField.setInputMaxLength(15);
+                inputs.add(gradeField);
+
+                MultiLineTextField locationField = new MultiLineTextField(activity);
+                locationField.setHint("Location");
+                locationField.setHelper("Example: Cambridge, MA or New York, NY");
+                locationField.setInputMaxLength(50);
+                inputs.add(locationField);
+
+                MultiLineTextField descriptionField = new MultiLineTextField(activity);
+                descriptionField.makeMultiLine();
+                descriptionField.setHint("Description");
+                descriptionField.setHelper("Example: Completed core coursework in algorithms, data structures, and databases");
+                descriptionField.setInputMaxLength(200);
+                inputs.add(descriptionField);
+
+                MonthYearField startDateField = new MonthYearField(activity);
+                startDateField.setHint("Start Date");
+                startDateField.setHelper("Example: August 2021");
+                // Preset to the example value, so a new entry starts with this date unless the
+                // user changes it.
+                startDateField.setText("August 2021");
+                inputs.add(startDateField);
+
+                MonthYearField endDateField = new MonthYearField(activity);
+                endDateField.setHint("End Date");
+                endDateField.setHelper("Example: May 2025");
+                endDateField.setText("May 2025");
+                inputs.add(endDateField);
+
+                // Added after the end date, which puts it at index 7, the position parseEducation
+                // reads.
+                CustomCheckBox ongoingCheckBox = new CustomCheckBox(activity);
+                ongoingCheckBox.setText("Still Studying");
+                ongoingCheckBox.setOnCheckedChangeListener(new EndDateCheckListener(endDateField, 0));
+                inputs.add(ongoingCheckBox);
+
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new EducationSaveTask(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
+                }
+
+                return inputs;
+            }
+
+            case 2 -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField nameField = new MultiLineTextField(activity);
+                nameField.setHint("Name");
+                nameField.setHelper("Example: John Doe");
+                nameField.setInputMaxLength(50);
+                inputs.add(nameField);
+
+                MultiLineTextField emailField = new MultiLineTextField(activity);
+                emailField.setHint("Email");
+                emailField.setHelper("Example: johndoe@example.com");
+                emailField.setInputMaxLength(100);
+                inputs.add(emailField);
+
+                MultiLineTextField phoneField = new MultiLineTextField(activity);
+                phoneField.setHint("Phone");
+                phoneField.setHelper("Example: +1 234 567 8901");
+                phoneField.setInputMaxLength(20);
+                inputs.add(phoneField);
+
+                MultiLineTextField addressField = new MultiLineTextField(activity);
+                addressField.makeMultiLine();
+                addressField.setHint("Address");
+                addressField.setHelper("Example: 123 Main St, Springfield, IL");
+                addressField.setInputMaxLength(150);
+                inputs.add(addressField);
+
+                MultiLineTextField websiteField = new MultiLineTextField(activity);
+                websiteField.setHint("Website");
+                websiteField.setHelper("Example: www.johndoe.dev");
+                websiteField.setInputMaxLength(100);
+                inputs.add(websiteField);
+
+                MultiLineTextField linkedInField = new MultiLineTextField(activity);
+                linkedInField.setHint("LinkedIn Profile URL");
+                linkedInField.setHelper("Example: linkedin.com/in/johndoe");
+                linkedInField.setInputMaxLength(100);
+                inputs.add(linkedInField);
+
+                MultiLineTextField githubField = new MultiLineTextField(activity);
+                githubField.setHint("GitHub Profile URL");
+                githubField.setHelper("Example: github.com/johndoe");
+                githubField.setInputMaxLength(100);
+                inputs.add(githubField);
+
+                MultiLineTextField genderField = new MultiLineTextField(activity);
+                genderField.setHint("Gender");
+                genderField.setHelper("Example: Male / Female / Other");
+                genderField.setInputMaxLength(10);
+                inputs.add(genderField);
+
+                // This is the last field, at index 8 for parsePersonalInfo. Text that does not
+                // match "dd MMM yyyy" is stored as a null date of birth.
+                DatePickerField dobDateField = new DatePickerField(activity);
+                dobDateField.setHint("Date of Birth");
+                dobDateField.setHelper("Example: 01 Jan 2000");
+                dobDateField.getValue();
+
+                inputs.add(dobDateField);
+
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new PersonalInfoSaveTask(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
+                }
+
+                return inputs;
+            }
+
+            case 3 -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField nameField = new MultiLineTextField(activity);
+                nameField.setHint("Project Name");
+                nameField.setHelper("Example: Smart Expense Tracker App");
+                nameField.setInputMaxLength(100);
+                inputs.add(nameField);
+
+                MultiLineTextField descriptionField = new MultiLineTextField(activity);
+                descriptionField.makeMultiLine();
+                descriptionField.setHint("Project Description");
+                descriptionField.setHelper("Example: Developed a mobile app using Java and Firebase to manage and categorize personal expenses.");
+                descriptionField.setInputMaxLength(500);
+                inputs.add(descriptionField);
+
+                MonthYearField startDateField = new MonthYearField(activity);
+                startDateField.setHint("Start Date");
+                startDateField.setHelper("Example: January 2023");
+                // Preset to the example value, so a new project starts with this date unless the
+                // user changes it.
+                startDateField.setText("January 2023");
+                inputs.add(startDateField);
+
+                MonthYearField endDateField = new MonthYearField(activity);
+                endDateField.setHint("End Date");
+                endDateField.setHelper("Example: June 2023");
+                endDateField.setText("June 2023");
+                inputs.add(endDateField);
+
+                MultiLineTextField linkField = new MultiLineTextField(activity);
+                linkField.setHint("Project Link");
+                linkField.setHelper("Example: https://github.com/johndoe/smart-expense-tracker");
+                linkField.setInputMaxLength(200);
+                inputs.add(linkField);
+
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ProjectSaveTask(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
+                }
+
+                return inputs;
+            }
+
+            case 4 -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField nameField = new MultiLineTextField(activity);
+                nameField.setHint("Skill Category Name");
+                nameField.setHelper("Example: Programming Languages, Tools & Technologies, or Soft Skills");
+                nameField.setInputMaxLength(100);
+                inputs.add(nameField);
+
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new androidx.activity.p_2(itemId, 5, this, nameField));
+                }
+
+                return inputs;
+            }
+
+            default -> {
+                ArrayList inputs = new ArrayList<>();
+
+                MultiLineTextField titleField = new MultiLineTextField(activity);
+                titleField.setHint("Job Title");
+                titleField.setHelper("Example: Software Engineer");
+                titleField.setInputMaxLength(60);
+                inputs.add(titleField);
+
+                MultiLineTextField companyField = new MultiLineTextField(activity);
+                companyField.setHint("Company");
+                companyField.setHelper("Example: Google LLC");
+                companyField.setInputMaxLength(50);
+                inputs.add(companyField);
+
+                MultiLineTextField locationField = new MultiLineTextField(activity);
+                locationField.setHint("Location");
+                locationField.setHelper("Example: Mountain View, CA");
+                locationField.setInputMaxLength(50);
+                inputs.add(locationField);
+
+                MultiLineTextField descriptionField = new MultiLineTextField(activity);
+                descriptionField.makeMultiLine();
+                descriptionField.setHint("Description");
+                descriptionField.setHelper("Example: Led a team of 5 engineers to develop a scalable web application using React and Spring Boot");
+                descriptionField.setInputMaxLength(300);
+                inputs.add(descriptionField);
+
+                // Start and end are preset to the example values, so a new entry starts with these
+                // dates unless the user changes them.
+                MonthYearField startDateField = new MonthYearField(activity);
+                startDateField.setHint("Start Date");
+                startDateField.setHelper("Example: June 2022");
+                startDateField.setText("June 2022");
+                inputs.add(startDateField);
+
+                MonthYearField endDateField = new MonthYearField(activity);
+                endDateField.setHint("End Date");
+                endDateField.setHelper("Example: Present or May 2024");
+                endDateField.setText("May 2024");
+                inputs.add(endDateField);
+
+                // Last in the list, so parseWork reads it at index 6.
+                CustomCheckBox workingCheckBox = new CustomCheckBox(activity);
+                workingCheckBox.setText("Still Working");
+                workingCheckBox.setOnCheckedChangeListener(new EndDateCheckListener(endDateField, 1));
+                inputs.add(workingCheckBox);
+
+                if (itemId > 0) {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new WorkSaveTask(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
+                }
+
+                return inputs;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.calraren.resumebuilder;
+
+import android.content.Context;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.activity.u_2;
+import androidx.appcompat.widget.Toolbar;
+
+import app.calraren.resumebuilder.R;
+
+import app.resume.ui.ResumeNavigator;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import content.ResourceLoader;
+
+import helpers.DetailsHelper;
+
+import compat.ActionBarLayoutParams;
+import compat.CompatActivity;
+import compat.CompatActionBar;
+import compat.CompatDelegate;
+
+import java.util.Objects;
+
+import widget.ContentInsets;
+import widget.ToolbarWrapper;
+
+import mapping.ButtonTypeMapper;
+
+public class SplashScreenActivity extends CompatActivity {
+    public ResumeNavigator appHelper;
+    public ImageView appIcon;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // On API levels below 35 this call runs before super.onCreate; from 35 on it is skipped.
+        if (Build.VERSION.SDK_INT < 35) {
+            u_2.a(this);
+        }
+        Bundle bundle = savedInstanceState;
+        super.onCreate(bundle);
+        this.appHelper = new ResumeNavigator(this);
+        getSharedPreferences("app_preferences", 0).edit();
+        Context baseContext = this;
+        // The stored value is a theme name. It is compared case-insensitively with the name of
+        // each theme type below.
+        String selectedTheme = PreferenceManager.getDefaultSharedPreferences(baseContext).getString("settings_app_theme", "");
+        int[] themeTypes = ButtonTypeMapper.values(3);
+        int length = themeTypes.length;
+        // Used when no theme name matches the stored preference
+        int selectedAppTheme = 2;
+        int length2 = length;
+        // The first matching type wins. If nothing matches, selectedAppTheme keeps the fallback of
+        // 2.
+        for (int i2 = 0; i2 < length2; i2++) {
+            int type = themeTypes[i2];
+            if (DetailsHelper.nameOf(type).equalsIgnoreCase(selectedTheme)) {
+                selectedAppTheme = type;
+                break;
+            }
+        }
+        // setTheme must come before setContentView so the layout inflates with this theme's
+        // attributes. Ordinal 0 maps to Light, 2 to Coder, and every other ordinal to Dark.
+        if (ButtonTypeMapper.ordinal(selectedAppTheme) == 0) {
+            setTheme(R.style.LightTheme);
+        } else if (ButtonTypeMapper.ordinal(selectedAppTheme) == 2) {
+            setTheme(R.style.CoderTheme);
+        } else {
+            setTheme(R.style.DarkTheme);
+        }
+        setContentView((int) R.layout.activity_splash_screen);
+        CompatDelegate.applyDefaults();
+        CompatActionBar supportActionBar = getCompatActionBar();
+        // Throws NullPointerException when the applied theme provides no action bar.
+        Objects.requireNonNull(supportActionBar);
+        supportActionBar.enableCustomView();
+        supportActionBar.disableTitle();
+        View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate((int) R.layout.custom_action_bar_with_logo, null);
+        customActionBarView.setLayoutParams(new ActionBarLayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
+        ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
+        supportActionBar.containerView.setPrimaryBackground(ResourceLoader.getDrawable(this, android.R.color.transparent));
+        supportActionBar.setElevation(0.0f);
+        // The custom view's parent is the toolbar only after setCustomView has attached it, so
+        // this must follow that call.
+        Toolbar toolbar = (Toolbar) customActionBarView.getParent();
+        toolbar.d();
+        ContentInsets insets = toolbar.G;
+        // Zeroing every content inset lets the custom bar view reach both toolbar edges.
+        insets.rtl = false;
+        insets.explicitLeft = 0;
+        insets.left = 0;
+        insets.explicitRight = 0;
+        insets.right = 0;
+        ((TextView) findViewById(R.id.textview_app_name)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
+        ((TextView) findViewById(R.id.textview_title)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
+        this.appIcon = (ImageView) findViewById(R.id.imageview_app_icon);
+        ((TextView) findViewById(R.id.version_name)).setText("Version: 1.2.7 [Sydney]");
+        // The 1000 ms zoom-in finishes before the delayed task runs at 1500 ms.
+        YoYo.with(Techniques.ZoomIn).duration(1000).playOn(this.appIcon);
+        // Handler() binds to this thread's looper, which is the main thread inside onCreate.
+        new Handler().postDelayed(new n_2(21, this), 1500);
+    }
+}

@@ -1,0 +1,56 @@
+package com.calraren.resumebuilder.database.roomdb;
+
+import android.content.Context;
+
+import builders.DatabaseBuilders;
+
+import dao.CertificationDao;
+import app.database.dao.EducationDao;
+import app.database.dao.PersonalDetailsDao;
+import app.database.dao.PersonalInfoDao;
+import app.database.dao.ProjectDao;
+import app.database.dao.ResumeDao;
+import app.database.dao.SkillDao;
+import dao.WorkExperienceDao;
+
+import app.resume.helpers.CacheHolder;
+
+public abstract class AppDatabase extends CacheHolder {
+    private static final String DB_NAME = "resume_builder_database";
+    public static volatile AppDatabase instance;
+
+    /**
+     * This is double-checked locking. The volatile field makes the fully built database visible to
+     * other threads, and the second null check inside the lock stops two racing callers from
+     * building two instances.
+     */
+    public static AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    // The application context is passed so the singleton does not keep a reference
+                    // to the short-lived context the caller passed in.
+                    instance = (AppDatabase) DatabaseBuilders.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public abstract PersonalInfoDao getPersonalInfoDao();
+
+    public abstract ProjectDao getProjectDao();
+
+    public abstract EducationDao getEducationDao();
+
+    public abstract WorkExperienceDao getWorkExperienceDao();
+
+    public abstract SkillDao getSkillDao();
+
+    public abstract CertificationDao getCertificationDao();
+
+    public abstract ResumeDao getResumeDao();
+
+    public abstract PersonalDetailsDao getPersonalDetailsDao();
+}

@@ -1,0 +1,150 @@
+package com.calraren.resumebuilder.resume_old;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.u_2;
+
+import app.calraren.resumebuilder.R;
+
+import app.resume.list.PromptClickListener;
+import app.settings.prefs.CompatWrapper;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import helpers.DetailsHelper;
+import ui.ToolbarStyler;
+
+import compat.ActionBarHolder;
+import compat.BaseActivity;
+import compat.CompatSetup;
+
+import adconfig.AdConsentHelper;
+
+import types.ButtonTypeMapper;
+
+import ads.BannerAdLoader;
+
+/**
+ * Edits name, email, phone and address for one resume. Each field reads its own key: resumeId
+ * followed by ":name", ":email", ":phone" or ":address".
+ */
+public class PersonalDetailsActivity extends BaseActivity {
+
+    public static final int defaultValue = 0;
+
+    public final String title = "Personal Details";
+
+    public ImageButton actionBarProButton;
+
+    public EditText nameEdit;
+    public EditText emailEdit;
+    public EditText addressEdit;
+    public EditText phoneEdit;
+    public Button saveButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        // Runs only below API level 35, and always before super.onCreate.
+        if (Build.VERSION.SDK_INT < 35) {
+            u_2.a(this);
+        }
+        super.onCreate(savedInstanceState);
+
+        SharedPreferences existing_sharedPreferences;
+        existing_sharedPreferences = getSharedPreferences("app_preferences", 0);
+        existing_sharedPreferences.edit();
+
+        SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(PersonalDetailsActivity.this);
+        String appTheme = appPreferences.getString("settings_app_theme", "");
+
+        // Falls back to type 2 when the stored theme name matches none of the types
+        int themeType = 2;
+        for (int type : ButtonTypeMapper.getButtonTypes(3)) {
+            if (DetailsHelper.getThemeName(type).equalsIgnoreCase(appTheme)) {
+                themeType = type;
+                break;
+            }
+        }
+
+        // The theme must be set before setContentView for inflated views to pick it up. Mapped
+        // type 0 is light, 2 is coder, anything else dark.
+        switch (ButtonTypeMapper.getButtonType(themeType)) {
+
+            case 0:
+                setTheme(R.style.LightTheme);
+                break;
+
+            case 2:
+                setTheme(R.style.CoderTheme);
+                break;
+
+            default:
+                setTheme(R.style.DarkTheme);
+
+        }
+
+        setContentView(R.layout.resume_activity_personal_details);
+
+        CompatSetup.prepare();
+        ActionBarHolder actionBar = obtainActionBar();
+
+        getWindow();
+
+        new ToolbarStyler(this).apply(actionBar);
+
+        TextView textView_activityTittle;
+        textView_activityTittle = (TextView)findViewById(R.id.textview_activity_title);
+        textView_activityTittle.setText(title);
+
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyUserPrefs", 0); // 0 - for private mode
+        // Only the exact value "1" hides the pro button and the banner. A missing key reads as "0"
+        // and leaves both visible.
+        String sub_flag = pref.getString("subscribed_or_not", "0");
+        actionBarProButton = (ImageButton)findViewById(R.id.action_bar_button_pro_version);
+        if (sub_flag.equals("1")) actionBarProButton.setVisibility(View.GONE);
+
+        AdView adView = findViewById(R.id.adView);
+        if (sub_flag.equals("1")) {
+            adView.setVisibility(View.GONE);
+        }
+        else {
+            adView.setVisibility(View.VISIBLE);
+
+            MobileAds.a(PersonalDetailsActivity.this, initializationStatus -> {});
+            BannerAdLoader.load(new AdConsentHelper(2), adView);
+        }
+
+        Intent intent = getIntent();
+        // Without the extra, resumeId is null and every key below starts with "null", for example
+        // "null:name".
+        String resumeId = intent.getStringExtra("resume_id");
+
+        nameEdit = (EditText)findViewById(R.id.edittext_person_name);
+        emailEdit = (EditText)findViewById(R.id.edittext_person_email);
+        phoneEdit = (EditText)findViewById(R.id.edittext_person_phone_number);
+        addressEdit = (EditText)findViewById(R.id.edittext_person_address);
+        saveButton = (Button)findViewById(R.id.button_save_details);
+
+        CompatWrapper compatWrapper = new CompatWrapper(this);
+        nameEdit.setText(compatWrapper.getString2(resumeId + ":name"));
+        emailEdit.setText(compatWrapper.getString2(resumeId + ":email"));
+        phoneEdit.setText(compatWrapper.getString2(resumeId + ":phone"));
+        addressEdit.setText(compatWrapper.getString2(resumeId + ":address"));
+
+        // The save listener receives the wrapper and resume id rather than the fields; it reads
+        // the fields through this activity's public members.
+        saveButton.setOnClickListener(new PromptClickListener(this, compatWrapper, resumeId, 2));
+
+    }
+}

@@ -1,0 +1,279 @@
+package com.calraren.resumebuilder.resume_old;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.u_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.l_2;
+
+import helpers.DetailsHelper;
+
+import compat.CloseFilesBeforeFinisher;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.CompatDialog;
+import compat.DialogParams;
+
+import app.ads.ActivityPreloader;
+import app.listeners.CancelDialogClickListener;
+import app.listeners.PublicationsMoveListener;
+import app.listeners.ResumeSectionClickListener;
+import app.listeners.SaveDetailsClickListener;
+import app.listeners.SectionClickListener;
+import app.settings.prefs.CompatWrapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import consent.AdConsentHelper;
+
+import mapping.ButtonTypeMapper;
+
+import banner.AdLoader;
+
+import dialogs.DialogBuilder;
+
+import actionbar.ActionBarStyler;
+
+import app.calraren.resumebuilder.R;
+
+/**
+ * Lists the publication entries of one resume and lets the user add, edit, delete and reorder
+ * them. Rows are rebuilt from preferences in onCreate.
+ */
+public class PublicationsActivity extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public final String title = "Publications";
+    public LinearLayout mainLayout;
+    public String resumeId;
+    public LinearLayout no_data_ll;
+    public ImageButton proButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs only below API level 35, and ahead of super.onCreate.
+        if (Build.VERSION.SDK_INT < 35) {
+            u_2.a(this);
+        }
+        super.onCreate(savedInstanceState);
+        SharedPreferences.Editor editor = getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
+
+        //App theme settings below
+        SharedPreferences themes = PreferenceManager.getDefaultSharedPreferences(PublicationsActivity.this);
+        String current_theme = themes.getString("settings_app_theme", "");
+        // Used when no value's theme name equals the saved setting; an absent setting reads as "".
+        int intTheme = 2;
+
+        // Case-insensitive match; the loop stops at the first hit.
+        for (int apptheme : ButtonTypeMapper.values(3)) {
+            if (DetailsHelper.themeName(apptheme).equalsIgnoreCase(current_theme)) {
+                intTheme = apptheme;
+                break;
+            }
+        }
+
+        // Ordinal 1 and every ordinal not listed fall through to DarkTheme.
+        switch (ButtonTypeMapper.ordinal(intTheme)) {
+            case 0:
+                setTheme(R.style.LightTheme);
+                break;
+            case 1:
+            default:
+                setTheme(R.style.DarkTheme);
+                break;
+            case 2:
+                setTheme(R.style.CoderTheme);
+                break;
+        }
+
+        // The theme must already be set here, since inflation reads it.
+        setContentView(R.layout.resume_activity_data_list);
+
+        CloseFilesBeforeFinisher.prepare();
+        CompatActionBar supportActionBar = getCompatActionBar();
+        getWindow();
+        new ActionBarStyler(this).apply(supportActionBar);
+
+        TextView textview_activity_title = (TextView) findViewById(R.id.textview_activity_title);
+        textview_activity_title.setText(title);
+
+        //UNLOCK AS PRO FEATURE
+        Context context = getApplicationContext();
+        SharedPreferences purchase = context.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
+        // Stored as a string. Only "1" means purchased, and an absent key defaults to "0".
+        String hasPurchase = purchase.getString("subscribed_or_not", "0");
+
+        proButton = (ImageButton) findViewById(R.id.action_bar_button_pro_version);
+        if (hasPurchase.equals("1")) {
+            proButton.setVisibility(View.GONE);
+        }
+
+        //Load ads
+        AdView mAdView = findViewById(R.id.adView);
+        // When purchased, the ad view is gone and no ad load starts.
+        if (hasPurchase.equals("1")) {
+            mAdView.setVisibility(View.GONE);
+        } else {
+            mAdView.setVisibility(View.VISIBLE);
+            MobileAds.a(this, new ActivityPreloader(19));
+
+            // Load an ad into the AdMob banner view.
+            AdLoader.loadBanner(new AdConsentHelper(2), mAdView);
+        }
+
+        String nameId;
+        String descriptionId;
+        String durationId;
+        String linkId;
+
+        // getStringExtra returns null if the launching intent lacks "resume_id".
+        resumeId = getIntent().getStringExtra("resume_id");
+
+        Button add_more_button = (Button) findViewById(R.id.button_add_data);
+        add_more_button.setOnClickListener(new l_2(14, this));
+
+        mainLayout = (LinearLayout) findViewById(R.id.layout_main);
+        no_data_ll = (LinearLayout) findViewById(R.id.layout_no_data_found);
+
+        //Saved entries
+        CompatWrapper sharedPrefMethods = new CompatWrapper(this);
+
+        // Publications are kept per resume under this suffix, in the order shown.
+        ArrayList<String> saved_entries = DetailsHelper.loadEntries(new StringBuilder(), resumeId, ":publications_details", sharedPrefMethods);
+        int i;
+
+        for (i = 0; i < saved_entries.size(); i++) {
+            //Get each information from saved string entry
+            ArrayList<String> entryFields = sharedPrefMethods.readList(saved_entries.get(i));
+            nameId = entryFields.get(0);
+            descriptionId = entryFields.get(1);
+            durationId = entryFields.get(2);
+            linkId = entryFields.get(3);
+
+            //Generate a layout and add infos to it and inflate
+            View child = getLayoutInflater().inflate(R.layout.resume_layout_publications, mainLayout, false);
+
+            TextView name = (TextView) child.findViewById(R.id.textview_publication_name);
+            TextView description = (TextView) child.findViewById(R.id.textview_publication_description);
+            // The publication date is stored and shown in the duration field.
+            TextView date = (TextView) child.findViewById(R.id.textview_publication_duration);
+            TextView link = (TextView) child.findViewById(R.id.textview_publication_link);
+
+            name.setText(nameId);
+            description.setText(descriptionId);
+            date.setText(durationId);
+            link.setText(linkId);
+
+            //Part to add edit and delete functions to every layout
+            Button edit = (Button) child.findViewById(R.id.button_edit_details);
+            Button delete = (Button) child.findViewById(R.id.button_delete);
+
+            // The edit, delete and move listeners keep the list and this index from the build
+            // pass.
+            edit.setOnClickListener(new ResumeSectionClickListener(this, saved_entries, i, 7));
+            delete.setOnClickListener(new SectionClickListener(this, saved_entries, i, sharedPrefMethods, child, 11));
+
+            //Move up and Move down
+            Button move_up = (Button) child.findViewById(R.id.button_move_up);
+            Button move_down = (Button) child.findViewById(R.id.button_move_down);
+
+            // The first row shows neither move button, and the last row (size - 1) loses move
+            // down. One entry hides both.
+            if (i < 1) {
+                move_up.setVisibility(View.GONE);
+                move_down.setVisibility(View.GONE);
+            } else if (i > saved_entries.size() - 2)
+                move_down.setVisibility(View.GONE);
+
+            // Only the final argument separates up (0) from down (1).
+            move_up.setOnClickListener(new PublicationsMoveListener(this, saved_entries, i, sharedPrefMethods, 0));
+            move_down.setOnClickListener(new PublicationsMoveListener(this, saved_entries, i, sharedPrefMethods, 1));
+
+            //Add the layout to the parent layout
+            mainLayout.addView(child);
+        }
+
+        //If no entries then show no data found layout
+        if (saved_entries.size() == 0) {
+            // The no-data layout becomes visible only when there are zero entries.
+            no_data_ll.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    /**
+     * details names the preferences key of the publication. When edit == 1, its stored fields fill
+     * the inputs before the dialog shows.
+     */
+    public final void showPublicationDialog(final String details, final int edit) {
+
+        LayoutInflater factory = LayoutInflater.from(this);
+        final View dialogView = factory.inflate(R.layout.resume_prompt_publications, null);
+
+        //Find view by id
+        EditText name_edittext = (EditText) dialogView.findViewById(R.id.edittext_publication_name);
+        EditText description_edittext = (EditText) dialogView.findViewById(R.id.edittext_publication_description);
+        EditText duration_edittext = (EditText) dialogView.findViewById(R.id.edittext_publication_duration);
+        EditText link_edittext = (EditText) dialogView.findViewById(R.id.edittext_publication_link);
+        Button save = (Button) dialogView.findViewById(R.id.button_save_details);
+        Button cancel = (Button) dialogView.findViewById(R.id.button_cancel);
+
+        String[] previousEntry;
+
+        //Add previous details to textfields for editing
+        if (edit == 1 /*true*/) {
+            // Get the SharedPreferences
+            SharedPreferences sharedPrefMethods = PreferenceManager.getDefaultSharedPreferences(PublicationsActivity.this);
+            // An absent key yields "", which splits to an empty array and fails at get(0).
+            String dataSet = sharedPrefMethods.getString(details, "");
+            // The same delimiter has to be used when the entry is written; otherwise the whole
+            // string is field 0.
+            String delimiter = "\u201a\u2017\u201a";
+
+            //Split with splitstring function
+            previousEntry = TextUtils.split(dataSet, delimiter);
+            List<String>saved_entry = new ArrayList<>(Arrays.asList(previousEntry));
+
+            //After splitting with split function
+            name_edittext.setText(saved_entry.get(0));
+            description_edittext.setText(saved_entry.get(1));
+            duration_edittext.setText(saved_entry.get(2));
+            link_edittext.setText(saved_entry.get(3));
+        }
+
+        //Initiate the dialog
+        DialogBuilder alertDialogBuilder = new DialogBuilder(PublicationsActivity.this);
+
+        DialogParams params = (DialogParams) alertDialogBuilder.params;
+        params.view = dialogView;
+        // Not cancelable, so only the save and cancel buttons close it.
+        params.cancelable = false;
+
+        //Using the custom dialog
+        final CompatDialog show = alertDialogBuilder.create();
+        // Both listeners below receive this already-shown dialog.
+        show.show();
+
+        //Dialog clicklistener
+        save.setOnClickListener(new SaveDetailsClickListener(this, name_edittext, description_edittext, duration_edittext, link_edittext, edit, details, show, 3));
+
+        //Click listener
+        cancel.setOnClickListener(new CancelDialogClickListener(show, 7));
+
+    }
+}

@@ -1,0 +1,243 @@
+package com.calraren.resumebuilder.resume_old;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.u_2;
+
+import app.calraren.resumebuilder.R;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.l_2;
+
+import app.ads.ActivityPreloader;
+import app.listeners.CancelDialogClickListener;
+import app.listeners.ResumeSectionClickListener;
+import app.listeners.SaveDetailsClickListener;
+import app.listeners.SectionClickListener;
+import app.listeners.WorkExperienceMoveListener;
+import app.settings.prefs.CompatWrapper;
+
+import g.i;
+import g.j0;
+import g.o_2;
+
+import consent.AdConsentHelper;
+
+import enums.ButtonTypeMapper;
+
+import loaders.AdLoader;
+
+import styling.WindowStyler;
+
+import y2.r_2;
+
+import helpers.DetailsHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists one resume's work experience entries from stored preferences, one row per entry, with add,
+ * edit, delete and reorder controls.
+ */
+public class WorkExperienceActivity extends i {
+
+	public static final int DEFAULT_VALUE = 0;
+    public final String activityTitle = "Work Experience";
+	public LinearLayout mainLayout;
+	public LinearLayout noDataLayout;
+
+	public String resumeId;
+	public ImageButton proVersionButton;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+        if (Build.VERSION.SDK_INT < 35){
+            u_2.a(this);
+        }
+		super.onCreate(savedInstanceState);
+		SharedPreferences settings = getSharedPreferences("app_preferences", MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_app_theme", "");
+		// Used when no theme name matches the stored setting
+		int themeId = 2;
+		// The first theme whose name matches the stored setting, ignoring case, wins. If none
+		// matches, themeId stays 2.
+		for (int customTheme : ButtonTypeMapper.values(3)) {
+			if (DetailsHelper.name(customTheme).equalsIgnoreCase(theme)) {
+				themeId = customTheme;
+				break;
+			}
+		}
+		// setTheme has to run before setContentView, or the inflated views keep the default theme.
+		// Ordinal 0 is light, 2 is coder, and any other value is dark.
+		switch (ButtonTypeMapper.ordinal(themeId)) {
+			case 0:
+				setTheme(R.style.LightTheme);
+				break;
+			case 2:
+				setTheme(R.style.CoderTheme);
+				break;
+			default:
+				setTheme(R.style.DarkTheme);
+				break;
+		}
+		setContentView(R.layout.resume_activity_data_list);
+
+        o_2.k();
+		j0 actionBar = n();
+
+		getWindow();
+
+		new WindowStyler(this)
+				.apply(actionBar);
+
+		//	Initialize Activity Title
+		((TextView) findViewById(R.id.textview_activity_title)).setText(activityTitle);
+
+		//	Code to set Pro Version button visibility according to subcription status
+		SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
+		// Only "1" counts as subscribed. A missing key reads as "0", so ads and the pro button
+		// show.
+		String subscriptionStatus = prefs.getString("subscribed_or_not", "0");
+
+		proVersionButton = (ImageButton) findViewById(R.id.action_bar_button_pro_version);
+		if (subscriptionStatus.equals("1")) {
+			proVersionButton.setVisibility(View.GONE);
+		}
+
+
+		AdView mAdView = findViewById(R.id.adView);
+		if (subscriptionStatus.equals("1")) {
+			mAdView.setVisibility(View.GONE);
+		} else {
+			mAdView.setVisibility(View.VISIBLE);
+			// Ads are set up and loaded only for non-subscribers.
+			MobileAds.a(this, new ActivityPreloader(25));
+			AdLoader.load(new AdConsentHelper(2), mAdView);
+		}
+
+		Intent intent = getIntent();
+		resumeId = intent.getStringExtra("resume_id");
+
+        ((Button) findViewById(R.id.button_add_data)).setOnClickListener(new l_2(16, this));
+
+		mainLayout = (LinearLayout) findViewById(R.id.layout_main);
+		noDataLayout = (LinearLayout) findViewById(R.id.layout_no_data_found);
+
+		// To generate details
+		CompatWrapper compat = new CompatWrapper(this);
+		// The order of keyList is the display order. Each row's listeners capture this shared list
+		// and the row's index i.
+		ArrayList<String> keyList = DetailsHelper
+				.getKeyList(new StringBuilder(), resumeId, ":work_experience", compat);
+		LayoutInflater inflater = getLayoutInflater();
+		for (int i = 0; i < keyList.size(); i++) {
+			String key = keyList
+					.get(i);
+			// Each stored entry must hold at least four items, in the order job, company,
+			// duration, description, or the get calls below throw.
+			ArrayList<String> details = (ArrayList<String>) compat.getStringList(key);
+
+			View wrapper = inflater.inflate(R.layout.resume_layout_work_experience, mainLayout, false);
+
+			TextView job = (TextView) wrapper.findViewById(R.id.textview_work_experience_job);
+			job.setText(details.get(0));
+			TextView company = (TextView) wrapper.findViewById(R.id.textview_work_experience_company);
+			company.setText(details.get(1));
+			TextView duration = (TextView) wrapper.findViewById(R.id.textview_work_experience_duration);
+			duration.setText(details.get(2));
+			TextView description = (TextView) wrapper.findViewById(R.id.textview_work_experience_description);
+			description.setText(details.get(3));
+
+			Button editButton = (Button) wrapper.findViewById(R.id.button_edit_details);
+			Button deleteButton = (Button) wrapper.findViewById(R.id.button_delete);
+
+			editButton.setOnClickListener(new ResumeSectionClickListener(this, keyList, i, 9));
+
+			deleteButton.setOnClickListener(new SectionClickListener(this, keyList, i, compat, wrapper, 13));
+
+			// Button to move details up and down
+			Button up = wrapper.findViewById(R.id.button_move_up);
+			Button down = wrapper.findViewById(R.id.button_move_down);
+
+			// The first row hides both move buttons and the last row hides down. With three
+			// entries, row 0 shows neither, row 1 shows both, and row 2 shows only up.
+			if (i < 1) {
+				up.setVisibility(View.GONE);
+				down.setVisibility(View.GONE);
+			} else if (i > keyList.size() - 2) {
+				down.setVisibility(View.GONE);
+			}
+
+			up.setOnClickListener(new WorkExperienceMoveListener(this, keyList, i, compat, 0));
+			down.setOnClickListener(new WorkExperienceMoveListener(this, keyList, i, compat, 1));
+
+			mainLayout.addView(wrapper);
+		}
+
+		// The no-data layout is made visible only when there are no entries.
+		if (keyList.size() == 0) {
+			noDataLayout.setVisibility(View.VISIBLE);
+		}
+
+	}
+
+
+	/**
+	 * Mode 1 fills the four fields from the value stored under key. Any other mode opens them
+	 * empty.
+	 */
+	public final void showWorkExperienceDialog(final String key, final int mode) {
+
+		LayoutInflater layoutInflater = LayoutInflater.from(this);
+		View wrapperView = layoutInflater.inflate(R.layout.resume_prompt_work_experience, null);
+
+		final EditText job = (EditText) wrapperView.findViewById(R.id.edittext_work_experience_job);
+		final EditText company = (EditText) wrapperView.findViewById(R.id.edittext_work_experience_company);
+		final EditText duration = (EditText) wrapperView.findViewById(R.id.edittext_work_experience_duration);
+		final EditText description = (EditText) wrapperView.findViewById(R.id.edittext_work_experience_description);
+
+		Button save = (Button) wrapperView.findViewById(R.id.button_save_details);
+		Button cancel = (Button) wrapperView.findViewById(R.id.button_cancel);
+
+		if (mode == 1) {
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+			// The stored value is split on a three-character separator. It needs at least four
+			// parts, in field order, for the reads below.
+			ArrayList<String> details = new ArrayList(Arrays.asList(TextUtils.split(preferences.getString(key, ""), "\u201a\u2017\u201a")));
+			job.setText(details.get(0));
+			company.setText(details.get(1));
+			duration.setText(details.get(2));
+			description.setText(details.get(3));
+		}
+
+		r_2 alertDialogBuilder = new r_2(this);
+		g.c_2 alertParams = (g.c_2) alertDialogBuilder.p;
+		alertParams.k = wrapperView;
+		alertParams.f = false;
+		final g.f_2 WorkExperienceDialog = alertDialogBuilder.b();
+		WorkExperienceDialog.show();
+
+		// The save listener gets the same mode and key the dialog was opened with.
+		save.setOnClickListener(new SaveDetailsClickListener(this, job, company, duration, description, mode, key, WorkExperienceDialog, 4));
+
+		cancel.setOnClickListener(new CancelDialogClickListener(WorkExperienceDialog, 10));
+
+	}
+
+}
