@@ -10,7 +10,7 @@ import app.database.dao.PersonalDetailsDao;
 import app.database.dao.PersonalInfoDao;
 import app.database.dao.ProjectDao;
 import app.database.dao.ResumeDao;
-import app.database.dao.SkillDao;
+import app.database.dao.SkillDao2;
 import dao.WorkExperienceDao;
 
 import app.resume.helpers.CacheHolder;
@@ -46,7 +46,7 @@ public abstract class AppDatabase extends CacheHolder {
 
     public abstract WorkExperienceDao getWorkExperienceDao();
 
-    public abstract SkillDao getSkillDao();
+    public abstract SkillDao2 getSkillDao();
 
     public abstract CertificationDao getCertificationDao();
 

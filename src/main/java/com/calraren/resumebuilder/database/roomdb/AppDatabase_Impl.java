@@ -22,6 +22,7 @@ import app.database.dao.ResumeDao;
 import dao.SignatureDao;
 import dao.SkillCategoryDao;
 import app.database.dao.SkillDao;
+import app.database.dao.SkillDao2;
 import dao.ThemeDao;
 import dao.WorkExperienceDao;
 
@@ -49,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ProjectDao projectDao;
     public volatile EducationDao educationDao;
     public volatile WorkExperienceDao workExperienceDao;
-    public volatile SkillDao skillDao;
+    public volatile SkillDao2 skillDao;
 
     @Override
     public final TableTracker createTableTracker() {
@@ -212,13 +213,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SkillDao getSkillDao() {
+    public final SkillDao2 getSkillDao() {
         if (skillDao != null) {
             return skillDao;
         } else {
             synchronized(this) {
                 if(skillDao == null) {
-                    skillDao = new SkillDao(this);
+                    skillDao = new SkillDao2(this);
                 }
                 return skillDao;
             }

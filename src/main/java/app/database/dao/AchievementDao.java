@@ -1,0 +1,11 @@
+package app.database.dao;
+
+import app.database.entity.Achievement;
+
+/** The DAO of achievements_table. */
+public class AchievementDao extends BaseDao {
+    /** The row with this id, or null. */
+    public Achievement getById(int id) {
+        return (Achievement) read(id, 2);
+    }
+}
