@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.gp;
 
 import app.resume.list.ResumeListAdapter;
 import dbsupport.SerialTaskQueue;
-import dbutil.DialogHelper;
-import entities.Achievement;
-import entities.ResumeEntity;
-import entities.SkillCategoryEntity;
+import dbutil.DbRunner;
+import app.database.entity.Achievement;
+import app.database.entity.ResumeEntity;
+import app.database.entity.SkillCategoryEntity;
 import handlers.TypefaceCallback;
 import app.resume.ui.SaveClickListener;
 import statelisteners.StateListener;
@@ -112,21 +112,21 @@ public final class k_2 implements Runnable {
             case 5:{
                 SaveClickListener saveClickListener = (SaveClickListener)this.o;
                 ArrayList sectionItems = (ArrayList)this.p;
-                ((ResumeSectionDetailsActivity) saveClickListener.target).detailsHelper.update(sectionItems);
+                ((ResumeSectionDetailsActivity) saveClickListener.activity).detailsHelper.removeAll(sectionItems);
                 return;
             }
 
             case 6:{
                 ResumeSectionListActivity resumeSectionListActivity = (ResumeSectionListActivity)this.o;
                 ArrayList resumeItems = (ArrayList)this.p;
-                int classTag = ResumeSectionListActivity.classTag;
+                int classTag = ResumeSectionListActivity.DEFAULT_INT;
                 // An empty list shows the empty view, but the adapter is still created and set.
                 // This case never hides the view again.
                 if (resumeItems.isEmpty()) {
-                    resumeSectionListActivity.emptyView.setVisibility(View.VISIBLE);
+                    resumeSectionListActivity.infoView.setVisibility(View.VISIBLE);
                 }
-                ResumeListAdapter adapter = resumeSectionListActivity.sectionAdapter = new ResumeListAdapter(resumeSectionListActivity, resumeItems, new androidx.emoji2.text.q_2(resumeSectionListActivity, resumeItems, 21, false));
-                resumeSectionListActivity.sectionRecyclerView.setAdapter(adapter);
+                ResumeListAdapter adapter = resumeSectionListActivity.itemAdapter = new ResumeListAdapter(resumeSectionListActivity, resumeItems, new androidx.emoji2.text.q_2(resumeSectionListActivity, resumeItems, 21, false));
+                resumeSectionListActivity.recyclerView.setAdapter(adapter);
                 return;
             }
 
@@ -151,21 +151,21 @@ public final class k_2 implements Runnable {
             case 9:{
                 MultiLineTextField multiLineTextField = (MultiLineTextField)this.o;
                 Achievement entity = (Achievement)this.p;
-                multiLineTextField.setText(entity.desc);
+                multiLineTextField.setText(entity.achievement);
                 return;
             }
 
             case 10:{
                 MultiLineTextField multiLineTextField = (MultiLineTextField)this.o;
                 ResumeEntity entity = (ResumeEntity)this.p;
-                multiLineTextField.setText(entity.dataString);
+                multiLineTextField.setText(entity.name);
                 return;
             }
 
             case 11:{
                 MultiLineTextField multiLineTextField = (MultiLineTextField)this.o;
                 SkillCategoryEntity entity = (SkillCategoryEntity)this.p;
-                multiLineTextField.setText(entity.name);
+                multiLineTextField.setText(entity.skillCategoryName);
                 return;
             }
 
@@ -194,7 +194,7 @@ public final class k_2 implements Runnable {
                 WorkSpecQueries queries = workDatabase.z();
                 // Each id returned by the query is cancelled one at a time. An empty result
                 // cancels nothing.
-                for (String workSpecId : (List<String>) DialogHelper.runQuery(queries.database, true, false, new j0(12))) {
+                for (String workSpecId : (List<String>) DbRunner.run(queries.database, true, false, new j0(12))) {
                     CancelHelper.cancelById(callback, workSpecId);
                 }
                 return;

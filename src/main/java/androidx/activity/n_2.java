@@ -2,6 +2,7 @@ package androidx.activity;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.SystemClock;
@@ -14,7 +15,7 @@ import android.widget.Toast;
 
 import app.calraren.resumebuilder.R;
 
-import com.calraren.resumebuilder.HomeActivity;
+import com.calraren.resumebuilder.MainActivity;
 import com.calraren.resumebuilder.SplashScreenActivity;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.calraren.resumebuilder.resume.ViewResumeActivity;
@@ -26,21 +27,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
-import clicklisteners.ThemeClickListener;
+import themes.ThemeClickListener;
 import collection.KeyValueMap;
 import common.ContextHelper;
 import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
 import compat.ThemeUtils;
-import dbsupport.DatabaseHandle;
+import app.resume.helpers.CacheHolder;
 import app.resume.helpers.ResumeHelper;
-import dbutil.DialogHelper;
+import dbutil.DbRunner;
 import dialogs.DismissibleDialog;
 import emojidata.EmojiMetadata;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
-import entities.ResumeEntity;
+import app.database.entity.ResumeEntity;
 import fontloading.FontLoader;
 import fontprovider.FontResult;
 import frames.FrameCallbackWrapper;
@@ -54,7 +55,7 @@ import springs.FrameAnimationHandler;
 import springs.SpringModel;
 import springs.SpringMotion;
 import springs.SpringState;
-import styles.ListItemStyle;
+import style.ListItemStyle;
 import taskcallbacks.IndexedCallback;
 import taskimpl.ListenableTask;
 import tasks.PendingTask;
@@ -153,7 +154,7 @@ public final class n_2 implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, DateFormats.readMetadata(buffer));
+                            metadata = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(buffer));
                         } catch (Throwable t) {
                             int innerMarker = TraceState.marker;
                             Trace.endSection();
@@ -224,7 +225,10 @@ public final class n_2 implements Runnable {
 
             case 7: {
                 ResumeListFragment resumeListFragment = (ResumeListFragment)this.o;
-                List resumes = (List) DialogHelper.runQuery((DatabaseHandle) resumeListFragment.resumeDao.database, true, false, new j0(1));
+                List resumes = (List) DbRunner.run((CacheHolder) resumeListFragment.resumeDao.database, true, false, new j0(1));
+                // The query runs on the fragment's executor; the rows and views are set on the UI
+                // thread.
+                resumeListFragment.C().runOnUiThread(() -> {
                 // The no-resume layout is shown for an empty result, and the adapter is still set
                 // with the empty list.
                 if(resumes.isEmpty()){
@@ -237,11 +241,11 @@ public final class n_2 implements Runnable {
                     resumeItem.iconRes = R.drawable.baseline_list_alt_24;
                     resumeItem.viewType = 1;
                     resumeItem.id = resume.id;
-                    resumeItem.title = resume.dataString;
+                    resumeItem.title = resume.name;
                     ArrayList listData = new ArrayList<>();
-                    listData.add(new Pair(ListItemStyle.TITLE,  resume.dataString));
-                    listData.add(new Pair(ListItemStyle.HIGHLIGHT, DateFormats.formatDate(resume.date)));
-                    resumeItem.rows = listData;
+                    listData.add(new Pair(ListItemStyle.TITLE,  resume.name));
+                    listData.add(new Pair(ListItemStyle.HIGHLIGHT, DateFormats.formatDate(resume.lastUpdatedAt)));
+                    resumeItem.details = listData;
                     // The first resume in query order keeps the default locked value. Every later
                     // one is locked unless subscribedFlag equals "1". For example, with three
                     // resumes and no subscription, the first stays open and the other two are
@@ -253,8 +257,9 @@ public final class n_2 implements Runnable {
                     }
                     resumeListFragment.resumes.add(resumeItem);
                 }
-                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.C(), resumeListFragment.resumes, null);
+                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.C(), resumeListFragment.resumes, new androidx.emoji2.text.q_2(resumeListFragment, resumeListFragment.resumes, 16, false));
                 resumeListFragment.resumeRecyclerView.setAdapter(resumeListFragment.resumeAdapter);
+                });
                 return;
             }
 
@@ -268,7 +273,7 @@ public final class n_2 implements Runnable {
                 ResumeListFragment fragment = (ResumeListFragment) listener.o;
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
-                int resumeCount = (int) DialogHelper.runQuery((DatabaseHandle) fragment.resumeDao.database, true, false, new j0(2));
+                int resumeCount = (int) DbRunner.run((CacheHolder) fragment.resumeDao.database, true, false, new j0(2));
                 fragment.C().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }
@@ -293,14 +298,14 @@ public final class n_2 implements Runnable {
                 ResumeSectionListActivity resumeSectionListActivity = (ResumeSectionListActivity)this.o;
                 // Items load on the calling thread. Binding them to views is posted to the UI
                 // thread as k_2 kind 6.
-                ArrayList resumeItems = resumeSectionListActivity.listHelper.loadItems();
+                ArrayList resumeItems = resumeSectionListActivity.listHelper.getEntries();
                 resumeSectionListActivity.runOnUiThread(new k_2(6, resumeSectionListActivity, resumeItems));
                 return;
             }
 
             case 13: {
                 ViewResumeActivity viewResumeActivity = (ViewResumeActivity)this.o;
-                viewResumeActivity.cachedHtml = viewResumeActivity.database.getPersonalDetailsDao().findById(viewResumeActivity.resumeId).dataString;
+                viewResumeActivity.cachedHtml = viewResumeActivity.database.getPersonalDetailsDao().findById(viewResumeActivity.resumeId).name;
                 return;
             }
 
@@ -344,7 +349,7 @@ public final class n_2 implements Runnable {
 
             case 18: {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.o;
-                int classTag = SubscriptionActivity.classTag;
+                int classTag = SubscriptionActivity.DEFAULT_INDEX;
                 subscriptionActivity.benefitsLayout.setVisibility(View.GONE);
                 subscriptionActivity.instructionsLayout.setVisibility(View.VISIBLE);
                 subscriptionActivity.bottomLayout.setVisibility(View.GONE);
@@ -507,7 +512,7 @@ public final class n_2 implements Runnable {
             }
             case 21: {
                 ResumeNavigator resumeNavigator = ((SplashScreenActivity) this.o).appHelper;
-                resumeNavigator.launchScreen(new HomeActivity(), true);
+                resumeNavigator.startIntent(new Intent(resumeNavigator.activity, MainActivity.class), true);
                 return;
             }
             // Every kind above 21 ends up here.

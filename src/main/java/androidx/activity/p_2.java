@@ -8,14 +8,14 @@ import android.os.Looper;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import app.database.dao.ResumeQueries;
-import dbsupport.DatabaseHandle;
+import app.resume.helpers.CacheHolder;
 import app.resume.helpers.ResumeHelper;
-import dbutil.DialogHelper;
-import entities.Achievement;
-import entities.ResumeEntity;
-import entities.SkillCategoryEntity;
+import dbutil.DbRunner;
+import app.database.entity.Achievement;
+import app.database.entity.ResumeEntity;
+import app.database.entity.SkillCategoryEntity;
 import frames.ValueDispatcher;
-import loaders.TextLoader;
+import app.resume.sections.ResumeSectionProvider;
 import resultcallbacks.RegisteredCallback;
 import resultcallbacks.ResultCallback;
 import resultdata.ResultHolder;
@@ -83,11 +83,11 @@ public final class p_2 implements Runnable {
             }
 
             case 3: {
-                TextLoader handler = (TextLoader) this.o;
+                ResumeSectionProvider handler = (ResumeSectionProvider) this.o;
                 MultiLineTextField textView = (MultiLineTextField) this.q;
                 // The row is looked up on the calling thread, and the text is set on the main
                 // looper. A missing row leaves the field unchanged.
-                Achievement achievementEntity = handler.database.achievementDao().findById(p);
+                Achievement achievementEntity = handler.database.getCertificationDao().getById(p);
                 if (achievementEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new k_2(9, textView, achievementEntity));
                 }
@@ -106,9 +106,9 @@ public final class p_2 implements Runnable {
 
             // Kind 5 and any other unlisted value load a skill category by id.
             default: {
-                TextLoader handler = (TextLoader) this.o;
+                ResumeSectionProvider handler = (ResumeSectionProvider) this.o;
                 MultiLineTextField textView = (MultiLineTextField) this.q;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DialogHelper.runQuery((DatabaseHandle) handler.database.skillDao().database, true, false, new ResumeQueries(p, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DbRunner.run((CacheHolder) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(p, 18));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new k_2(11, textView, skillCategoryEntity));
                 }

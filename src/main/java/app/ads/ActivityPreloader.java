@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.calraren.resumebuilder.extras_section.about.AboutAppActivity;
 import com.calraren.resumebuilder.extras_section.settings.AppSettingsActivity;
 import com.calraren.resumebuilder.resume.ResumeSectionDetailsActivity;
@@ -30,7 +33,7 @@ import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 /**
  * Selects one activity class by a fixed number and touches a static field on it.
  */
-public final class ActivityPreloader {
+public final class ActivityPreloader implements OnInitializationCompleteListener {
 
     /**
      * The index is fixed at construction, so an instance always selects the same class.
@@ -42,6 +45,12 @@ public final class ActivityPreloader {
     }
 
     private void prepare() {
+    }
+
+    /** Called by MobileAds once the ads SDK is initialized. */
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        preload();
     }
 
     // Reads a static field of the selected activity class, which loads that class

@@ -80,18 +80,18 @@ public final class ActionClickListener implements View.OnClickListener
                 DeclarationActivity activity = (DeclarationActivity)arg1;
                 CompatWrapper preferences = (CompatWrapper)arg2;
                 String resumeKey = (String)arg3;
-                String declaration = activity.declarationEditText.getText().toString();
-                String place = activity.placeEditText.getText().toString();
-                String date = activity.dateEditText.getText().toString();
+                String declaration = activity.etDeclarationDescription.getText().toString();
+                String place = activity.etDeclarationPlace.getText().toString();
+                String date = activity.etDeclarationDate.getText().toString();
                 // Nothing is saved unless all three fields are non-empty, so there is never a
                 // partial save.
                 if (!declaration.isEmpty() && !date.isEmpty() && !place.isEmpty())
                 {
                     // Keys are the resume key plus a suffix; for example, key "r1" gives
                     // "r1:declaration", "r1:declaration_place" and "r1:declaration_date".
-                    preferences.putString(resumeKey + ":declaration", declaration);
-                    preferences.putString(resumeKey + ":declaration_place", place);
-                    preferences.putString(resumeKey + ":declaration_date", date);
+                    preferences.putString2(resumeKey + ":declaration", declaration);
+                    preferences.putString2(resumeKey + ":declaration_place", place);
+                    preferences.putString2(resumeKey + ":declaration_date", date);
                     Toast.makeText(activity, "Details saved successfully.", Toast.LENGTH_SHORT).show();
                 }
                 else

@@ -38,7 +38,7 @@ public final class ExtrasClickListener implements View.OnClickListener
                 // This throws NullPointerException before launching if the fragment has not
                 // created its navigator yet.
                 navigator.getClass();
-                navigator.launchScreen(new AppSettingsActivity(), false);
+                navigator.startIntent(new Intent(navigator.activity, AppSettingsActivity.class), false);
                 break;
             }
 
@@ -46,7 +46,7 @@ public final class ExtrasClickListener implements View.OnClickListener
             {
                 ResumeNavigator navigator = fragment.navigator;
                 navigator.getClass();
-                navigator.launchScreen(new AboutAppActivity(), false);
+                navigator.startIntent(new Intent(navigator.activity, AboutAppActivity.class), false);
                 break;
             }
 

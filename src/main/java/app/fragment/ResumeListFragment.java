@@ -20,7 +20,7 @@ import app.resume.list.ResumeListAdapter;
 import app.resume.ui.ResumeNavigator;
 import app.settings.prefs.CompatWrapper;
 import settings.SettingsStore;
-import templates.FreeTemplates;
+import templates.TemplateConfig;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
@@ -83,7 +83,7 @@ public class ResumeListFragment extends t_2
         // Initialize settings:
         CompatActivity activity = C();
         CompatWrapper compatWrapper = new CompatWrapper('\0', 25);
-        compatWrapper.target = activity;
+        compatWrapper.delegate = activity;
         preferences = compatWrapper;
         // Initialize helper class:
         templateManager = new ResumeHelper(C());
@@ -104,7 +104,7 @@ public class ResumeListFragment extends t_2
             // smallest free id; for example, free ids {3, 7} with saved 9 stores 3.
             // Collections.min throws NoSuchElementException if the set is empty.
             int defaultTemplate = settingsPreferences.getInt2("resume_template");
-            HashSet<Integer> availableTemplates = FreeTemplates.ids;
+            HashSet<Integer> availableTemplates = TemplateConfig.freeTemplateIds;
             if (!availableTemplates.contains(defaultTemplate))
             {
                 int minDefaultTemplate = Collections.min(availableTemplates);

@@ -9,7 +9,7 @@ import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
 import mapping.ButtonTypeMapper;
 
-import util.DialogHelper;
+import dbutil.DbRunner;
 
 /**
  * Three UI-thread jobs chosen by mode. Mode 0 refreshes the resume list after a move, mode 1 runs
@@ -56,26 +56,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getResumeTemplateDao()).db, false, true, new ResumeQueries(arg2, 13));
+                        DbRunner.run((CacheHolder)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
                         break;
 
                     case 1 :
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getCertificationDao()).db, false, true, new ResumeQueries(arg2, 3));
-                        // Falls through:
+                        DbRunner.run((CacheHolder)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
+                        break;
+
                     case 2 :
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getEducationDao()).db, false, true, new ResumeQueries(arg2, 7));
+                        DbRunner.run((CacheHolder)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
                         break;
 
                     case 6 :
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getWorkExperienceDao()).db, false, true, new ResumeQueries(arg2, 19));
+                        DbRunner.run((CacheHolder)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getResumeDao()).db, false, true, new ResumeQueries(arg2, 21));
+                        DbRunner.run((CacheHolder)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DialogHelper.execute((CacheHolder)(databaseInstance.getSkillDao()).db, false, true, new ResumeQueries(arg2, 25));
+                        DbRunner.run((CacheHolder)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

@@ -78,8 +78,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
             default: {
                 final ResumeListAdapter resumeListAdapter = (ResumeListAdapter)this.activity;
                 final ResumeItem item = (ResumeItem)this.swapper;
-                final int itemId = item.itemId;
-                final int sectionId = item.sectionId;
+                final int itemId = item.id;
+                final int sectionId = item.viewType;
                 final ResumeViewHolder resumeViewHolder = (ResumeViewHolder)this.store;
                 final Context context = resumeListAdapter.context;
                 final View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_confirm_delete, null);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

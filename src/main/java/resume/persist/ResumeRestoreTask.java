@@ -14,12 +14,12 @@ import app.database.dao.PersonalInfoWriteTask;
 import app.database.dao.ProjectDao;
 import app.database.dao.ProjectWriteTask;
 import app.database.dao.ResumeDao;
-import data.ResumeInsertTask;
 import app.database.dao.SkillDao;
 import app.database.dao.SkillDao2;
 import data.SkillEntityWriteTask;
 import app.database.dao.SkillWriteTask;
 import app.database.dao.WorkWriteTask;
+import dao.ResumeWriteTask;
 
 import app.resume.helpers.CacheHolder;
 
@@ -27,20 +27,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import model.Achievement;
-import model.Education;
-import model.EducationEntry;
-import model.ExperienceEntry;
-import model.ResumeEntity;
-import model.SkillCategoryEntity;
-import model.SkillEntity;
-import model.SkillEntry;
+import app.database.entity.Achievement;
+import app.database.entity.Education;
+import app.database.entity.PersonalDetails;
+import app.database.entity.Project;
+import app.database.entity.ResumeEntity;
+import app.database.entity.SkillCategoryEntity;
+import app.database.entity.SkillEntity;
+import app.database.entity.WorkExperience;
 
 import app.settings.prefs.CompatWrapper;
 
 import tasks.PersonalInfoSaveTask;
 
-import ui.DialogHelper;
+import dbutil.DbRunner;
 
 /**
  * Rebuilds one resume from string lists stored under keys that start with prefix. Mode 0 wraps a
@@ -82,11 +82,11 @@ public final class ResumeRestoreTask implements Runnable {
                 ResumeEntity resumeEntity = new ResumeEntity();
                 resumeEntity.name = string2;
                 resumeEntity.createdAt = date;
-                resumeEntity.updatedAt = date;
+                resumeEntity.lastUpdatedAt = date;
                 PersonalDetailsDao personalDetailsDao = ((AppDatabase) projectSaveTask.database).getPersonalDetailsDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-                int longValue = (int) ((Long) DialogHelper.execute((CacheHolder) personalDetailsDao.database, false, true, new ResumeInsertTask(personalDetailsDao, resumeEntity, 0))).longValue();
+                int longValue = (int) ((Long) DbRunner.run((CacheHolder) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
                 ArrayList arrayList = new ArrayList();
                 CompatWrapper compatWrapper3 = (CompatWrapper) compatWrapper.delegate;
                 // The name is read from the same key as the resume name, so fullName matches it.
@@ -94,14 +94,14 @@ public final class ResumeRestoreTask implements Runnable {
                 arrayList.add(compatWrapper3.getString2(str + ":email"));
                 arrayList.add(compatWrapper3.getString2(str + ":phone"));
                 arrayList.add(compatWrapper3.getString2(str + ":address"));
-                ExperienceEntry experienceEntry = new ExperienceEntry();
+                PersonalDetails experienceEntry = new PersonalDetails();
                 experienceEntry.resumeId = longValue;
-                experienceEntry.fullName = (String) arrayList.get(0);
+                experienceEntry.name = (String) arrayList.get(0);
                 experienceEntry.email = (String) arrayList.get(1);
                 experienceEntry.phone = (String) arrayList.get(2);
                 experienceEntry.address = (String) arrayList.get(3);
-                PersonalInfoDao projectDao = ((AppDatabase) projectSaveTask.database).getProjectDao();
-                ((Long) DialogHelper.execute((CacheHolder) projectDao.database, false, true, new PersonalInfoWriteTask(projectDao, experienceEntry, 0))).getClass();
+                PersonalInfoDao projectDao = ((AppDatabase) projectSaveTask.database).getPersonalInfoDao();
+                ((Long) DbRunner.run((CacheHolder) projectDao.database, false, true, new PersonalInfoWriteTask(projectDao, experienceEntry, 0))).getClass();
                 ArrayList arrayList2 = new ArrayList();
                 // This list holds keys, and each key names another list with one entry's fields.
                 // For example, prefix "r1" reads "r1:achievements_details" as ["a", "b"], then
@@ -123,7 +123,7 @@ public final class ResumeRestoreTask implements Runnable {
                     // Only the first field is used, and an entry with no fields throws
                     // IndexOutOfBoundsException.
                     Achievement achievement = new Achievement((String) list.get(0), longValue, i2);
-                    ((Long) DialogHelper.execute((CacheHolder) certificationDao.database, false, true, new AchievementWriteTask(certificationDao, achievement, 0))).getClass();
+                    ((Long) DbRunner.run((CacheHolder) certificationDao.database, false, true, new AchievementWriteTask(certificationDao, achievement, 0))).getClass();
                     i2++;
                 }
                 ArrayList arrayList3 = new ArrayList();
@@ -140,14 +140,14 @@ public final class ResumeRestoreTask implements Runnable {
                     List list2 = (List) obj2;
                     Education education = new Education();
                     education.resumeId = longValue;
-                    // Each education entry needs at least three fields: title, institution and
-                    // period.
-                    education.title = (String) list2.get(0);
-                    education.institution = (String) list2.get(1);
-                    education.period = (String) list2.get(2);
-                    education.sortOrder = i5;
+                    // Each education entry needs at least three fields: course, university and
+                    // grade.
+                    education.course = (String) list2.get(0);
+                    education.university = (String) list2.get(1);
+                    education.grade = (String) list2.get(2);
+                    education.order = i5;
                     EducationDao educationDao = ((AppDatabase) projectSaveTask.database).getEducationDao();
-                    ((Long) DialogHelper.execute((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
+                    ((Long) DbRunner.run((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
                     i5++;
                 }
                 ArrayList arrayList4 = new ArrayList();
@@ -162,26 +162,25 @@ public final class ResumeRestoreTask implements Runnable {
                 for (int i9 = 0; i9 < size6; i9++) {
                     Object obj3 = arrayList4.get(i9);
                     List list3 = (List) obj3;
-                    EducationEntry educationEntry = new EducationEntry();
+                    Project educationEntry = new Project();
                     educationEntry.resumeId = longValue;
-                    // Project entries also need three fields, mapped to title, subtitle and
-                    // description.
-                    educationEntry.title = (String) list3.get(0);
-                    educationEntry.subtitle = (String) list3.get(1);
-                    educationEntry.description = (String) list3.get(2);
-                    educationEntry.sortOrder = i8;
-                    ProjectDao resumeTemplateDao = ((AppDatabase) projectSaveTask.database).getResumeTemplateDao();
-                    ((Long) DialogHelper.execute((CacheHolder) resumeTemplateDao.database, false, true, new ProjectWriteTask(resumeTemplateDao, educationEntry, 0))).getClass();
+                    // Project entries hold name, description, duration and link.
+                    educationEntry.projectName = (String) list3.get(0);
+                    educationEntry.description = (String) list3.get(1);
+                    educationEntry.link = (String) list3.get(3);
+                    educationEntry.order = i8;
+                    ProjectDao resumeTemplateDao = ((AppDatabase) projectSaveTask.database).getProjectDao();
+                    ((Long) DbRunner.run((CacheHolder) resumeTemplateDao.database, false, true, new ProjectWriteTask(resumeTemplateDao, educationEntry, 0))).getClass();
                     i8++;
                 }
                 // Exactly one category with sortOrder 1 is created per restore, before any skill
                 // is inserted.
                 SkillCategoryEntity skillCategoryEntity = new SkillCategoryEntity();
                 skillCategoryEntity.resumeId = longValue;
-                skillCategoryEntity.name = "My Skills";
-                skillCategoryEntity.sortOrder = 1;
+                skillCategoryEntity.skillCategoryName = "My Skills";
+                skillCategoryEntity.order = 1;
                 SkillDao workExperienceDao = ((AppDatabase) projectSaveTask.database).getWorkExperienceDao();
-                ((Long) DialogHelper.execute((CacheHolder) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).getClass();
+                int categoryId = ((Long) DbRunner.run((CacheHolder) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList stringList7 = compatWrapper3.getStringList(str + ":skills_details");
                 int size7 = stringList7.size();
@@ -196,15 +195,13 @@ public final class ResumeRestoreTask implements Runnable {
                     List list4 = (List) obj4;
                     SkillEntity skillEntity = new SkillEntity();
                     skillEntity.resumeId = longValue;
-                    // Every skill gets categoryId 1, not the id returned when the category above
-                    // was inserted.
-                    skillEntity.categoryId = 1;
+                    skillEntity.skillCategoryId = categoryId;
                     // Each skill entry needs at least two fields, name then level.
-                    skillEntity.name = (String) list4.get(0);
-                    skillEntity.level = (String) list4.get(1);
-                    skillEntity.sortOrder = i11;
+                    skillEntity.skillName = (String) list4.get(0);
+                    skillEntity.proficiency = (String) list4.get(1);
+                    skillEntity.order = i11;
                     ResumeDao resumeDao = ((AppDatabase) projectSaveTask.database).getResumeDao();
-                    ((Long) DialogHelper.execute((CacheHolder) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
+                    ((Long) DbRunner.run((CacheHolder) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
                     i11++;
                 }
                 ArrayList arrayList6 = new ArrayList();
@@ -219,16 +216,15 @@ public final class ResumeRestoreTask implements Runnable {
                 for (int i15 = 0; i15 < size10; i15++) {
                     Object obj5 = arrayList6.get(i15);
                     List list5 = (List) obj5;
-                    SkillEntry skillEntry = new SkillEntry();
+                    WorkExperience skillEntry = new WorkExperience();
                     skillEntry.resumeId = longValue;
-                    // Work-experience entries need three fields, mapped to title, subtitle and
-                    // description.
-                    skillEntry.title = (String) list5.get(0);
-                    skillEntry.subtitle = (String) list5.get(1);
-                    skillEntry.description = (String) list5.get(2);
-                    skillEntry.sortOrder = i14;
+                    // Work-experience entries hold job, company, duration and description.
+                    skillEntry.job = (String) list5.get(0);
+                    skillEntry.company = (String) list5.get(1);
+                    skillEntry.description = (String) list5.get(3);
+                    skillEntry.order = i14;
                     SkillDao2 skillDao = ((AppDatabase) projectSaveTask.database).getSkillDao();
-                    ((Long) DialogHelper.execute((CacheHolder) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
+                    ((Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
                     i14++;
                 }
                 return;

@@ -6,4 +6,13 @@ public class Achievement {
     public int resumeId;
     public String achievement;
     public int order;
+
+    public Achievement() {
+    }
+
+    public Achievement(String achievement, int resumeId, int order) {
+        this.achievement = achievement;
+        this.resumeId = resumeId;
+        this.order = order;
+    }
 }

@@ -11,6 +11,8 @@ import android.util.SparseIntArray;
 import android.util.Xml;
 import android.view.Choreographer;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.activity.h0_2;
 import androidx.activity.j0;
 import androidx.activity.p_2;
@@ -31,7 +33,7 @@ import billing.LogTransformer;
 import billing.QueryCallback;
 import billing.SetupListener;
 import billing.SetupResult;
-import checks.NullChecks;
+import nullsafety.NullChecks;
 import common.CallbackAdapter;
 import common.Destinations;
 import constraint.ConstraintCollection;
@@ -40,12 +42,10 @@ import constraint.CustomAttributes;
 import container.AppContainer;
 import app.database.dao.DateFormats;
 import app.database.dao.PersonalDetailsDao;
-import app.database.dao.ResumeDao;
 import dao.ResumeWriteTask;
-import app.database.dao.SkillDao;
 import dao.SqlStatements;
 import encoding.PayloadEncoding;
-import entities.ResumeEntity;
+import app.database.entity.ResumeEntity;
 import inject.InstanceProvider;
 import inject.ListenerRegistry;
 import app.resume.list.ResumeItem;
@@ -54,7 +54,6 @@ import locking.DatabaseLock;
 import runners.TimeoutTask;
 import app.resume.sections.ResumeDataSource;
 import solver.WeightedVariable;
-import sqlite.DatabaseConnection;
 import sqlite.DatabaseDriver;
 import style.ListItemStyle;
 import tasks.CompletionListener;
@@ -63,8 +62,10 @@ import tasks.TaskSource;
 import text.InitialValueSupplier;
 import text.StringHelper;
 import transport.DeliveryContext;
+import transport.DeliveryFactory;
 import transport.DeliveryRuntime;
-import util.DialogHelper;
+import transport.DeliveryTransport;
+import dbutil.DbRunner;
 import web.LoadCallback;
 import web.UrlLoader;
 import web.UrlOpener;
@@ -72,7 +73,7 @@ import web.UrlOpenerOptions;
 import web.UrlTask;
 import app.ui.fields.MultiLineTextField;
 
-import com.calraren.resumebuilder.HomeActivity;
+import com.calraren.resumebuilder.MainActivity;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -162,10 +163,10 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             ));
         }
 
-        if (entity.updatedAt != null) {
+        if (entity.lastUpdatedAt != null) {
             details.add(new Pair<>(
                     ListItemStyle.HIGHLIGHT,
-                    DateFormats.format(entity.updatedAt)
+                    DateFormats.format(entity.lastUpdatedAt)
             ));
         }
 
@@ -240,7 +241,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         discriminator = kind;
     }
 
-    public ResumeHelper(HomeActivity activity) {
+    public ResumeHelper(MainActivity activity) {
         discriminator = 19;
         secondary = new AtomicBoolean(false);
         primary = activity;
@@ -273,7 +274,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public ResumeHelper(DatabaseOpenState state, DatabaseDriver actual) {
         discriminator = 0;
         // Rejects a null driver before anything is stored.
-        NullChecks.requireParameter(actual, "actual");
+        NullChecks.checkParameterNotNull(actual, "actual");
         secondary = state;
         primary = actual;
     }
@@ -331,8 +332,8 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public ArrayList getEntries() {
 
         List<ResumeEntity> entities =
-                (List<ResumeEntity>) DialogHelper.perform(
-                        (BaseDatabase) ((AppDatabase) secondary).getPersonalDetailsDao().database,
+                (List<ResumeEntity>) DbRunner.run(
+                        (CacheHolder) ((AppDatabase) secondary).getPersonalDetailsDao().database,
                         true,
                         false,
                         new j0(1)
@@ -374,9 +375,9 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             // Keeps the original creation time and sets only the update time to now. Any
             // exception, including one from a missing row, returns false.
             resume.createdAt = resumeDao.findById(resumeId).createdAt;
-            resume.updatedAt = new Date();
-            ((Integer) DialogHelper.perform(
-                    (BaseDatabase) resumeDao.database,
+            resume.lastUpdatedAt = new Date();
+            ((Integer) DbRunner.run(
+                    (CacheHolder) resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,
@@ -398,9 +399,9 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             // times. Any exception returns false.
             resume.name = (String) fields.get(0);
             resume.createdAt = new Date();
-            resume.updatedAt = new Date();
-            ((Long) DialogHelper.perform(
-                    (BaseDatabase) resumeDao.database,
+            resume.lastUpdatedAt = new Date();
+            ((Long) DbRunner.run(
+                    (CacheHolder) resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,
@@ -433,14 +434,14 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
      * runs the setup callback; later ones only configure the connection.
      */
     @Override
-    public DatabaseConnection openConnection(String fileName) {
+    public SQLiteConnection openConnection(String fileName) {
         try {
-            NullChecks.requireParameter(fileName, "fileName");
+            NullChecks.checkParameterNotNull(fileName, "fileName");
             DatabaseOpenState databaseOpenState = (DatabaseOpenState) secondary;
             // ":memory:" is not a file name, so it is not resolved against the database directory.
             if (!fileName.equals(":memory:")) {
                 fileName = ((EndDateToggleListener) databaseOpenState.configuration).context.getDatabasePath(fileName).getAbsolutePath();
-                NullChecks.requireValue(fileName);
+                NullChecks.checkExpressionNotNull(fileName, "getAbsolutePath(...)");
             }
             // The second argument is true only for the first open of an on-disk database. Later
             // opens and ":memory:" rely on the thread lock alone.
@@ -460,7 +461,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                                 + "'. Was a proper path / name used in Room's database builder?", lockError);
                     }
                 }
-                DatabaseConnection connection;
+                SQLiteConnection connection;
                 try {
                     // The thread lock is reentrant, so a call made by the same thread from inside
                     // onCreate gets past the lock. This flag is what stops that nested open, which
@@ -531,13 +532,13 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         la transportHolder = new la();
         try {
             DeliveryRuntime.initialize(context);
-            SkillDao factory = DeliveryRuntime.getInstance().newFactory(Destinations.defaultDestination);
+            DeliveryFactory factory = DeliveryRuntime.getInstance().newFactory(Destinations.defaultDestination);
 
             PayloadEncoding payloadEncoding = new PayloadEncoding("proto");
             LogTransformer transformer = new LogTransformer();
             Set set = (Set) factory.supportedEncodings;
             if (set.contains(payloadEncoding)) {
-                ResumeDao transport = new ResumeDao((DeliveryContext) factory.deliveryContext, payloadEncoding, transformer, (DeliveryRuntime) factory.runtime);
+                DeliveryTransport transport = new DeliveryTransport((DeliveryContext) factory.deliveryContext, payloadEncoding, transformer, (DeliveryRuntime) factory.runtime);
                 transportHolder.o = transport;
                 secondary = transportHolder;
                 primary = logContext;

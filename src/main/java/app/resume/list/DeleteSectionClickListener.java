@@ -50,7 +50,7 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 // The delete runs on a new thread, so the toast and row removal below happen
                 // before it finishes.
                 Executors.newSingleThreadExecutor().execute(new ResumeTask(owner, position, 2));
-                owner.notifier.show("Resume has been deleted successfully.", 2);
+                owner.notifier.f("Resume has been deleted successfully.", 2);
                 owner.removeItem(index, holder);
                 dialog.cancel();
                 break;

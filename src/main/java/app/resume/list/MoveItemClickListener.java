@@ -52,14 +52,14 @@ public final class MoveItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int id = item.parentId;
+                int id = item.resumeId;
                 int id2 = item.id;
                 // Passes the parent id first and the item's own id last.
                 owner.navigator.openSectionList(id, 6, id2);
                 return;
             }
             case 3: {
-                int id = item.parentId;
+                int id = item.resumeId;
                 int id2 = item.id;
                 owner.navigator.openSectionList(id, 6, id2);
                 return;

@@ -1,5 +1,6 @@
 package app.resume.list;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.resume.ui.ResumeNavigator;
@@ -32,7 +33,7 @@ public final class PaywallClickListener implements View.OnClickListener {
                 ResumeNavigator navigator = owner.navigator;
                 // Throws NullPointerException here if the navigator is null.
                 navigator.getClass();
-                navigator.launchScreen(new SubscriptionActivity(), false);
+                navigator.startIntent(new Intent(navigator.activity, SubscriptionActivity.class), false);
                 return;
             }
         }

@@ -29,6 +29,8 @@ import com.calraren.resumebuilder.resume_old.PersonalDetailsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import content.ResourceLoader;
+
 /**
  * Kind 0 shows the edit prompt for a section. Kind 1 saves the objective. Any other kind saves
  * personal details. Host, target and argument are cast according to kind.
@@ -64,10 +66,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (sectionId = holder.r.G(holder)) != -1 && holder.s != adapter) {
                     sectionId = -1;
                 }
-                int sectionType = item.sectionType;
+                int sectionType = item.viewType;
                 navigator.getClass();
                 String title = ResumeNavigator.getSectionTitle(sectionType);
-                int iconSectionType = item.sectionType;
+                int iconSectionType = item.viewType;
                 navigator.getClass();
                 int icon = ResumeNavigator.getSectionIcon(iconSectionType);
                 Context context = owner.context;
@@ -77,8 +79,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 CustomButton noButton = (CustomButton)promptView.findViewById(R.id.prompt_button_no);
                 ViewGroup container = (LinearLayout)promptView.findViewById(R.id.prompt_linearlayout_container);
                 header.setText(title);
-                header.setIcon(e0.a_2.b(context, icon));
-                yesButton.setDrawableLeft(e0.a_2.b(context, R.drawable.baseline_edit_document_24));
+                header.setIcon(ResourceLoader.getDrawable(context, icon));
+                yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
                 yesButton.setText("Update");
                 // The same field objects fill the dialog and are passed to the Update handler,
                 // which later reads the values typed into them.

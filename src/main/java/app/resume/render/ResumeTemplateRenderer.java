@@ -10,12 +10,12 @@ import parser.HtmlParser;
 
 import helper.DetailsHelper;
 
-import model.Achievement;
-import model.Education;
-import model.EducationEntry;
-import model.ExperienceEntry;
-import model.SkillCategoryEntity;
-import model.SkillEntry;
+import app.database.entity.Achievement;
+import app.database.entity.Education;
+import app.database.entity.PersonalDetails;
+import app.database.entity.Project;
+import app.database.entity.SkillCategoryEntity;
+import app.database.entity.WorkExperience;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -215,7 +215,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate1(subDoc, "subsection-content-2", null);
                     fillElementTemplate1(subDoc, "subsection-content-3", null);
                     fillElementTemplate1(subDoc, "subsection-content-4", null);
-                    fillElementTemplate1(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate1(subDoc, "subsection-content-5", a.achievement);
                     // If the section fragment has no section-content, entries are filled but never
                     // attached. The section then shows only its title.
                     if (sub != null && content != null) content.append(sub);
@@ -250,15 +250,15 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate1(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate1(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate1(subDoc, "subsection-content-2", education.university);
                     // Slot 3 is the date range. appendWithSeparator gets the start date and " - ",
                     // then "Present" is appended when current is true, otherwise
                     // DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate1(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate1(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate1(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -276,7 +276,7 @@ public final class ResumeTemplateRenderer {
 
             // c() may return null. The personal block is then emptied rather than showing an
             // unfilled fragment.
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -285,9 +285,9 @@ public final class ResumeTemplateRenderer {
             } else {
                 ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 subDoc.selectFirst("subsection");
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -338,17 +338,17 @@ public final class ResumeTemplateRenderer {
             if (title != null) title.setText("PROJECTS");
 
             // d() must return a non-null list. These entries are read with no current flag.
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate1(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate1(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate1(subDoc, "subsection-content-2", p.link);
                     // The range always ends with DateFormats.format(endDate), never "Present".
                     // Slot 4 gets null and is removed for every project.
                     StringBuilder builder = new StringBuilder();
@@ -388,7 +388,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate1(subDoc, "subsection-content-1", group.skillCategoryName);
                     
                     // g(group.id) returns a raw List, so the stream yields Object and collect
                     // returns Object. That is why the result is cast to String.
@@ -423,21 +423,21 @@ public final class ResumeTemplateRenderer {
 
             // Work entries follow the education layout: the range ends in "Present" when current
             // is true, and details fill slot 4.
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate1(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate1(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate1(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate1(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate1(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate1(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -558,7 +558,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate7(subDoc, "subsection-content-2", null);
                     fillElementTemplate7(subDoc, "subsection-content-3", null);
                     fillElementTemplate7(subDoc, "subsection-content-4", null);
-                    fillElementTemplate7(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate7(subDoc, "subsection-content-5", a.achievement);
                     // Without section-content the filled entry is never attached.
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -590,14 +590,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate7(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate7(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate7(subDoc, "subsection-content-2", education.university);
                     // The range is the start part from appendWithSeparator plus "Present" or the
                     // formatted end date.
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate7(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate7(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate7(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -613,7 +613,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -625,9 +625,9 @@ public final class ResumeTemplateRenderer {
                 // name must be non-null here. Note that this template fills slot 1 before reading
                 // the other fields, which does not change the result.
                 fillElementTemplate7(subDoc, "subsection-content-1", entry.name.toUpperCase());
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -672,17 +672,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate7(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate7(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate7(subDoc, "subsection-content-2", p.link);
                     // Projects have no current flag, so the range always ends with the formatted
                     // end date. Slot 4 is always removed.
                     StringBuilder builder = new StringBuilder();
@@ -721,7 +721,7 @@ public final class ResumeTemplateRenderer {
                     // Skill groups use the skills fragment, one per group.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate7(subDoc, "subsection-content-1", group.skillCategoryName);
                     List items = data.g(group.id);
                     // The raw list makes the String cast necessary. The formatter argument differs
                     // between templates; here it is 5. Items are joined with ", ", and an empty
@@ -749,21 +749,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate7(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate7(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate7(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate7(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate7(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate7(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -882,7 +882,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate6(subDoc, "subsection-content-2", null);
                     fillElementTemplate6(subDoc, "subsection-content-3", null);
                     fillElementTemplate6(subDoc, "subsection-content-4", null);
-                    fillElementTemplate6(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate6(subDoc, "subsection-content-5", a.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -913,14 +913,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate6(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate6(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate6(subDoc, "subsection-content-2", education.university);
                     // The start part comes from appendWithSeparator with " - ". The end is
                     // "Present" when current is true, else DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate6(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate6(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate6(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -936,7 +936,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -946,9 +946,9 @@ public final class ResumeTemplateRenderer {
                 ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 // toUpperCase is called on name directly, so a null name is not handled here.
                 fillElementTemplate6(subDoc, "subsection-content-1", entry.name.toUpperCase());
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -992,17 +992,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate6(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate6(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate6(subDoc, "subsection-content-2", p.link);
                     // The project range never shows "Present". Slot 4 is removed for every
                     // project.
                     StringBuilder builder = new StringBuilder();
@@ -1040,7 +1040,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate6(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
                     // The cast is needed because g() returns a raw List. Formatter argument 6 is
@@ -1070,21 +1070,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate6(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate6(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate6(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate6(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate6(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate6(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1204,7 +1204,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate5(subDoc, "subsection-content-2", null);
                     fillElementTemplate5(subDoc, "subsection-content-3", null);
                     fillElementTemplate5(subDoc, "subsection-content-4", null);
-                    fillElementTemplate5(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate5(subDoc, "subsection-content-5", a.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1235,14 +1235,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate5(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate5(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate5(subDoc, "subsection-content-2", education.university);
                     // The date range is the start part from appendWithSeparator, then "Present"
                     // for current entries or the formatted end date.
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate5(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate5(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate5(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1258,7 +1258,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -1268,9 +1268,9 @@ public final class ResumeTemplateRenderer {
                 ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 // name must not be null. A blank name only removes slot 1.
                 fillElementTemplate5(subDoc, "subsection-content-1", entry.name.toUpperCase());
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -1315,17 +1315,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate5(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate5(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate5(subDoc, "subsection-content-2", p.link);
                     // Project ranges always end with the formatted end date. Slot 4 gets null and
                     // disappears.
                     StringBuilder builder = new StringBuilder();
@@ -1363,7 +1363,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate5(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
                     // The String cast follows from the raw List. This template passes 1 to
@@ -1393,21 +1393,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate5(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate5(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate5(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate5(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate5(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate5(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1526,7 +1526,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate4(subDoc, "subsection-content-2", null);
                     fillElementTemplate4(subDoc, "subsection-content-3", null);
                     fillElementTemplate4(subDoc, "subsection-content-4", null);
-                    fillElementTemplate4(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate4(subDoc, "subsection-content-5", a.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1557,14 +1557,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate4(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate4(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate4(subDoc, "subsection-content-2", education.university);
                     // The range is built from the start part, " - " and either "Present" or
                     // DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate4(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate4(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate4(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1580,7 +1580,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -1588,9 +1588,9 @@ public final class ResumeTemplateRenderer {
                 out = "";
             } else {
                 ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -1638,17 +1638,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate4(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate4(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate4(subDoc, "subsection-content-2", p.link);
                     // Projects never show "Present". Slot 4 is removed every time.
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
@@ -1685,7 +1685,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate4(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
                     // The raw List requires the String cast. The argument 2 is this template's
@@ -1714,21 +1714,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate4(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate4(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate4(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate4(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate4(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate4(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1848,7 +1848,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate3(subDoc, "subsection-content-2", null);
                     fillElementTemplate3(subDoc, "subsection-content-3", null);
                     fillElementTemplate3(subDoc, "subsection-content-4", null);
-                    fillElementTemplate3(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate3(subDoc, "subsection-content-5", a.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1879,14 +1879,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate3(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate3(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate3(subDoc, "subsection-content-2", education.university);
                     // Start part plus " - ", then "Present" for current entries or the formatted
                     // end date.
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate3(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate3(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate3(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -1902,7 +1902,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -1911,9 +1911,9 @@ public final class ResumeTemplateRenderer {
             } else {
                 ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 subDoc.selectFirst("subsection");
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -1960,17 +1960,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate3(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate3(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate3(subDoc, "subsection-content-2", p.link);
                     // The end of a project range is always the formatted end date. Slot 4 is
                     // dropped.
                     StringBuilder builder = new StringBuilder();
@@ -2008,7 +2008,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate3(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
                     // The cast is needed because the list is raw. SkillTagFormatter gets 8 in this
@@ -2037,21 +2037,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate3(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate3(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate3(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate3(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate3(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate3(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -2170,7 +2170,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate2(subDoc, "subsection-content-2", null);
                     fillElementTemplate2(subDoc, "subsection-content-3", null);
                     fillElementTemplate2(subDoc, "subsection-content-4", null);
-                    fillElementTemplate2(subDoc, "subsection-content-5", a.description);
+                    fillElementTemplate2(subDoc, "subsection-content-5", a.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -2201,14 +2201,14 @@ public final class ResumeTemplateRenderer {
                 for (Education education : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", education.title);
-                    fillElementTemplate2(subDoc, "subsection-content-2", education.subtitle);
+                    fillElementTemplate2(subDoc, "subsection-content-1", education.course);
+                    fillElementTemplate2(subDoc, "subsection-content-2", education.university);
                     // The range is the start part from appendWithSeparator, followed by "Present"
                     // or DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
-                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(education.current ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
-                    fillElementTemplate2(subDoc, "subsection-content-4", education.details);
+                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
+                    fillElementTemplate2(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate2(subDoc, "subsection-content-5", education.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -2224,7 +2224,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            ExperienceEntry entry = data.c();
+            PersonalDetails entry = data.c();
 
             String out;
 
@@ -2235,9 +2235,9 @@ public final class ResumeTemplateRenderer {
                 subDoc.selectFirst("subsection");
                 // name must be non-null, since toUpperCase runs on it directly.
                 fillElementTemplate2(subDoc, "subsection-content-1", entry.name.toUpperCase());
-                String jobTitle = entry.jobTitle;
-                String country = entry.country;
-                String portfolio = entry.portfolio;
+                String jobTitle = ""; // no column holds a job title
+                String country = entry.address;
+                String portfolio = entry.linkedInProfileUrl;
                 String email = entry.email;
                 String phone = entry.phone;
                 String website = entry.website;
@@ -2281,17 +2281,17 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<EducationEntry> list = data.d();
+            List<Project> list = data.d();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (EducationEntry p : list) {
+                for (Project p : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", p.title);
-                    fillElementTemplate2(subDoc, "subsection-content-2", p.subtitle);
+                    fillElementTemplate2(subDoc, "subsection-content-1", p.projectName);
+                    fillElementTemplate2(subDoc, "subsection-content-2", p.link);
                     // Project ranges have no "Present" case. Slot 4 is removed for every project.
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
@@ -2328,7 +2328,7 @@ public final class ResumeTemplateRenderer {
                 for (SkillCategoryEntity group : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", group.name);
+                    fillElementTemplate2(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
                     // The raw List needs the String cast. This template passes 9 to the formatter.
@@ -2357,21 +2357,21 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<SkillEntry> list = data.h();
+            List<WorkExperience> list = data.h();
             String sectionOut;
 
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (SkillEntry w : list) {
+                for (WorkExperience w : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", w.title);
-                    fillElementTemplate2(subDoc, "subsection-content-2", w.subtitle);
+                    fillElementTemplate2(subDoc, "subsection-content-1", w.job);
+                    fillElementTemplate2(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
                     DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(w.current ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate2(subDoc, "subsection-content-4", w.details);
+                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
+                    fillElementTemplate2(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate2(subDoc, "subsection-content-5", w.description);
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -2486,10 +2486,10 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        // Trims the value, then turns each "\n" into "<br>", and writes it with setHtml so the
+        // Trims and escapes the value, then turns each "\n" into "<br>", and writes it with setHtml so the
         // breaks render. Example: "  Led team\nShipped app " becomes "Led team<br>Shipped app". A
         // "\r\n" pair keeps its "\r" before the "<br>".
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2526,7 +2526,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2562,7 +2562,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2598,7 +2598,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2634,7 +2634,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2670,7 +2670,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 
@@ -2706,7 +2706,7 @@ public final class ResumeTemplateRenderer {
             return;
         }
 
-        String clean = value.trim().replace("\n", "<br>");
+        String clean = HtmlParser.escape(value.trim()).replace("\n", "<br>");
         el.setHtml(clean);
     }
 

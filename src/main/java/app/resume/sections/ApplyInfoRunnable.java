@@ -1,7 +1,7 @@
 package app.resume.sections;
 
 import app.database.dao.DateFormats;
-import app.database.entity.ExperienceEntry;
+import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
 import app.ui.fields.MultiLineTextField;
 
@@ -11,7 +11,7 @@ import app.ui.fields.MultiLineTextField;
  */
 public final class ApplyInfoRunnable implements Runnable {
     public final MultiLineTextField nameField;
-    public final ExperienceEntry entry;
+    public final PersonalDetails entry;
     public final MultiLineTextField dateField;
     public final MultiLineTextField startField;
     public final MultiLineTextField endField;
@@ -21,7 +21,7 @@ public final class ApplyInfoRunnable implements Runnable {
     public final MultiLineTextField detailField;
     public final DatePickerField labelField;
 
-    public ApplyInfoRunnable(MultiLineTextField nameField, ExperienceEntry entry, MultiLineTextField dateField,
+    public ApplyInfoRunnable(MultiLineTextField nameField, PersonalDetails entry, MultiLineTextField dateField,
                              MultiLineTextField startField, MultiLineTextField endField, MultiLineTextField summaryField,
                              MultiLineTextField titleField, MultiLineTextField subtitleField, MultiLineTextField detailField,
                              DatePickerField labelField) {
@@ -39,36 +39,36 @@ public final class ApplyInfoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ExperienceEntry entry = this.entry;
+        PersonalDetails entry = this.entry;
 
         // Eight of the nine fields show the stored strings unchanged.
         String name = entry.name;
         nameField.setText(name);
 
-        String date = entry.date;
+        String date = entry.email;
         dateField.setText(date);
 
-        String start = entry.start;
+        String start = entry.phone;
         startField.setText(start);
 
-        String end = entry.end;
+        String end = entry.address;
         endField.setText(end);
 
-        String summary = entry.summary;
+        String summary = entry.website;
         summaryField.setText(summary);
 
-        String title = entry.title;
+        String title = entry.linkedInProfileUrl;
         titleField.setText(title);
 
-        String subtitle = entry.subtitle;
+        String subtitle = entry.githubProfileUrl;
         subtitleField.setText(subtitle);
 
-        String detail = entry.detail;
+        String detail = entry.gender;
         detailField.setText(detail);
 
         // Only label is formatted, and it uses formatDate rather than formatMonthYear, matching
         // its DatePickerField target.
-        String label = DateFormats.formatDate(entry.label);
+        String label = DateFormats.formatDate(entry.dateOfBirth);
         labelField.setText(label);
     }
 }

@@ -40,32 +40,32 @@ public final class ApplyResumeRunnable implements Runnable {
     public final void run() {
         Education entry = this.entry;
 
-        String name = entry.name;
+        String name = entry.course;
         nameField.setText(name);
 
-        String date = entry.date;
+        String date = entry.university;
         dateField.setText(date);
 
-        String start = entry.start;
+        String start = entry.grade;
         startField.setText(start);
 
-        String end = entry.end;
+        String end = entry.location;
         endField.setText(end);
 
-        String summary = entry.summary;
+        String summary = entry.description;
         summaryField.setText(summary);
 
         // Only title and note go through formatMonthYear before display. The other strings are
         // shown as stored.
-        String title = DateFormats.formatMonthYear(entry.title);
+        String title = DateFormats.formatMonthYear(entry.startDate);
         titleField.setText(title);
 
-        boolean currentlyStudying = entry.currentlyStudying;
+        boolean currentlyStudying = entry.isCurrent;
         // Changing the box may fire an attached checked-change listener, such as a visibility
         // toggle on noteField. The note text is still set afterwards.
         checkBox.setChecked(currentlyStudying);
 
-        String note = DateFormats.formatMonthYear(entry.note);
+        String note = DateFormats.formatMonthYear(entry.endDate);
         noteField.setText(note);
     }
 }

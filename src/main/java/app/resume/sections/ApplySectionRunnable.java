@@ -1,7 +1,7 @@
 package app.resume.sections;
 
 import app.database.dao.DateFormats;
-import app.database.entity.EducationEntry;
+import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
 import app.ui.fields.MultiLineTextField;
 
@@ -11,13 +11,13 @@ import app.ui.fields.MultiLineTextField;
  */
 public final class ApplySectionRunnable implements Runnable {
     public final MultiLineTextField nameField;
-    public final EducationEntry entry;
+    public final Project entry;
     public final MultiLineTextField dateField;
     public final MonthYearField titleView;
     public final MonthYearField subtitleView;
     public final MultiLineTextField summaryField;
 
-    public ApplySectionRunnable(MultiLineTextField nameField, EducationEntry entry, MultiLineTextField dateField,
+    public ApplySectionRunnable(MultiLineTextField nameField, Project entry, MultiLineTextField dateField,
                                 MonthYearField titleView, MonthYearField subtitleView, MultiLineTextField summaryField) {
         this.nameField = nameField;
         this.entry = entry;
@@ -29,23 +29,23 @@ public final class ApplySectionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EducationEntry entry = this.entry;
+        Project entry = this.entry;
 
-        String name = entry.name;
+        String name = entry.projectName;
         nameField.setText(name);
 
-        String date = entry.date;
+        String date = entry.description;
         dateField.setText(date);
 
         // The two MonthYearField targets get formatMonthYear output. Name, date and summary are
         // shown raw.
-        String title = DateFormats.formatMonthYear(entry.title);
+        String title = DateFormats.formatMonthYear(entry.startDate);
         titleView.setText(title);
 
-        String subtitle = DateFormats.formatMonthYear(entry.subtitle);
+        String subtitle = DateFormats.formatMonthYear(entry.endDate);
         subtitleView.setText(subtitle);
 
-        String summary = entry.summary;
+        String summary = entry.link;
         summaryField.setText(summary);
     }
 }

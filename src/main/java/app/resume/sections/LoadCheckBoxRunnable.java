@@ -3,14 +3,14 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.database.entity.SkillEntry;
+import app.database.entity.WorkExperience;
 import app.ui.fields.MonthYearField;
 import app.ui.fields.MultiLineTextField;
 
 import com.calraren.resumebuilder.custom_views.form_elements.CustomCheckBox;
 
 /**
- * Reads one SkillEntry by index on the calling worker thread. The DAO call blocks the caller, so
+ * Reads one WorkExperience by index on the calling worker thread. The DAO call blocks the caller, so
  * only the posted ApplyCheckBoxRunnable touches views.
  */
 public final class LoadCheckBoxRunnable implements Runnable {
@@ -40,7 +40,7 @@ public final class LoadCheckBoxRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SkillEntry entry = repository.database.skillEntryDao().getSkillEntry(index);
+        WorkExperience entry = repository.database.getSkillDao().getById(index);
         // Nothing is posted when the row is missing, so earlier field contents stay.
         if (entry != null) {
             // The fields are filled on the main thread.

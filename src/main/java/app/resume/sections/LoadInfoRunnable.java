@@ -3,16 +3,16 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.database.core.BaseDatabase;
+import app.resume.helpers.CacheHolder;
 import app.database.dao.ResumeQueries;
-import app.database.entity.ExperienceEntry;
+import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
 import app.ui.fields.MultiLineTextField;
 
-import app.ui.dialog.DialogHelper;
+import dbutil.DbRunner;
 
 /**
- * Loads one ExperienceEntry on the calling worker thread through DialogHelper.query. When a row
+ * Loads one PersonalDetails row on the calling worker thread through DbRunner.run. When a row
  * comes back, it posts ApplyInfoRunnable to the main looper to fill the form.
  */
 public final class LoadInfoRunnable implements Runnable {
@@ -47,10 +47,10 @@ public final class LoadInfoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The cast assumes the query returns an ExperienceEntry. A null result passes the cast and
+        // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
-        ExperienceEntry entry = (ExperienceEntry) DialogHelper.query((BaseDatabase) repository
-                .database.experienceEntryDao().database,  true, false, new ResumeQueries(index, 8));
+        PersonalDetails entry = (PersonalDetails) DbRunner.run((CacheHolder) repository
+                .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(index, 8));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {
             // The fields are filled on the main thread.

@@ -42,7 +42,7 @@ public final class LoadResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Education entry = repository.database.educationDao().getEducation(index);
+        Education entry = repository.database.getEducationDao().getById(index);
         // A missing row posts nothing and leaves the form as it was.
         if (entry != null) {
             // The fields are filled on the main thread.

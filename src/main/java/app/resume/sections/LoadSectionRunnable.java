@@ -3,16 +3,16 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.database.core.BaseDatabase;
+import app.resume.helpers.CacheHolder;
 import app.database.dao.ResumeQueries;
-import app.database.entity.EducationEntry;
+import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
 import app.ui.fields.MultiLineTextField;
 
-import app.ui.dialog.DialogHelper;
+import dbutil.DbRunner;
 
 /**
- * Loads one EducationEntry on the calling worker thread and posts ApplySectionRunnable to the main
+ * Loads one Project on the calling worker thread and posts ApplySectionRunnable to the main
  * looper.
  */
 public final class LoadSectionRunnable implements Runnable {
@@ -38,9 +38,9 @@ public final class LoadSectionRunnable implements Runnable {
     @Override
     public final void run() {
         // This follows the same query path as LoadInfoRunnable but passes 12 to ResumeQueries. The
-        // cast assumes an EducationEntry or null comes back.
-        EducationEntry entry = (EducationEntry) DialogHelper.query((BaseDatabase) repository
-                .database.educationEntryDao().database,  true, false, new ResumeQueries(index, 12));
+        // cast assumes a Project or null comes back.
+        Project entry = (Project) DbRunner.run((CacheHolder) repository
+                .database.getProjectDao().database,  true, false, new ResumeQueries(index, 12));
         // A null result leaves the form untouched.
         if (entry != null) {
             // The fields are filled on the main thread.

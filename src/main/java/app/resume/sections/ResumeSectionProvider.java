@@ -24,15 +24,15 @@ import app.database.dao.SkillDao2;
 import app.database.dao.SkillWriteTask;
 import app.database.dao.WorkWriteTask;
 
-import dbcore.DatabaseHandle;
+import app.resume.helpers.CacheHolder;
 import dbutil.DbRunner;
 
-import entities.Achievement;
-import entities.Education;
-import entities.EducationEntry;
-import entities.ExperienceEntry;
-import entities.SkillCategoryEntity;
-import entities.SkillEntry;
+import app.database.entity.Achievement;
+import app.database.entity.Education;
+import app.database.entity.Project;
+import app.database.entity.PersonalDetails;
+import app.database.entity.SkillCategoryEntity;
+import app.database.entity.WorkExperience;
 
 import app.ui.fields.DatePickerField;
 import app.ui.fields.MonthYearField;
@@ -43,6 +43,7 @@ import style.ListItemStyle;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -54,7 +55,7 @@ import java.util.concurrent.Executors;
  * Serves one resume section, chosen by sectionType. The public resumeId, activity and database
  * fields are used without checks, so set them before calling any method.
  */
-public final class ResumeSectionProvider implements ResumeSection {
+public final class ResumeSectionProvider implements ResumeDataSource {
     public final int sectionType; // 0 - Achievements, 1 - Education, 2 - Personal Info, 3 - Projects, 4 - Skill Categories, any other value - Work Experience
     public int resumeId;
     public Activity activity;
@@ -74,12 +75,12 @@ public final class ResumeSectionProvider implements ResumeSection {
         item.resumeId = resumeId;
         item.iconRes = R.drawable.baseline_insights_24;
         // The title may be null. In that case details stays empty instead of holding a null entry.
-        item.title = achievement.detail;
+        item.title = achievement.achievement;
 
         ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
 
-        if (achievement.detail != null)
-            itemContent.add(new Pair<>(ListItemStyle.TITLE, achievement.detail));
+        if (achievement.achievement != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, achievement.achievement));
 
         item.details = itemContent;
 
@@ -121,7 +122,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
         // When ongoing is set, "Present" takes the place of the end date, and any stored end date
         // is not shown.
-        if (education.ongoing)
+        if (education.isCurrent)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, "Present"));
         else if (education.endDate != null)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(education.endDate)));
@@ -147,29 +148,28 @@ public final class ResumeSectionProvider implements ResumeSection {
         education.endDate = DateFormats.getStoredDate(data.get(6)); // end
         // Boolean.parseBoolean gives true only for "true" in any letter case; null or any other
         // text gives false.
-        education.ongoing = Boolean.parseBoolean(data.get(7)); // ongoing
+        education.isCurrent = Boolean.parseBoolean(data.get(7)); // ongoing
 
         return education;
     }
 
     /**
-     * Converts the EducationEntry records that this class handles as section 3.
+     * Converts the Project records that this class handles as section 3.
      */
-    public ResumeItem projectToItem(EducationEntry project) {
+    public ResumeItem projectToItem(Project project) {
         ResumeItem item = new ResumeItem();
         item.viewType = 5;
         item.id = project.id;
         item.resumeId = resumeId;
         item.state = 0;
         item.iconRes = R.drawable.baseline_rocket_launch_24;
-        item.title = project.name;
+        item.title = project.projectName;
 
         ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
 
-        // Keep this order (name, description, start, end, link), because updateRange rebuilds a
-        // project from these details by index.
-        if (project.name != null)
-            itemContent.add(new Pair<>(ListItemStyle.TITLE, project.name));
+        // Order: name, description, start, end, link.
+        if (project.projectName != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, project.projectName));
 
         if (project.description != null)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, project.description));
@@ -191,10 +191,10 @@ public final class ResumeSectionProvider implements ResumeSection {
     /**
      * Indices follow the project form in getEntriesFor, so data needs at least five entries.
      */
-    public EducationEntry parseProject(ArrayList<String> data) {
-        EducationEntry project = new EducationEntry();
+    public Project parseProject(ArrayList<String> data) {
+        Project project = new Project();
         project.resumeId = resumeId;
-        project.name = data.get(0); // name
+        project.projectName = data.get(0); // name
         project.description = data.get(1); // description
         project.startDate = DateFormats.getStoredDate(data.get(2)); // start
         project.endDate = DateFormats.getStoredDate(data.get(3)); // end
@@ -209,12 +209,12 @@ public final class ResumeSectionProvider implements ResumeSection {
         item.id = skillCategory.id;
         item.resumeId = resumeId;
         item.iconRes = R.drawable.baseline_stars_24;
-        item.title = skillCategory.name;
+        item.title = skillCategory.skillCategoryName;
 
         ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
 
-        if (skillCategory.name != null)
-            itemContent.add(new Pair<>(ListItemStyle.TITLE, skillCategory.name));
+        if (skillCategory.skillCategoryName != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, skillCategory.skillCategoryName));
 
         item.details = itemContent;
 
@@ -222,21 +222,21 @@ public final class ResumeSectionProvider implements ResumeSection {
     }
 
     /**
-     * Converts the SkillEntry records used by the default section.
+     * Converts the WorkExperience records used by the default section.
      */
-    public ResumeItem workToItem(SkillEntry skill) {
+    public ResumeItem workToItem(WorkExperience skill) {
         ResumeItem item = new ResumeItem();
         item.viewType = 8;
         item.id = skill.id;
         item.resumeId = resumeId;
         item.state = 0;
         item.iconRes = R.drawable.baseline_work_history_24;
-        item.title = skill.title;
+        item.title = skill.job;
 
         ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
 
-        if (skill.title != null)
-            itemContent.add(new Pair<>(ListItemStyle.TITLE, skill.title));
+        if (skill.job != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, skill.job));
 
         if (skill.company != null)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, skill.company));
@@ -252,7 +252,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
         // When working is set, "Present" takes the place of the end date, and any stored end date
         // is not shown.
-        if (skill.working)
+        if (skill.isCurrent)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, "Present"));
         else if (skill.endDate != null)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(skill.endDate)));
@@ -266,22 +266,22 @@ public final class ResumeSectionProvider implements ResumeSection {
      * Indices follow the work form in getEntriesFor. data needs at least seven entries, with the
      * checkbox value last.
      */
-    public SkillEntry parseWork(ArrayList<String> data) {
-        SkillEntry skill = new SkillEntry();
+    public WorkExperience parseWork(ArrayList<String> data) {
+        WorkExperience skill = new WorkExperience();
         skill.resumeId = resumeId;
-        skill.title = data.get(0); // title
+        skill.job = data.get(0); // title
         skill.company = data.get(1); // company
         skill.location = data.get(2); // location
         skill.description = data.get(3); // description
         skill.startDate = DateFormats.getStoredDate(data.get(4)); // start
         skill.endDate = DateFormats.getStoredDate(data.get(5)); // end
-        skill.working = Boolean.parseBoolean(data.get(6)); // isWorking
+        skill.isCurrent = Boolean.parseBoolean(data.get(6)); // isWorking
 
         return skill;
     }
 
-    public ExperienceEntry parsePersonalInfo(ArrayList<String> data) {
-        ExperienceEntry experienceEntry = new ExperienceEntry();
+    public PersonalDetails parsePersonalInfo(ArrayList<String> data) {
+        PersonalDetails experienceEntry = new PersonalDetails();
         // Reads values in the order the personal info form in getEntriesFor adds its fields, so
         // the counter ends at 8, the date of birth.
         int position = 0;
@@ -292,8 +292,8 @@ public final class ResumeSectionProvider implements ResumeSection {
         experienceEntry.phone = data.get(position++); // phone
         experienceEntry.address = data.get(position++); // address
         experienceEntry.website = data.get(position++); // website
-        experienceEntry.linkedIn = data.get(position++); // linkedIn
-        experienceEntry.github = data.get(position++); // github
+        experienceEntry.linkedInProfileUrl = data.get(position++); // linkedIn
+        experienceEntry.githubProfileUrl = data.get(position++); // github
         experienceEntry.gender = data.get(position++); // gender
 
         // Index 8 holds the date of birth as text such as "01 Jan 2000". data needs at least nine
@@ -305,9 +305,15 @@ public final class ResumeSectionProvider implements ResumeSection {
         if (dob != null && !dob.trim().isEmpty()) {
             try {
                 // English month names are fixed so that "Jan" parses whatever the device language
-                // is.
+                // is. The date picker shows month names in the device language, so those are
+                // read too rather than saving a null date of birth.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
-                LocalDate localDate = LocalDate.parse(dob.trim(), formatter);
+                LocalDate localDate;
+                try {
+                    localDate = LocalDate.parse(dob.trim(), formatter);
+                } catch (DateTimeParseException notEnglish) {
+                    localDate = LocalDate.parse(dob.trim(), DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
+                }
 
                 // Converts to midnight in the device's default zone. "01 Jan 2000" becomes the
                 // instant that day starts locally, so the stored instant depends on the zone.
@@ -337,36 +343,36 @@ public final class ResumeSectionProvider implements ResumeSection {
                     AchievementDao achievementDao = database.getCertificationDao();
                     // Uses the same query code as getEntries for this section, so the new
                     // numbering follows the order the list shows.
-                    List<Achievement> achievements = (List<Achievement>) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                    List<Achievement> achievements = (List<Achievement>) DbRunner.run((CacheHolder) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
                     ArrayList<Achievement> canonical = new ArrayList<>();
 
                     // Renumbers from 1 with no gaps. Three records read in order get positions 1,
                     // 2 and 3, whatever positions they held before.
                     for (int i = 0; i < achievements.size(); i++) {
                         Achievement achievement = achievements.get(i);
-                        achievement.position = i + 1;
+                        achievement.order = i + 1;
 
                         canonical.add(achievement);
                     }
 
                     // The whole renumbered list is written back in a single task. An empty list is
                     // passed through as it is.
-                    DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, canonical));
+                    DbRunner.run((CacheHolder) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, canonical));
                 }
 
                 case 1 -> {
                     EducationDao educationDao = database.getEducationDao();
-                    List<Education> educationList = (List<Education>) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                    List<Education> educationList = (List<Education>) DbRunner.run((CacheHolder) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
                     ArrayList<Education> canonical = new ArrayList<>();
 
                     for (int i = 0; i < educationList.size(); i++) {
                         Education education = educationList.get(i);
-                        education.position = i + 1;
+                        education.order = i + 1;
 
                         canonical.add(education);
                     }
 
-                    DbRunner.run((DatabaseHandle) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, canonical));
+                    DbRunner.run((CacheHolder) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, canonical));
                 }
 
                 // Personal info gets no position anywhere in this class, so there is nothing to
@@ -375,48 +381,48 @@ public final class ResumeSectionProvider implements ResumeSection {
                 }
 
                 case 3 -> {
-                    ProjectDao projectDao = database.getResumeTemplateDao();
-                    List<EducationEntry> projectList = (List<EducationEntry>) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
-                    ArrayList<EducationEntry> canonical = new ArrayList<>();
+                    ProjectDao projectDao = database.getProjectDao();
+                    List<Project> projectList = (List<Project>) DbRunner.run((CacheHolder) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                    ArrayList<Project> canonical = new ArrayList<>();
 
                     for (int i = 0; i < projectList.size(); i++) {
-                        EducationEntry project = projectList.get(i);
-                        project.position = i + 1;
+                        Project project = projectList.get(i);
+                        project.order = i + 1;
 
                         canonical.add(project);
                     }
 
-                    DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, canonical));
+                    DbRunner.run((CacheHolder) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, canonical));
                 }
 
                 case 4 -> {
                     SkillDao skillDao = database.getWorkExperienceDao();
-                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
                     for (int i = 0; i < skillCategoryEntities.size(); i++) {
                         SkillCategoryEntity uneditedSkillCategory = skillCategoryEntities.get(i);
-                        uneditedSkillCategory.position = i + 1;
+                        uneditedSkillCategory.order = i + 1;
 
                         canonical.add(uneditedSkillCategory);
                     }
 
-                    DbRunner.run((DatabaseHandle) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, canonical));
+                    DbRunner.run((CacheHolder) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, canonical));
                 }
 
                 default -> {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    List<SkillEntry> projectList = (List<SkillEntry>) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
-                    ArrayList<SkillEntry> canonical = new ArrayList<>();
+                    List<WorkExperience> projectList = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                    ArrayList<WorkExperience> canonical = new ArrayList<>();
 
                     for (int i = 0; i < projectList.size(); i++) {
-                        SkillEntry project = projectList.get(i);
-                        project.position = i + 1;
+                        WorkExperience project = projectList.get(i);
+                        project.order = i + 1;
 
                         canonical.add(project);
                     }
 
-                    DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, canonical));
+                    DbRunner.run((CacheHolder) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, canonical));
                 }
             }
         } catch (Exception e) {
@@ -432,6 +438,10 @@ public final class ResumeSectionProvider implements ResumeSection {
         if (items == null || items.isEmpty())
             return;
 
+        // Renumbers the stored rows 1, 2, 3... first, so that the two list indices below, stored
+        // 1-based like the positions add gives, land among the others even after a delete.
+        isReady();
+
         // Only the first two items get new positions: the pair being swapped
         switch (sectionType) {
             case 0 -> {
@@ -443,14 +453,14 @@ public final class ResumeSectionProvider implements ResumeSection {
                 // and only position moves. Items after the second keep their stored position.
                 for (ResumeItem item : (List<ResumeItem>) items) {
                     Achievement achievement = achievementDao.getById(item.id);
-                    if (count == 1) achievement.position = start;
-                    if (count == 2) achievement.position = end;
+                    if (count == 1) achievement.order = start + 1;
+                    if (count == 2) achievement.order = end + 1;
                     achievements.add(achievement);
 
                     count++;
                 }
 
-                DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, achievements));
+                DbRunner.run((CacheHolder) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, achievements));
             }
 
             case 1 -> {
@@ -462,64 +472,40 @@ public final class ResumeSectionProvider implements ResumeSection {
                 // change.
                 for (ResumeItem item : (List<ResumeItem>) items) {
                     Education education = db.getEducationDao().getById(item.id);
-                    if (count == 1) education.position = start;
-                    if (count == 2) education.position = end;
+                    if (count == 1) education.order = start + 1;
+                    if (count == 2) education.order = end + 1;
                     educationList.add(education);
 
                     count++;
                 }
 
                 EducationDao educationDao = db.getEducationDao();
-                DbRunner.run((DatabaseHandle) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, educationList));
+                DbRunner.run((CacheHolder) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, educationList));
             }
 
             case 2 -> {
             }
 
             case 3 -> {
-                ArrayList<EducationEntry> projectList = new ArrayList<>();
+                ArrayList<Project> projectList = new ArrayList<>();
                 int count = 1;
 
                 for (ResumeItem item : (List<ResumeItem>) items) {
-                    // The project is built from the list item instead of being loaded, so its
-                    // fields come only from the displayed details.
-                    EducationEntry education = new EducationEntry();
+                    // Reloaded by id, as in the other cases: rebuilding the project from its
+                    // displayed details put values into the wrong columns whenever a null field
+                    // had been left out of them.
+                    Project education = (Project) DbRunner.run((CacheHolder) database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
 
-                    education.id = item.id;
-                    education.resumeId = item.resumeId;
-
-                    List<Pair<ListItemStyle, String>> details = item.details;
-                    int position = 0;
-
-                    // Details are read back by index, not by style: 0 name, 1 description, 2
-                    // start, 3 end, 4 link. That is the order projectToItem adds them in. Dates go
-                    // back through getStoredDate, the reverse of the getFormattedDate call used
-                    // when the item was built.
-                    for (Pair<ListItemStyle, String> detail : details) {
-                        ListItemStyle style = detail.first;
-                        String text = detail.second;
-
-                        switch (position) {
-                            case 0 -> education.name = text; // name
-                            case 1 -> education.description = text; // description
-                            case 2 -> education.startDate = DateFormats.getStoredDate(text); // start date
-                            case 3 -> education.endDate = DateFormats.getStoredDate(text); // end date
-                            case 4 -> education.link = text; // link
-                        }
-
-                        position++;
-                    }
-
-                    if (count == 1) education.position = start;
-                    if (count == 2) education.position = end;
+                    if (count == 1) education.order = start + 1;
+                    if (count == 2) education.order = end + 1;
 
                     projectList.add(education);
 
                     count++;
                 }
 
-                ProjectDao projectDao = database.getResumeTemplateDao();
-                DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, projectList));
+                ProjectDao projectDao = database.getProjectDao();
+                DbRunner.run((CacheHolder) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, projectList));
             }
 
             case 4 -> {
@@ -544,14 +530,14 @@ public final class ResumeSectionProvider implements ResumeSection {
                         String text = detail.second;
 
                         switch (position) {
-                            case 0 -> skillCategory.name = text; // name
+                            case 0 -> skillCategory.skillCategoryName = text; // name
                         }
 
                         position++;
                     }
 
-                    if (count == 1) skillCategory.position = start;
-                    if (count == 2) skillCategory.position = end;
+                    if (count == 1) skillCategory.order = start + 1;
+                    if (count == 2) skillCategory.order = end + 1;
 
                     skillCategories.add(skillCategory);
 
@@ -559,31 +545,33 @@ public final class ResumeSectionProvider implements ResumeSection {
                 }
 
                 SkillDao skillDao = database.getWorkExperienceDao();
-                DbRunner.run((DatabaseHandle) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, skillCategories));
+                DbRunner.run((CacheHolder) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, skillCategories));
             }
 
             default -> {
-                ArrayList<SkillEntry> skills = new ArrayList<>();
+                ArrayList<WorkExperience> skills = new ArrayList<>();
                 SkillDao2 skillDao2 = database.getSkillDao();
                 int count = 1;
 
                 // Reloaded by id, so every stored field apart from the two new positions is kept.
                 for (ResumeItem item : (List<ResumeItem>) items) {
-                    SkillEntry skill = skillDao2.getById(item.id);
-                    if (count == 1) skill.position = start;
-                    if (count == 2) skill.position = end;
+                    WorkExperience skill = skillDao2.getById(item.id);
+                    if (count == 1) skill.order = start + 1;
+                    if (count == 2) skill.order = end + 1;
                     skills.add(skill);
 
                     count++;
                 }
 
-                DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, skills));
+                DbRunner.run((CacheHolder) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, skills));
             }
         }
     }
 
     @Override
-    public boolean onItemAdded(ArrayList data) {
+    public boolean removeAll(ArrayList data) {
+        // Closes any gap a delete left, so that count + 1 below is past every stored position.
+        isReady();
         switch (sectionType) {
             case 0 -> {
                 // Any exception here, including a failed cast of data.get(0) to String, is
@@ -592,16 +580,16 @@ public final class ResumeSectionProvider implements ResumeSection {
                     AchievementDao achievementDao = database.getCertificationDao();
                     Achievement achievement = new Achievement();
                     achievement.resumeId = resumeId;
-                    achievement.detail = (String) data.get(0);
+                    achievement.achievement = (String) data.get(0);
 
                     // The new entry is placed one past the value the position query returns. If
                     // the query returns 3, the new achievement gets position 4.
-                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
-                    achievement.position = nextPosition;
+                    int nextPosition = (Integer) DbRunner.run((CacheHolder) achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
+                    achievement.order = nextPosition;
 
                     // Mode 0 is what every add path in this class passes, while replaceEntries
                     // passes 1.
-                    long id = (Long) DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -613,10 +601,10 @@ public final class ResumeSectionProvider implements ResumeSection {
                     EducationDao educationDao = database.getEducationDao();
                     Education education = parseEducation(data);
 
-                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
-                    education.position = nextPosition;
+                    int nextPosition = (Integer) DbRunner.run((CacheHolder) educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
+                    education.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((DatabaseHandle) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -625,12 +613,12 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             case 2 -> {
                 try {
-                    PersonalInfoDao personalInfoDao = database.getProjectDao();
-                    ExperienceEntry personalInfo = parsePersonalInfo(data);
+                    PersonalInfoDao personalInfoDao = database.getPersonalInfoDao();
+                    PersonalDetails personalInfo = parsePersonalInfo(data);
                     // Both handles come from the same database. The two names only separate the
                     // check from the later reads and writes.
-                    DatabaseHandle countHandle = (DatabaseHandle) personalInfoDao.database;
-                    DatabaseHandle handle = (DatabaseHandle) personalInfoDao.database;
+                    CacheHolder countHandle = (CacheHolder) personalInfoDao.database;
+                    CacheHolder handle = (CacheHolder) personalInfoDao.database;
 
                     // The result is only compared with 1 below; any positive value means a stored
                     // record exists to overwrite.
@@ -638,7 +626,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
                     // Only one personal info record per resume: overwrite the existing one
                     if (nextPosition >= 1) {
-                        ExperienceEntry lastProject = (ExperienceEntry) DbRunner.run(handle, true, false, new ResumeQueries(resumeId, 8));
+                        PersonalDetails lastProject = (PersonalDetails) DbRunner.run(handle, true, false, new ResumeQueries(resumeId, 8));
                         // Copying the stored id makes the mode-1 write replace that row instead of
                         // adding a second one.
                         personalInfo.id = lastProject.id;
@@ -655,13 +643,13 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             case 3 -> {
                 try {
-                    ProjectDao projectDao = database.getResumeTemplateDao();
-                    EducationEntry project = parseProject(data);
+                    ProjectDao projectDao = database.getProjectDao();
+                    Project project = parseProject(data);
 
-                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
-                    project.position = nextPosition;
+                    int nextPosition = (Integer) DbRunner.run((CacheHolder) projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
+                    project.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -673,12 +661,12 @@ public final class ResumeSectionProvider implements ResumeSection {
                     SkillDao skillDao = database.getWorkExperienceDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
-                    category.name = (String) data.get(0);
+                    category.skillCategoryName = (String) data.get(0);
 
-                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
-                    category.position = nextPosition;
+                    int nextPosition = (Integer) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
+                    category.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((DatabaseHandle) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -688,12 +676,12 @@ public final class ResumeSectionProvider implements ResumeSection {
             default -> {
                 try {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    SkillEntry skill = parseWork(data);
+                    WorkExperience skill = parseWork(data);
 
-                    int nextPosition = (Integer) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
-                    skill.position = nextPosition;
+                    int nextPosition = (Integer) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
+                    skill.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -726,9 +714,9 @@ public final class ResumeSectionProvider implements ResumeSection {
             }
 
             case 3 -> {
-                ProjectDao projectDao = database.getResumeTemplateDao();
+                ProjectDao projectDao = database.getProjectDao();
                 // Here ResumeQueries receives the record id as its first argument, not resumeId.
-                EducationEntry project = (EducationEntry) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(id, 12));
+                Project project = (Project) DbRunner.run((CacheHolder) projectDao.database, true, false, new ResumeQueries(id, 12));
 
                 return projectToItem(project);
             }
@@ -736,14 +724,14 @@ public final class ResumeSectionProvider implements ResumeSection {
             case 4 -> {
                 SkillDao skillDao = database.getWorkExperienceDao();
                 // ResumeQueries receives the record id here too, not resumeId.
-                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(id, 18));
+                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(id, 18));
 
                 return skillToItem(skillCategory);
             }
 
             default -> {
                 SkillDao2 skillDao2 = database.getSkillDao();
-                SkillEntry skill = skillDao2.getById(id);
+                WorkExperience skill = skillDao2.getById(id);
 
                 return workToItem(skill);
             }
@@ -781,7 +769,7 @@ public final class ResumeSectionProvider implements ResumeSection {
         switch (sectionType) {
             case 0 -> {
                 AchievementDao achievementDao = database.getCertificationDao();
-                List<Achievement> achievements = (List<Achievement>) DbRunner.run((DatabaseHandle) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                List<Achievement> achievements = (List<Achievement>) DbRunner.run((CacheHolder) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Achievement achievement : achievements) {
@@ -795,7 +783,7 @@ public final class ResumeSectionProvider implements ResumeSection {
             case 1 -> {
                 AppDatabase db = database;
                 EducationDao educationDao = db.getEducationDao();
-                List<Education> educationList = (List<Education>) DbRunner.run((DatabaseHandle) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                List<Education> educationList = (List<Education>) DbRunner.run((CacheHolder) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Education education : educationList) {
@@ -812,11 +800,11 @@ public final class ResumeSectionProvider implements ResumeSection {
             }
 
             case 3 -> {
-                ProjectDao projectDao = database.getResumeTemplateDao();
-                List<EducationEntry> projectList = (List<EducationEntry>) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                ProjectDao projectDao = database.getProjectDao();
+                List<Project> projectList = (List<Project>) DbRunner.run((CacheHolder) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
-                for (EducationEntry project : projectList) {
+                for (Project project : projectList) {
                     ResumeItem item = projectToItem(project);
                     items.add(item);
                 }
@@ -826,7 +814,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             case 4 -> {
                 SkillDao skillDao = database.getWorkExperienceDao();
-                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (SkillCategoryEntity category : skillCategories) {
@@ -839,10 +827,10 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             default -> {
                 SkillDao2 skillDao2 = database.getSkillDao();
-                List<SkillEntry> skills = (List<SkillEntry>) DbRunner.run((DatabaseHandle) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                List<WorkExperience> skills = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
-                for (SkillEntry skill : skills) {
+                for (WorkExperience skill : skills) {
                     ResumeItem item = workToItem(skill);
                     items.add(item);
                 }
@@ -860,15 +848,15 @@ public final class ResumeSectionProvider implements ResumeSection {
                     AchievementDao achievementDao = database.getCertificationDao();
                     Achievement achievement = new Achievement();
                     achievement.resumeId = resumeId;
-                    achievement.detail = (String) data.get(0);
+                    achievement.achievement = (String) data.get(0);
                     achievement.id = recordId;
 
                     // Keeps the record's current position. If the lookup throws, nothing is
                     // written and the result is false.
                     Achievement existing = achievementDao.getById(recordId);
-                    achievement.position = existing.position;
+                    achievement.order = existing.order;
 
-                    int status = (Integer) DbRunner.run((DatabaseHandle) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 1));
+                    int status = (Integer) DbRunner.run((CacheHolder) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -882,9 +870,9 @@ public final class ResumeSectionProvider implements ResumeSection {
                     education.id = recordId;
 
                     Education existing = educationDao.getById(recordId);
-                    education.position = existing.position;
+                    education.order = existing.order;
 
-                    DbRunner.run((DatabaseHandle) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 1));
+                    DbRunner.run((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -893,13 +881,13 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             case 2 -> {
                 try {
-                    PersonalInfoDao personalInfoDao = database.getProjectDao();
-                    ExperienceEntry personalInfo = parsePersonalInfo(data);
+                    PersonalInfoDao personalInfoDao = database.getPersonalInfoDao();
+                    PersonalDetails personalInfo = parsePersonalInfo(data);
                     // Personal info has no position, so the record is written from the form values
                     // alone under recordId.
                     personalInfo.id = recordId;
 
-                    DbRunner.run((DatabaseHandle) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
+                    DbRunner.run((CacheHolder) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -908,16 +896,16 @@ public final class ResumeSectionProvider implements ResumeSection {
 
             case 3 -> {
                 try {
-                    ProjectDao projectDao = database.getResumeTemplateDao();
-                    EducationEntry project = parseProject(data);
+                    ProjectDao projectDao = database.getProjectDao();
+                    Project project = parseProject(data);
                     project.id = recordId;
 
                     // Looked up by recordId through ResumeQueries, keeping the stored position
                     // just as the other sections do.
-                    EducationEntry existing = (EducationEntry) DbRunner.run((DatabaseHandle) projectDao.database, true, false, new ResumeQueries(recordId, 12));
-                    project.position = existing.position;
+                    Project existing = (Project) DbRunner.run((CacheHolder) projectDao.database, true, false, new ResumeQueries(recordId, 12));
+                    project.order = existing.order;
 
-                    DbRunner.run((DatabaseHandle) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
+                    DbRunner.run((CacheHolder) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -929,13 +917,13 @@ public final class ResumeSectionProvider implements ResumeSection {
                     SkillDao skillDao = database.getWorkExperienceDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
-                    category.name = (String) data.get(0);
+                    category.skillCategoryName = (String) data.get(0);
                     category.id = recordId;
 
-                    SkillCategoryEntity existing = (SkillCategoryEntity) DbRunner.run((DatabaseHandle) skillDao.database, true, false, new ResumeQueries(recordId, 18));
-                    category.position = existing.position;
+                    SkillCategoryEntity existing = (SkillCategoryEntity) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(recordId, 18));
+                    category.order = existing.order;
 
-                    DbRunner.run((DatabaseHandle) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 1));
+                    DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -945,13 +933,13 @@ public final class ResumeSectionProvider implements ResumeSection {
             default -> {
                 try {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    SkillEntry skill = parseWork(data);
+                    WorkExperience skill = parseWork(data);
                     skill.id = recordId;
 
-                    SkillEntry existing = skillDao2.getById(recordId);
-                    skill.position = existing.position;
+                    WorkExperience existing = skillDao2.getById(recordId);
+                    skill.order = existing.order;
 
-                    DbRunner.run((DatabaseHandle) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 1));
+                    DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -1034,12 +1022,12 @@ public final class ResumeSectionProvider implements ResumeSection {
                 // reads.
                 CustomCheckBox ongoingCheckBox = new CustomCheckBox(activity);
                 ongoingCheckBox.setText("Still Studying");
-                ongoingCheckBox.setOnCheckedChangeListener(new EndDateCheckListener(endDateField, 0));
+                ongoingCheckBox.setOnCheckedChangeListener(new VisibilityToggleListener(endDateField, 0));
                 inputs.add(ongoingCheckBox);
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new EducationSaveTask(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
+                    executor.execute(new LoadResumeRunnable(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
                 }
 
                 return inputs;
@@ -1108,7 +1096,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new PersonalInfoSaveTask(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
+                    executor.execute(new LoadInfoRunnable(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
                 }
 
                 return inputs;
@@ -1152,7 +1140,7 @@ public final class ResumeSectionProvider implements ResumeSection {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new ProjectSaveTask(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
+                    executor.execute(new LoadSectionRunnable(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
                 }
 
                 return inputs;
@@ -1220,12 +1208,12 @@ public final class ResumeSectionProvider implements ResumeSection {
                 // Last in the list, so parseWork reads it at index 6.
                 CustomCheckBox workingCheckBox = new CustomCheckBox(activity);
                 workingCheckBox.setText("Still Working");
-                workingCheckBox.setOnCheckedChangeListener(new EndDateCheckListener(endDateField, 1));
+                workingCheckBox.setOnCheckedChangeListener(new VisibilityToggleListener(endDateField, 1));
                 inputs.add(workingCheckBox);
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new WorkSaveTask(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
+                    executor.execute(new LoadCheckBoxRunnable(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
                 }
 
                 return inputs;

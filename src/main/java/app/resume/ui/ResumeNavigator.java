@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import app.calraren.resumebuilder.R;
 
-import base.ResumeSection;
-
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.google.android.gms.internal.ads.m4_2;
@@ -16,7 +14,7 @@ import app.resume.helpers.ResumeHelper;
 import app.resume.sections.ResumeDataSource;
 import app.resume.sections.ResumeSectionProvider;
 
-import util.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,24 +77,24 @@ public final class ResumeNavigator {
 
     /**
      * Ordinal 0 and unknown values give a ResumeHelper. Only ordinal 5 uses parentId.
-     * ResumeDataSource kinds are the ordinal minus one for ordinals 1 to 4, then 4 for ordinal 6
+     * ResumeSectionProvider kinds are the ordinal minus one for ordinals 1 to 4, then 4 for ordinal 6
      * and 5 for ordinal 7.
      */
-    public ResumeSectionProvider createProvider(int sectionType, int resumeId, int parentId) {
+    public ResumeDataSource createProvider(int sectionType, int resumeId, int parentId) {
         int index = ButtonTypeMapper.ordinalOf(sectionType);
         Activity activity = this.activity;
         switch (index) {
             case 0:
                 return new ResumeHelper(activity);
             case 1: {
-                ResumeDataSource source = new ResumeDataSource(0);
+                ResumeSectionProvider source = new ResumeSectionProvider(0);
                 source.activity = activity;
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
             }
             case 2: {
-                ResumeDataSource source = new ResumeDataSource(1);
+                ResumeSectionProvider source = new ResumeSectionProvider(1);
                 source.activity = activity;
                 activity.getSharedPreferences("app_preferences", 0).edit();
                 source.database = AppDatabase.getInstance(activity);
@@ -104,7 +102,7 @@ public final class ResumeNavigator {
                 return source;
             }
             case 3: {
-                ResumeDataSource source = new ResumeDataSource(2);
+                ResumeSectionProvider source = new ResumeSectionProvider(2);
                 source.activity = activity;
                 activity.getSharedPreferences("app_preferences", 0).edit();
                 source.database = AppDatabase.getInstance(activity);
@@ -112,7 +110,7 @@ public final class ResumeNavigator {
                 return source;
             }
             case 4: {
-                ResumeDataSource source = new ResumeDataSource(3);
+                ResumeSectionProvider source = new ResumeSectionProvider(3);
                 source.activity = activity;
                 activity.getSharedPreferences("app_preferences", 0).edit();
                 source.database = AppDatabase.getInstance(activity);
@@ -128,14 +126,14 @@ public final class ResumeNavigator {
                 return skillSource;
             }
             case 6: {
-                ResumeDataSource source = new ResumeDataSource(4);
+                ResumeSectionProvider source = new ResumeSectionProvider(4);
                 source.activity = activity;
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
             }
             case 7: {
-                ResumeDataSource source = new ResumeDataSource(5);
+                ResumeSectionProvider source = new ResumeSectionProvider(5);
                 source.activity = activity;
                 activity.getSharedPreferences("app_preferences", 0).edit();
                 source.database = AppDatabase.getInstance(activity);
@@ -150,7 +148,7 @@ public final class ResumeNavigator {
     /**
      * Only the class of screen is used; a new instance of it is started.
      */
-    public void openActivity(ResumeSection screen, boolean finish) {
+    public void openActivity(Activity screen, boolean finish) {
         startIntent(new Intent(activity, screen.getClass()), finish);
     }
 

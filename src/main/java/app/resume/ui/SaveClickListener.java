@@ -1,11 +1,10 @@
 package app.resume.ui;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.k_2;
-
-import base.ResumeSection;
 
 import com.calraren.resumebuilder.resume.ResumeSectionDetailsActivity;
 import com.calraren.resumebuilder.resume_old.SettingsActivity;
@@ -25,10 +24,10 @@ import java.util.concurrent.Executors;
  */
 public final class SaveClickListener implements View.OnClickListener {
     public final int action;
-    public final ResumeSection activity;
+    public final Activity activity;
     public final Object target;
 
-    public SaveClickListener(ResumeSection activity, Object target, int action) {
+    public SaveClickListener(Activity activity, Object target, int action) {
         this.action = action;
         this.activity = activity;
         this.target = target;
@@ -46,7 +45,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // The values are copied into the list at click time, and each click makes its own
                 // single-thread executor.
                 Executors.newSingleThreadExecutor().execute(new k_2(5, this, list));
-                ((ResumeSectionDetailsActivity) this.activity).messageHelper.showMessage("Details saved successfully.", 2);
+                ((ResumeSectionDetailsActivity) this.activity).compatHelper.f("Details saved successfully.", 2);
                 return;
             }
             default: {
@@ -55,11 +54,11 @@ public final class SaveClickListener implements View.OnClickListener {
                 CompatWrapper prefs = (CompatWrapper) this.target;
                 // Spinner positions are stored, not the items, so reordering spinner entries
                 // changes what saved values mean. The key prefix keeps each settings set apart.
-                prefs.putInt(settings.keyPrefix + ":color_one", colorOnePosition);
+                prefs.putInt2(settings.keyPrefix + ":color_one", colorOnePosition);
                 int colorTwoPosition = settings.colorTwoSpinner.getSelectedItemPosition();
-                prefs.putInt(settings.keyPrefix + ":color_two", colorTwoPosition);
+                prefs.putInt2(settings.keyPrefix + ":color_two", colorTwoPosition);
                 int fontFamilyPosition = settings.fontFamilySpinner.getSelectedItemPosition();
-                prefs.putInt(settings.keyPrefix + ":font_family", fontFamilyPosition);
+                prefs.putInt2(settings.keyPrefix + ":font_family", fontFamilyPosition);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(settings, "Settings has been saved successfully.", 0).show();
                 return;

@@ -3,7 +3,7 @@ package app.resume.ui;
 import androidx.activity.n_2;
 import androidx.emoji2.text.q_2;
 
-import base.LoadingDialog;
+import compat.CompatDialog;
 
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
@@ -19,9 +19,9 @@ public final class SectionListRunnable implements Runnable {
     public final int action;
     public final ResumeSectionListActivity activity;
     public final ArrayList items;
-    public final LoadingDialog dialog;
+    public final CompatDialog dialog;
 
-    public SectionListRunnable(ResumeSectionListActivity resumeSectionListActivity, ArrayList arrayList, LoadingDialog loadingDialog, int action) {
+    public SectionListRunnable(ResumeSectionListActivity resumeSectionListActivity, ArrayList arrayList, CompatDialog loadingDialog, int action) {
         this.action = action;
         this.activity = resumeSectionListActivity;
         this.items = arrayList;
@@ -31,15 +31,15 @@ public final class SectionListRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int action = this.action;
-        LoadingDialog loadingDialog = this.dialog;
+        CompatDialog loadingDialog = this.dialog;
         ArrayList arrayList = this.items;
         final ResumeSectionListActivity resumeSectionListActivity = this.activity;
         switch (action) {
             case 0:
                 // When the update fails, no adapter is built and the dialog is handed to n_2 on
                 // the UI thread.
-                if (resumeSectionListActivity.listHelper.updateItems(arrayList)) {
-                    ArrayList updatedItems = resumeSectionListActivity.listHelper.getItems();
+                if (resumeSectionListActivity.listHelper.removeAll(arrayList)) {
+                    ArrayList updatedItems = resumeSectionListActivity.listHelper.getEntries();
                     // Re-posts this class as action 1 with the helper's items, so view changes
                     // happen on the UI thread.
                     resumeSectionListActivity.runOnUiThread(new SectionListRunnable(resumeSectionListActivity, updatedItems, loadingDialog, 1));

@@ -20,7 +20,7 @@ public final class ViewDetailsRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 ViewResumeDetailsActivity viewResumeDetailsActivity = this.activity;
-                viewResumeDetailsActivity.titleView.setText(viewResumeDetailsActivity.dataHelper.title);
+                viewResumeDetailsActivity.personNameView.setText(viewResumeDetailsActivity.dataHelper.name);
                 return;
             default:
                 ViewResumeDetailsActivity detailsActivity = this.activity;

@@ -71,10 +71,10 @@ import timing.TimingOwner
 
 import tracker.VersionCollector
 
-import webkitcompat.ProviderFactory
+import webview.support.WebViewProviderFactory
 
 import widget.HoverListener
-import widget.OverflowPresenter
+import popup.OverflowPresenter
 import widget.ToolbarMenuListener
 
 /**
@@ -82,7 +82,7 @@ import widget.ToolbarMenuListener
  * delegate to the type it needs. Calling a method meant for another kind throws
  * ClassCastException.
  */
-open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, ValueProvider, ProviderFactory,
+open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, ValueProvider, WebViewProviderFactory,
     InstallResultCallback, ContentBuilder, ContentCompat, ValueSource, du0 {
     @JvmField
     var delegate: Any? = null

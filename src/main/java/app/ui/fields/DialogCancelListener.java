@@ -2,7 +2,7 @@ package app.ui.fields;
 
 import android.view.View;
 
-import com.calraren.resumebuilder.HomeActivity;
+import com.calraren.resumebuilder.MainActivity;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
@@ -39,13 +39,13 @@ public final class DialogCancelListener
                 dialog.cancel();                                                break;
             }
             case 7: {
-                final int DEFAULT_INT = AchievementsActivity.DEFAULT_INT;
+                final int DEFAULT_INT = AchievementsActivity.DEFAULT_VALUE;
 
                 dialog.cancel();                                                break;
             }
             case 8: dialog.cancel();                                                   break;
             case 9: {
-                int initialTab = HomeActivity.initialTab;
+                int initialTab = MainActivity.initialTab;
 
                 dialog.cancel();                                                break;
             }

@@ -98,6 +98,8 @@ import recycler.ScrollBarController;
 
 import relay.ResultRelay;
 
+import slider.BenefitsPagerController;
+
 import taskqueue.CompletionEntry;
 import taskqueue.CompletionListener;
 
@@ -130,8 +132,8 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                ProjectSaveTask task = (ProjectSaveTask) payload;
-                ViewPager2 viewPager = (ViewPager2) task.pager;
+                BenefitsPagerController task = (BenefitsPagerController) payload;
+                ViewPager2 viewPager = (ViewPager2) task.viewPager;
 
                 // Each run moves the pager one page forward and reposts this same runnable. The
                 // loop continues until the callback is removed from the handler.
@@ -443,7 +445,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String value1 = task.resumeId;
                 String key2 = "resume_name";
                 // The name is stored under "<resumeId>:name", so id 42 reads "42:name".
-                String value2 = task.store.readString(task.resumeId + ":name");
+                String value2 = task.store.getString2(task.resumeId + ":name");
                 String key3 = "resume_content";
                 String value3 = task.resumeData.toString();
                 String[] keys = {key1, key2, key3};
@@ -516,7 +518,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 21: {
                 CompatWrapper task = (CompatWrapper) payload;
 
-                ClientConnection connection = (ClientConnection) task.connection;
+                ClientConnection connection = (ClientConnection) task.delegate;
                 ApiClient client = connection.client;
 
                 // The disconnect message names the client's runtime class.

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
+import slider.BenefitsPagerController;
+
 /**
  * Shows a toast chosen by clickType. The host's activity must be a SubscriptionActivity, or the
  * cast throws.
@@ -13,9 +15,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     public final int clickType;
 
-    public final ProjectSaveTask host;
+    public final BenefitsPagerController host;
 
-    public SubscriptionClickListener(ProjectSaveTask host, int clickType) {
+    public SubscriptionClickListener(BenefitsPagerController host, int clickType) {
         this.clickType = clickType;
         this.host = host;
     }

@@ -16,7 +16,7 @@ import androidx.emoji2.text.n_2;
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import enums.EnumOrdinals;
+import mapping.ButtonTypeMapper;
 import app.ui.fields.FormField;
 import app.resume.sections.ResumeDataSource;
 import app.ads.ActivityPreloader;
@@ -124,13 +124,13 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         // The section type with ordinal 6 gets a fixed title. Every other type appends "s" to its
         // section name, so a name "Project" becomes "Projects".
-        titleView.setText(EnumOrdinals.ordinalOf(sectionType) != 6
-                ? ResumeNavigator.getSectionName(sectionType).concat("s")
+        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+                ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 
         // Parent id is always 0 on this screen, while the list screen passes its "parent_id" extra
         // instead.
-        detailsHelper = sectionHelper.createLoader(sectionType, resumeId, 0);
+        detailsHelper = sectionHelper.createProvider(sectionType, resumeId, 0);
 
         containerLayout = findViewById(R.id.linearlayout_container);
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import enums.EnumOrdinals;
+import mapping.ButtonTypeMapper;
 import app.ads.ActivityPreloader;
 import styling.StatusBarStyler;
 import app.fragment.ResumeSwapRunnable;
@@ -144,13 +144,13 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         parentId = intent.getIntExtra("parent_id", DEFAULT_INT);
 
-        titleView.setText(EnumOrdinals.ordinalOf(sectionType) != 6
-                ? ResumeNavigator.getSectionName(sectionType).concat("s")
+        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+                ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 
         // Unlike the details screen, this passes the parent id from the intent, so nested lists
         // load only the children of that parent.
-        listHelper = sectionHelper.createLoader(sectionType, resumeId, parentId);
+        listHelper = sectionHelper.createProvider(sectionType, resumeId, parentId);
 
         recyclerView = findViewById(R.id.recyclerview);
 

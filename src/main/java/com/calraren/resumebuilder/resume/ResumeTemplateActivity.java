@@ -59,7 +59,7 @@ public class ResumeTemplateActivity extends BaseActivity {
     public SettingsStore toastHelper;
     public CompatWrapper prefsHelper;
     /**
-     * Holds the free tier until onCreate reads the stored flag. highlightTemplate reads this
+     * Holds the free tier until onCreate reads the stored flag. selectTemplate reads this
      * field, so it must be assigned before that method's first call.
      */
     public String subscriptionStatus = "0";
@@ -168,8 +168,8 @@ public class ResumeTemplateActivity extends BaseActivity {
         }
 
         // Because of the fallback above, this call always passes the free check inside
-        // highlightTemplate.
-        highlightTemplate (selectedTemplate);
+        // selectTemplate.
+        selectTemplate (selectedTemplate);
 
         template1View.setOnClickListener(new TemplateClickListener(this, 2));
 
@@ -199,7 +199,7 @@ public class ResumeTemplateActivity extends BaseActivity {
      * only a message is shown, and both the highlight state and the stored preference stay
      * unchanged.
      */
-    public final void highlightTemplate(int templateId) {
+    public final void selectTemplate(int templateId) {
         HashSet<Integer> freeTemplateIds = TemplateConfig.freeTemplateIds;
 
         // Allow if subscribed or template is among free

@@ -150,7 +150,7 @@ public class AchievementsActivity extends CompatActivity
 
         CompatWrapper compatWrapper = new CompatWrapper(this);
 
-        ArrayList<String> achievements = DetailsHelper.getDetailsList(new StringBuilder(), resumeId, ":achievements_details", compatWrapper);
+        ArrayList<String> achievements = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":achievements_details", compatWrapper);
 
         for(int i = 0; i < achievements.size(); i++)
         {
@@ -161,7 +161,7 @@ public class AchievementsActivity extends CompatActivity
 
             // Splits each stored entry into fields. Only the first field, the achievement name, is
             // shown in the row.
-            ArrayList<String> parts = compatWrapper.getList(achievements.get(position));
+            ArrayList<String> parts = compatWrapper.getStringList(achievements.get(position));
 
             TextView textviewAchievement = layout.findViewById(R.id.textview_achievement_name);
             textviewAchievement.setText(parts.get(0));
@@ -175,15 +175,14 @@ public class AchievementsActivity extends CompatActivity
             Button moveUp = layout.findViewById(R.id.button_move_up);
             Button moveDown = layout.findViewById(R.id.button_move_down);
 
-            // The first row hides both move buttons, and the last row hides only move down. With
-            // three entries, row 0 shows none, row 1 shows both and row 2 shows up only. A single
-            // entry shows none.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1)
             {
                 moveUp.setVisibility(View.GONE);
-                moveDown.setVisibility(View.GONE);
             }
-            else if (i > achievements.size() - 2)
+            if (i > achievements.size() - 2)
             {
                 moveDown.setVisibility(View.GONE);
             }

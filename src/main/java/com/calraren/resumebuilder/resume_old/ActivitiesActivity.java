@@ -138,7 +138,7 @@ public class ActivitiesActivity extends CompatActivity {
 
         CompatWrapper compatWrapper = new CompatWrapper(this);
 
-        ArrayList<String> activities = DetailsHelper.getDetailsList(new StringBuilder(), resumeId, ":activities_details", compatWrapper);
+        ArrayList<String> activities = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":activities_details", compatWrapper);
 
         for (int i = 0; i < activities.size(); i++) {
             int position = i;
@@ -147,7 +147,7 @@ public class ActivitiesActivity extends CompatActivity {
             View layout = inflater.inflate(R.layout.resume_layout_activities, container, false);
 
             // Only the first field of each entry, the activity name, is displayed.
-            ArrayList<String> parts = compatWrapper.getList(activities.get(position));
+            ArrayList<String> parts = compatWrapper.getStringList(activities.get(position));
 
             TextView textviewActivity = layout.findViewById(R.id.textview_activity_name);
             textviewActivity.setText(parts.get(0));
@@ -163,12 +163,13 @@ public class ActivitiesActivity extends CompatActivity {
             Button moveUp = layout.findViewById(R.id.button_move_up);
             Button moveDown = layout.findViewById(R.id.button_move_down);
 
-            // Row 0 hides both move buttons, and the last row hides move down only. For four
-            // entries, rows 1 and 2 show both and row 3 shows up only.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 moveUp.setVisibility(View.GONE);
-                moveDown.setVisibility(View.GONE);
-            } else if (i > activities.size() - 2) {
+            }
+            if (i > activities.size() - 2) {
                 moveDown.setVisibility(View.GONE);
             }
 

@@ -149,7 +149,7 @@ public class CertificationsActivity extends CompatActivity
 
         CompatWrapper compatWrapper = new CompatWrapper(this);
 
-        ArrayList<String> certifications = DetailsHelper.getDetailsList(new StringBuilder(), resumeId, ":certifications_details", compatWrapper);
+        ArrayList<String> certifications = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":certifications_details", compatWrapper);
 
         for(int i = 0; i < certifications.size(); i++)
         {
@@ -157,7 +157,7 @@ public class CertificationsActivity extends CompatActivity
 
             // Each certification entry must split into at least four fields in this order: name,
             // description, duration, link. Fewer fields make the reads below throw.
-            ArrayList<String> parts = compatWrapper.getList(certifications.get(position));
+            ArrayList<String> parts = compatWrapper.getStringList(certifications.get(position));
 
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.resume_layout_certifications, container, false);
@@ -185,14 +185,14 @@ public class CertificationsActivity extends CompatActivity
             Button moveUp = layout.findViewById(R.id.button_move_up);
             Button moveDown = layout.findViewById(R.id.button_move_down);
 
-            // The first row hides both move buttons, and the last row hides move down. With two
-            // entries, row 0 shows none and row 1 shows up only.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1)
             {
                 moveUp.setVisibility(View.GONE);
-                moveDown.setVisibility(View.GONE);
             }
-            else if (i > certifications.size() - 2)
+            if (i > certifications.size() - 2)
             {
                 moveDown.setVisibility(View.GONE);
             }

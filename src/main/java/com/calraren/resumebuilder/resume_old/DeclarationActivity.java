@@ -130,9 +130,9 @@ public class DeclarationActivity extends CompatActivity {
 
         // Each of the three values has its own key, formed as the resume id plus a suffix, for
         // example "abc:declaration_place".
-        etDeclarationDescription.setText(compatWrapper.getValue(mResumeId + ":declaration"));
-        etDeclarationPlace.setText(compatWrapper.getValue(mResumeId + ":declaration_place"));
-        etDeclarationDate.setText(compatWrapper.getValue(mResumeId + ":declaration_date"));
+        etDeclarationDescription.setText(compatWrapper.getString2(mResumeId + ":declaration"));
+        etDeclarationPlace.setText(compatWrapper.getString2(mResumeId + ":declaration_place"));
+        etDeclarationDate.setText(compatWrapper.getString2(mResumeId + ":declaration_date"));
 
         // The same wrapper and resume id are handed to the save listener, so it works on the keys
         // read above.

@@ -47,9 +47,9 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mappers.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
-import adloading.AdLoader;
+import ads.BannerAdLoader;
 
 import dialogs.DialogBuilder;
 
@@ -86,7 +86,7 @@ public class EducationalDetailsActivity extends i {
         int selectedTheme = 2;
 
         for (int theme : ButtonTypeMapper.values(3)) {
-            if (DetailsHelper.nameOf(theme).equalsIgnoreCase(currentTheme)) {
+            if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
             }
@@ -143,7 +143,7 @@ public class EducationalDetailsActivity extends i {
             MobileAds.a(this, new ActivityPreloader(11));
 
             // Load the ad request
-            AdLoader.loadAd(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdConsentHelper(2), adView);
         }
 
         Intent intent = getIntent();
@@ -157,7 +157,7 @@ public class EducationalDetailsActivity extends i {
         noDataLayout = findViewById(R.id.layout_no_data_found);
 
         CompatWrapper prefs = new CompatWrapper(this);
-        ArrayList<String> sections = DetailsHelper.readList(new StringBuilder(), resumeId, ":educational_details", prefs);
+        ArrayList<String> sections = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":educational_details", prefs);
 
         for (int i = 0; i < sections.size(); i++) {
             // The container is passed with attachToRoot false so the row gets its layout params
@@ -166,7 +166,7 @@ public class EducationalDetailsActivity extends i {
             View sectionView = getLayoutInflater().inflate(R.layout.resume_layout_educational_details, itemsContainer, false);
 
             // Retrieve and set section details
-            ArrayList<String> sectionDetails = prefs.getList(sections.get(i));
+            ArrayList<String> sectionDetails = prefs.getStringList(sections.get(i));
             ((TextView) sectionView.findViewById(R.id.textview_education_course)).setText(sectionDetails.get(0));
             ((TextView) sectionView.findViewById(R.id.textview_education_university)).setText(sectionDetails.get(1));
             ((TextView) sectionView.findViewById(R.id.textview_education_grade)).setText(sectionDetails.get(2));
@@ -182,13 +182,13 @@ public class EducationalDetailsActivity extends i {
 
             Button moveUpButton = sectionView.findViewById(R.id.button_move_up);
             Button moveDownButton = sectionView.findViewById(R.id.button_move_down);
-            // The first row shows no move buttons and the last shows only move up. With 3 entries,
-            // index 0 shows neither, 1 shows both and 2 shows only up; a single entry shows
-            // neither.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 moveUpButton.setVisibility(View.GONE);
-                moveDownButton.setVisibility(View.GONE);
-            } else if (i > sections.size() - 2) {
+            }
+            if (i > sections.size() - 2) {
                 moveDownButton.setVisibility(View.GONE);
             }
             moveUpButton.setOnClickListener(new EducationalDetailsMoveListener(this, sections, i, prefs, 0));

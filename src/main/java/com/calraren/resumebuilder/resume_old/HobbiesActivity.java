@@ -46,9 +46,9 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mappers.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
-import adloading.AdLoader;
+import ads.BannerAdLoader;
 
 import dialogs.DialogBuilder;
 
@@ -85,7 +85,7 @@ public class HobbiesActivity extends i {
         int selectedTheme = 2;
 
         for (int theme : ButtonTypeMapper.values(3)) {
-            if (DetailsHelper.nameOf(theme).equalsIgnoreCase(currentTheme)) {
+            if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
             }
@@ -141,7 +141,7 @@ public class HobbiesActivity extends i {
             MobileAds.a(this, new ActivityPreloader(12));
 
             // Load the ad request
-            AdLoader.loadAd(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdConsentHelper(2), adView);
         }
 
         Intent intent = getIntent();
@@ -155,7 +155,7 @@ public class HobbiesActivity extends i {
         noDataLayout = findViewById(R.id.layout_no_data_found);
 
         CompatWrapper prefs = new CompatWrapper(this);
-        ArrayList<String> sections = DetailsHelper.readList(new StringBuilder(), resumeId, ":hobbies_details", prefs);
+        ArrayList<String> sections = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":hobbies_details", prefs);
 
         for (int i = 0; i < sections.size(); i++) {
             // The row is inflated against the container for its layout params but not attached;
@@ -163,7 +163,7 @@ public class HobbiesActivity extends i {
             // name.
             View sectionView = getLayoutInflater().inflate(R.layout.resume_layout_hobbies, itemsContainer, false);
 
-            ArrayList<String> sectionDetails = prefs.getList(sections.get(i));
+            ArrayList<String> sectionDetails = prefs.getStringList(sections.get(i));
             ((TextView) sectionView.findViewById(R.id.textview_hobby_name)).setText(sectionDetails.get(0));
 
             // Set onclick listeners
@@ -175,12 +175,13 @@ public class HobbiesActivity extends i {
 
             Button moveUpButton = sectionView.findViewById(R.id.button_move_up);
             Button moveDownButton = sectionView.findViewById(R.id.button_move_down);
-            // The first row hides both move buttons and the last hides move down. With 2 entries,
-            // index 0 shows neither and index 1 shows only up.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 moveUpButton.setVisibility(View.GONE);
-                moveDownButton.setVisibility(View.GONE);
-            } else if (i > sections.size() - 2) {
+            }
+            if (i > sections.size() - 2) {
                 moveDownButton.setVisibility(View.GONE);
             }
             moveUpButton.setOnClickListener(new HobbiesMoveListener(this, sections, i, prefs, 0));

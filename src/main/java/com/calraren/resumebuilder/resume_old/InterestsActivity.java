@@ -46,9 +46,9 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mappers.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
-import adloading.AdLoader;
+import ads.BannerAdLoader;
 
 import dialogs.DialogBuilder;
 
@@ -85,7 +85,7 @@ public class InterestsActivity extends i {
         int selectedTheme = 2;
 
         for (int theme : ButtonTypeMapper.values(3)) {
-            if (DetailsHelper.nameOf(theme).equalsIgnoreCase(currentTheme)) {
+            if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
             }
@@ -141,7 +141,7 @@ public class InterestsActivity extends i {
             MobileAds.a(this, new ActivityPreloader(13));
 
             // Load the ad request
-            AdLoader.loadAd(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdConsentHelper(2), adView);
         }
 
         Intent intent = getIntent();
@@ -155,14 +155,14 @@ public class InterestsActivity extends i {
         noDataLayout = findViewById(R.id.layout_no_data_found);
 
         CompatWrapper prefs = new CompatWrapper(this);
-        ArrayList<String> sections = DetailsHelper.readList(new StringBuilder(), resumeId, ":interests_details", prefs);
+        ArrayList<String> sections = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":interests_details", prefs);
 
         for (int i = 0; i < sections.size(); i++) {
             // The container supplies layout params without attaching the row; addView at the end
             // of the loop adds it. Each stored entry needs at least one value, the interest name.
             View sectionView = getLayoutInflater().inflate(R.layout.resume_layout_interests, itemsContainer, false);
 
-            ArrayList<String> sectionDetails = prefs.getList(sections.get(i));
+            ArrayList<String> sectionDetails = prefs.getStringList(sections.get(i));
             ((TextView) sectionView.findViewById(R.id.textview_interest_name)).setText(sectionDetails.get(0));
 
             // Set onclick listeners
@@ -175,12 +175,13 @@ public class InterestsActivity extends i {
 
             Button moveUpButton = sectionView.findViewById(R.id.button_move_up);
             Button moveDownButton = sectionView.findViewById(R.id.button_move_down);
-            // The first row loses both move buttons and the last loses move down. With 3 entries,
-            // index 0 shows neither, 1 shows both and 2 shows only up.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 moveUpButton.setVisibility(View.GONE);
-                moveDownButton.setVisibility(View.GONE);
-            } else if (i > sections.size() - 2) {
+            }
+            if (i > sections.size() - 2) {
                 moveDownButton.setVisibility(View.GONE);
             }
             moveUpButton.setOnClickListener(new InterestsMoveListener(this, sections, i, prefs, 0));

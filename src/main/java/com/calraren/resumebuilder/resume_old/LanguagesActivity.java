@@ -39,7 +39,7 @@ import compat.PromptDialog;
 
 import adconfig.AdConsentHelper;
 
-import types.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
@@ -56,6 +56,7 @@ import java.util.Arrays;
 public class LanguagesActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public final String title = "Languages";
 
@@ -82,8 +83,8 @@ public class LanguagesActivity extends BaseActivity {
 
         // Falls back to type 2 when the stored theme name matches none of the types
         int themeType = 2;
-        for (int type : ButtonTypeMapper.getButtonTypes(3)) {
-            if (DetailsHelper.getThemeName(type).equalsIgnoreCase(appTheme)) {
+        for (int type : ButtonTypeMapper.values(3)) {
+            if (DetailsHelper.themeName(type).equalsIgnoreCase(appTheme)) {
                 themeType = type;
                 break;
             }
@@ -92,7 +93,7 @@ public class LanguagesActivity extends BaseActivity {
         // The theme must be applied before setContentView, since views inflated afterwards take
         // their attributes from it. Mapped type 0 gives the light theme, 2 the coder theme, and
         // any other value the dark theme.
-        switch (ButtonTypeMapper.getButtonType(themeType)) {
+        switch (ButtonTypeMapper.ordinal(themeType)) {
 
             case 0:
                 setTheme(R.style.LightTheme);
@@ -152,7 +153,7 @@ public class LanguagesActivity extends BaseActivity {
         CompatWrapper compatWrapper = new CompatWrapper(this);
         // Each entry is passed back to getStringList to read its fields. Index 0 is shown as the
         // language name, so every entry must yield at least one field.
-        ArrayList<String> languages = DetailsHelper.getDetailsList(new StringBuilder(), resumeId, ":languages_details", compatWrapper);
+        ArrayList<String> languages = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":languages_details", compatWrapper);
 
         for (int i=0; i < languages.size(); i++) {
             // attachToRoot is false so the row takes layout params from layoutMain without being
@@ -171,14 +172,13 @@ public class LanguagesActivity extends BaseActivity {
 
             moveUpButton = (Button)section.findViewById(R.id.button_move_up);
             moveDownButton = (Button)section.findViewById(R.id.button_move_down);
-            // The first row hides both move buttons and the last row hides only "down". With three
-            // rows, row 0 shows neither, row 1 shows both and row 2 shows only "up". A single row
-            // takes the first branch.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 moveUpButton.setVisibility(View.GONE);
-                moveDownButton.setVisibility(View.GONE);
             }
-            else if (i > languages.size()-2) {
+            if (i > languages.size()-2) {
                 moveDownButton.setVisibility(View.GONE);
             }
             // Listeners are set even on hidden buttons; a GONE view receives no clicks. Up and

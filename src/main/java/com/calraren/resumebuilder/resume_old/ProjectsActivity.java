@@ -157,13 +157,13 @@ public class ProjectsActivity extends CompatActivity {
         CompatWrapper sharedPrefMethods = new CompatWrapper(this);
 
         // Entries are stored per resume under this suffix, in display order.
-        ArrayList<String> saved_entries = DetailsHelper.loadEntries(new StringBuilder(), resumeId, ":projects_details", sharedPrefMethods);
+        ArrayList<String> saved_entries = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":projects_details", sharedPrefMethods);
         int i;
 
         for (i = 0; i < saved_entries.size(); i++) {
 
             //Get each information from saved string entry
-            ArrayList<String> entryFields = sharedPrefMethods.readList(saved_entries.get(i));
+            ArrayList<String> entryFields = sharedPrefMethods.getStringList(saved_entries.get(i));
             nameId = entryFields.get(0);
             descriptionId = entryFields.get(1);
             durationId = entryFields.get(2);
@@ -195,12 +195,13 @@ public class ProjectsActivity extends CompatActivity {
             Button move_up = (Button) child.findViewById(R.id.button_move_up);
             Button move_down = (Button) child.findViewById(R.id.button_move_down);
 
-            // Index 0 hides both move buttons. The last index, size - 1, hides only move down.
-            // With a single entry, both are hidden.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 move_up.setVisibility(View.GONE);
-                move_down.setVisibility(View.GONE);
-            } else if (i > saved_entries.size() - 2)
+            }
+            if (i > saved_entries.size() - 2)
                 move_down.setVisibility(View.GONE);
 
             // The up and down listeners differ only in the last argument, 0 for up and 1 for down.

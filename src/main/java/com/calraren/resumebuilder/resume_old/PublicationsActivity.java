@@ -154,12 +154,12 @@ public class PublicationsActivity extends CompatActivity {
         CompatWrapper sharedPrefMethods = new CompatWrapper(this);
 
         // Publications are kept per resume under this suffix, in the order shown.
-        ArrayList<String> saved_entries = DetailsHelper.loadEntries(new StringBuilder(), resumeId, ":publications_details", sharedPrefMethods);
+        ArrayList<String> saved_entries = DetailsHelper.loadSectionList(new StringBuilder(), resumeId, ":publications_details", sharedPrefMethods);
         int i;
 
         for (i = 0; i < saved_entries.size(); i++) {
             //Get each information from saved string entry
-            ArrayList<String> entryFields = sharedPrefMethods.readList(saved_entries.get(i));
+            ArrayList<String> entryFields = sharedPrefMethods.getStringList(saved_entries.get(i));
             nameId = entryFields.get(0);
             descriptionId = entryFields.get(1);
             durationId = entryFields.get(2);
@@ -192,12 +192,13 @@ public class PublicationsActivity extends CompatActivity {
             Button move_up = (Button) child.findViewById(R.id.button_move_up);
             Button move_down = (Button) child.findViewById(R.id.button_move_down);
 
-            // The first row shows neither move button, and the last row (size - 1) loses move
-            // down. One entry hides both.
+            // The first row hides move up and the last row hides move down. With three
+            // entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+            // single entry shows neither.
             if (i < 1) {
                 move_up.setVisibility(View.GONE);
-                move_down.setVisibility(View.GONE);
-            } else if (i > saved_entries.size() - 2)
+            }
+            if (i > saved_entries.size() - 2)
                 move_down.setVisibility(View.GONE);
 
             // Only the final argument separates up (0) from down (1).

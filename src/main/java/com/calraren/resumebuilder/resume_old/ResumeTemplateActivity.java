@@ -148,6 +148,7 @@ public class ResumeTemplateActivity extends i {
                     // long as it is "1" to "12".
                     case "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" -> templateLabel1.setTextColor(ContextCompat.getColor(ResumeTemplateActivity.this, R.color.dodgerblue));
                 }
+                selectedTemplateView.setText("Template 1");
             }
         } else {
             templateLabel1.setTextColor(ContextCompat.getColor(ResumeTemplateActivity.this, R.color.dodgerblue));
@@ -198,6 +199,8 @@ public class ResumeTemplateActivity extends i {
                     templateLabel1.setTextColor(ContextCompat.getColor(ResumeTemplateActivity.this, R.color.dodgerblue));
                 }
                 case "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12" -> {
+                    // Template 1 stays in effect, so it stays marked.
+                    templateLabel1.setTextColor(ContextCompat.getColor(ResumeTemplateActivity.this, R.color.dodgerblue));
                     Toast.makeText(this, "You can't able to change the resume template in the FREE version." +
                             "Buy the PRO version to change the resume templates.", Toast.LENGTH_SHORT).show();
 

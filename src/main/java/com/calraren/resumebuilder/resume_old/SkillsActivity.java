@@ -40,9 +40,9 @@ import g.o_2;
 
 import consent.AdConsentHelper;
 
-import enums.ButtonTypeMapper;
+import mapping.ButtonTypeMapper;
 
-import loaders.AdLoader;
+import ads.BannerAdLoader;
 
 import styling.WindowStyler;
 
@@ -82,7 +82,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		// The first theme whose name matches the stored setting, ignoring case, wins. If none
 		// matches, themeId stays 2.
 		for (int customTheme : ButtonTypeMapper.values(3)) {
-			if (DetailsHelper.name(customTheme).equalsIgnoreCase(theme)) {
+			if (DetailsHelper.themeName(customTheme).equalsIgnoreCase(theme)) {
 				themeId = customTheme;
 				break;
 			}
@@ -131,7 +131,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 			mAdView.setVisibility(View.VISIBLE);
 			// Ads are set up and loaded only for non-subscribers.
 			MobileAds.a(this, new ActivityPreloader(23));
-			AdLoader.load(new AdConsentHelper(2), mAdView);
+			BannerAdLoader.load(new AdConsentHelper(2), mAdView);
 		}
 
 		Intent intent = getIntent();
@@ -147,7 +147,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		// The order of keyList is the display order. Each row's listeners capture this shared list
 		// and the row's index i.
 		ArrayList<String> keyList = DetailsHelper
-				.getKeyList(new StringBuilder(), resumeId, ":skills_details", compat);
+				.loadSectionList(new StringBuilder(), resumeId, ":skills_details", compat);
 		LayoutInflater inflater = getLayoutInflater();
 		for (int i = 0; i < keyList.size(); i++) {
 			String key = keyList
@@ -175,13 +175,13 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 			Button up = wrapper.findViewById(R.id.button_move_up);
 			Button down = wrapper.findViewById(R.id.button_move_down);
 
-			// The first row hides both move buttons and the last row hides down. With three
-			// entries, row 0 shows neither, row 1 shows both, and row 2 shows only up. A single
-			// entry shows neither.
+			// The first row hides move up and the last row hides move down. With three
+			// entries, row 0 shows only down, row 1 shows both and row 2 shows only up; a
+			// single entry shows neither.
 			if (i < 1) {
 				up.setVisibility(View.GONE);
-				down.setVisibility(View.GONE);
-			} else if (i > keyList.size() - 2) {
+			}
+			if (i > keyList.size() - 2) {
 				down.setVisibility(View.GONE);
 			}
 

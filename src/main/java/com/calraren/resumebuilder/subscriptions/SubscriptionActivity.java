@@ -49,22 +49,30 @@ import org.json.JSONObject;
 import billing.ButtonClickListener;
 import billing.BillingSetupListener;
 import billing.PurchaseListener;
+import billing.QueryCallback;
+import billing.SetupResult;
+
+import jobs.QueryJob;
+
+import runners.TimeoutTask;
 
 import store.SettingsStore;
 
-import x4.j_2;
-
 import y2.a_2;
 import y2.f_2;
-import y2.k_2;
 
 public class SubscriptionActivity extends i {
+    /** Read by other classes only to load this class. */
+    public static final int DEFAULT_INDEX = 0;
+
     public a_2 billingClient;
     public LinearLayout benefitsLayout;
     public LinearLayout instructionsLayout;
     public LinearLayout bottomLayout;
     public LinearLayout freeTrialLayout;
     public TextView freeTrialTextView;
+    /** The price line (textview_pro), set to "<price>/month" once the product's price is known. */
+    public TextView priceText;
     public CustomButton subscribeButton;
     public CustomButton downloadProButton;
     public CustomButton explorProFeaturesButton;
@@ -117,7 +125,7 @@ public class SubscriptionActivity extends i {
 
         benefitsLayout = (LinearLayout) findViewById(R.id.include_subscription_benefits);
         instructionsLayout = (LinearLayout) findViewById(R.id.include_subscription_instructions);
-        TextView proTextview = (TextView) findViewById(R.id.textview_pro);
+        priceText = (TextView) findViewById(R.id.textview_pro);
         bottomLayout = (LinearLayout) findViewById(R.id.layout_bottom);
         freeTrialLayout = (LinearLayout) findViewById(R.id.layout_free_trial);
         freeTrialTextView = (TextView) findViewById(R.id.textview_freetrial);
@@ -228,12 +236,12 @@ public class SubscriptionActivity extends i {
         // check if the user has an active subscription. The following will help us get the active subscriptions to the app.
         a_2 client = billingClient;
         // One listener instance receives either the normal callback or the fallback error below.
-        k_2 listener = new PurchaseListener(this);
-        if (a_2.f(new c6.a_2(client, listener, "subs"), 30000L, new j_2(5, client, listener), client.q(), client.e()) == null) {
+        QueryCallback listener = new PurchaseListener(this);
+        if (a_2.runAsync(new QueryJob(client, listener, "subs"), 30000L, new TimeoutTask(5, client, listener), client.callbackHandler(), client.backgroundExecutor()) == null) {
             // the query could not be started, so the listener gets an error result and an empty list
-            y2.e_2 result = client.t();
-            client.y(25, 9, result);
-            listener.b(result, com.google.android.gms.internal.play_billing.u_2.r);
+            SetupResult result = client.timeoutResult();
+            client.logFailure(25, 9, result);
+            listener.onResult(result, com.google.android.gms.internal.play_billing.u_2.r);
         }
     }
 

@@ -108,7 +108,7 @@ public class AppSettingsActivity extends CompatActivity {
 
         // The preference defaults to false, so the box starts unchecked until the setting has been
         // saved once.
-        boolean isChecked = ((SharedPreferences) prefsWrapper.preferences).getBoolean("settings_general_appupdate", false);
+        boolean isChecked = ((SharedPreferences) prefsWrapper.delegate).getBoolean("settings_general_appupdate", false);
         appUpdateCheckBox.setChecked(isChecked);
 
         analyticsHelper.end();

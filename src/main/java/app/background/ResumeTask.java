@@ -1,0 +1,30 @@
+package app.background;
+
+import app.database.dao.ResumeQueries;
+import app.resume.helpers.CacheHolder;
+import app.resume.list.ResumeListAdapter;
+
+import dbutil.DbRunner;
+
+/**
+ * Background work on one resume of the list. Kind 2 deletes the resume's row from resumes_table.
+ * Runs off the UI thread; the adapter removes the row from the screen on its own.
+ */
+public final class ResumeTask implements Runnable {
+    public final ResumeListAdapter owner;
+    public final int resumeId;
+    public final int kind;
+
+    public ResumeTask(ResumeListAdapter owner, int resumeId, int kind) {
+        this.owner = owner;
+        this.resumeId = resumeId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 2) {
+            DbRunner.run((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
+        }
+    }
+}

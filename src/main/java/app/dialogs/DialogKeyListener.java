@@ -1,0 +1,10 @@
+package app.dialogs;
+
+import android.app.Dialog;
+
+/** Another name of dialogs.DialogKeyListener. */
+public class DialogKeyListener extends dialogs.DialogKeyListener {
+    public DialogKeyListener(Dialog dialog) {
+        super(dialog);
+    }
+}

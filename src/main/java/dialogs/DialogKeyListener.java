@@ -1,0 +1,24 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Key listener of the app's prompt dialogs. It consumes no key, so Back follows the dialog's own
+ * cancelable flag: a non-cancelable prompt stays open and is left through its buttons.
+ *
+ * Other names: app.dialogs.DialogKeyListener, input.DialogKeyListener, listeners.DialogKeyListener.
+ */
+public class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final Dialog dialog;
+
+    public DialogKeyListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        return false;
+    }
+}

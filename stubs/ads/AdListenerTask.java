@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads task holding an ad-load listener.
+package ads;
+
+public class AdListenerTask {
+    public AdLoadListener listener;
+
+    public AdListenerTask(AdLoadListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads task whose loader holds the ad-load listener.
+package ads;
+
+public class AdLoaderTask {
+    public final AdListenerTask loader;
+
+    public AdLoaderTask(AdListenerTask loader) {
+        this.loader = loader;
+    }
+}

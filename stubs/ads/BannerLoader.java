@@ -1,0 +1,15 @@
+// Another name of ads.BannerAdLoader.
+package ads;
+
+import com.google.android.gms.ads.AdView;
+
+import consent.AdConsentHelper;
+
+public final class BannerLoader {
+    private BannerLoader() {
+    }
+
+    public static void load(AdConsentHelper builder, AdView adView) {
+        BannerAdLoader.load(builder, adView);
+    }
+}

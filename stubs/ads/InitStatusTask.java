@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads task holding the initialization listener.
+package ads;
+
+import com.google.android.gms.internal.ads.mo;
+
+public class InitStatusTask {
+    public mo listener;
+
+    public InitStatusTask(mo listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads logger (zzm): messages go to logcat.
+package adutil;
+
+import android.util.Log;
+
+public final class AdLog {
+    private AdLog() {
+    }
+
+    public static void log(String message) {
+        Log.w("Ads", message);
+    }
+}

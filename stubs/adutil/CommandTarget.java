@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads object a command acts on; only the type is used.
+package adutil;
+
+public class CommandTarget {
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX Activity's lifecycle observer that hands the activity's
+// OnBackInvokedDispatcher to an OnBackPressedDispatcher once the activity is created.
+package androidx.activity;
+
+public class f_2 {
+    public final i0_2 dispatcher;
+    public final r_2 activity;
+
+    public f_2(i0_2 dispatcher, r_2 activity) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for AndroidX AppCompat's Toolbar: a horizontal bar holding a title and, after the
+// action bar's setCustomView, the custom view. Its content insets (field G, made by d()) become
+// its left/right padding when it measures, so zeroing them lets a custom view reach both edges.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import widget.ContentInsets;
+
+public class Toolbar extends LinearLayout {
+    /** Content insets (RtlSpacingHelper); created by the constructor and by d(). */
+    public ContentInsets G;
+    /** The menu view; this stand-in has no menu, so it stays null unless someone sets it. */
+    public ActionMenuView n;
+    /** MenuHostHelper: the registered menu providers. */
+    public final MenuHost T = new MenuHost();
+
+    public final TextView titleView;
+    private CharSequence title;
+    private boolean titleShown = true;
+
+    /** MenuHostHelper stand-in. */
+    public static class MenuHost {
+        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
+    }
+
+    public Toolbar(Context context) {
+        this(context, null);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setMinimumHeight(dp(56));
+        d();
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setVisibility(GONE);
+        addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+
+    /** ensureContentInsets: AppCompat's default is 16dp at the start, 0 at the end. */
+    public void d() {
+        if (G == null) {
+            G = new ContentInsets();
+            G.setAbsolute(dp(16), 0);
+        }
+    }
+
+    public void setContentInsetsAbsolute(int left, int right) {
+        d();
+        G.setAbsolute(left, right);
+        requestLayout();
+    }
+
+    public int getContentInsetLeft() {
+        return G == null ? 0 : G.left;
+    }
+
+    public int getContentInsetRight() {
+        return G == null ? 0 : G.right;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+        titleView.setText(title);
+        updateTitleVisibility();
+    }
+
+    public void setTitle(int resId) {
+        setTitle(getContext().getText(resId));
+    }
+
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    public void setTitleTextColor(int color) {
+        titleView.setTextColor(color);
+    }
+
+    /** Whether the title is shown at all (the action bar's SHOW_TITLE option). */
+    public void setTitleShown(boolean shown) {
+        titleShown = shown;
+        updateTitleVisibility();
+    }
+
+    private void updateTitleVisibility() {
+        titleView.setVisibility(titleShown && !TextUtils.isEmpty(title) ? VISIBLE : GONE);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (G != null && (getPaddingLeft() != G.left || getPaddingRight() != G.right)) {
+            setPadding(G.left, getPaddingTop(), G.right, getPaddingBottom());
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

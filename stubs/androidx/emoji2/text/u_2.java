@@ -1,0 +1,34 @@
+// Stand-in for AndroidX Emoji2's FontRequestMetadataLoader: context (a), font loader (c), lock (d)
+// and the load callback (h). This stand-in finds no font: c() reports result code 1.
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import common.LoadCallback;
+import fontloading.FontLoader;
+import fontprovider.FontResult;
+
+public class u_2 {
+    public final Context a;
+    public final FontLoader c = new FontLoader();
+    public final Object d = new Object();
+    public LoadCallback h;
+
+    public u_2(Context context) {
+        this.a = context;
+    }
+
+    /** Fetches the emoji font; no font provider exists here. */
+    public FontResult c() {
+        FontResult result = new FontResult();
+        result.resultCode = 1;
+        return result;
+    }
+
+    /** Clean-up after a load: drops the callback. */
+    public void b() {
+        synchronized (d) {
+            h = null;
+        }
+    }
+}

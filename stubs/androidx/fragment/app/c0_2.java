@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Fragment's menu provider (obfuscated name) registered on a menu host: asks
+// its FragmentManager.
+package androidx.fragment.app;
+
+public class c0_2 {
+    public final j0 a;
+
+    public c0_2(j0 a) {
+        this.a = a;
+    }
+}

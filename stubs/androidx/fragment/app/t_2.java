@@ -1,0 +1,97 @@
+// Stand-in for AndroidX's Fragment, with the obfuscated members the app's fragments use:
+//   View t(LayoutInflater, ViewGroup)  onCreateView (the fragments override it)
+//   CompatActivity C()                 requireActivity()
+//   Context D()                        requireContext()
+//   Context k()                        the context whose getString the fragments call (getResources role)
+//   void H(Intent)                     startActivity(Intent)
+//
+// No FragmentManager: the host activity shows a fragment with attach(activity, container), which
+// calls t(inflater, container) and adds the returned view to the container; detach() takes the
+// view out again (e.g. before attaching another fragment to the same container, as a tab switch
+// does). A fragment can be attached again later: t() then builds a fresh view.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import compat.CompatActivity;
+
+public class t_2 {
+    private CompatActivity activity;
+    private ViewGroup container;
+    private View view;
+
+    /** onCreateView: returns this fragment's view (null for none). */
+    public View t(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Shows this fragment in the container of the given activity. Returns the view made by t(). */
+    public View attach(CompatActivity activity, ViewGroup container) {
+        if (this.activity != null) {
+            detach();
+        }
+        this.activity = activity;
+        this.container = container;
+        view = t(LayoutInflater.from(activity), container);
+        if (view != null && container != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            container.addView(view);
+        }
+        return view;
+    }
+
+    /** Removes this fragment's view from its container and forgets the activity. */
+    public void detach() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+        container = null;
+        activity = null;
+    }
+
+    public boolean isAdded() {
+        return activity != null;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public CompatActivity getActivity() {
+        return activity;
+    }
+
+    /** requireActivity(). */
+    public CompatActivity C() {
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    /** requireContext(). */
+    public Context D() {
+        return C();
+    }
+
+    /** The fragment's context (its getString reads the app's strings). */
+    public Context k() {
+        return C();
+    }
+
+    /** startActivity(Intent). */
+    public void H(Intent intent) {
+        C().startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AndroidX Lifecycle's LifecycleRegistry: keeps observers and the last event.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+
+public class t_2 {
+    public final ArrayList<Object> observers = new ArrayList<>();
+    public l_2 lastEvent;
+
+    /** addObserver */
+    public void a(Object observer) {
+        observers.add(observer);
+    }
+
+    /** handleLifecycleEvent */
+    public void d(l_2 event) {
+        lastEvent = event;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ProfileInstaller's ProfileInstallReceiver: a receiver whose result code is
+// set by the install callback; no profile is installed here.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

@@ -1,0 +1,586 @@
+// Stand-in for AndroidX's RecyclerView: a LinearLayout (vertical, or horizontal after a
+// horizontal LinearLayoutManager) that holds one row per adapter item. It asks the adapter for a
+// ViewHolder per item and binds it as soon as it gets the adapter, and follows the adapter's
+// notifications: notifyDataSetChanged rebinds every row (a row keeps its holder when its view type
+// is unchanged), item changes rebind those rows (with the payload), inserts/removes/moves add,
+// drop or move rows. No recycling and no scrolling of its own: put it into a ScrollView when the
+// rows may not fit.
+//
+// Adapter: onCreateViewHolder / onBindViewHolder (2 and 3 arguments) / getItemCount /
+// getItemViewType, the usual notify* methods, and its observable under the names the code uses
+// (fields a, observer, observable: AdapterDataObservable with notifyChanged() = b(),
+// notifyItemMoved(from, to), notifyItemChanged(payload, position), notifyItemRange*).
+// ViewHolder: itemView, r (its RecyclerView), s (the adapter that bound it), getAdapterPosition(),
+// getBindingAdapterPosition(), getLayoutPosition(). RecyclerView.G(holder) = the holder's position.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private boolean hasFixedSize;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private final AdapterDataObserver dataObserver = new RowsObserver();
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        if (layoutManager != null) {
+            layoutManager.recyclerView = null;
+        }
+        layoutManager = layout;
+        if (layout != null) {
+            layout.recyclerView = this;
+            setOrientation(layout.getOrientation() == HORIZONTAL ? HORIZONTAL : VERTICAL);
+        }
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setAdapter(Adapter newAdapter) {
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(dataObserver);
+            adapter.onDetachedFromRecyclerView(this);
+        }
+        clearRows();
+        adapter = newAdapter;
+        if (newAdapter != null) {
+            newAdapter.registerAdapterDataObserver(dataObserver);
+            newAdapter.onAttachedToRecyclerView(this);
+        }
+        rebindAll();
+    }
+
+    public void swapAdapter(Adapter newAdapter, boolean removeAndRecycleExistingViews) {
+        setAdapter(newAdapter);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
+    }
+
+    public boolean hasFixedSize() {
+        return hasFixedSize;
+    }
+
+    /** The adapter position of a holder shown here (getAdapterPositionInRecyclerView). */
+    public int G(ViewHolder holder) {
+        if (holder == null || holder.r != this) {
+            return NO_POSITION;
+        }
+        return holders.indexOf(holder);
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        return G(getChildViewHolder(child));
+    }
+
+    public int getChildLayoutPosition(View child) {
+        return getChildAdapterPosition(child);
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    /** Brings the row into view when an enclosing scroll container allows it. */
+    public void scrollToPosition(int position) {
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.requestRectangleOnScreen(
+                    new android.graphics.Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+        }
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
+    }
+
+    // ---- rows ----
+
+    private void clearRows() {
+        for (ViewHolder holder : holders) {
+            holder.r = null;
+            holder.position = NO_POSITION;
+        }
+        holders.clear();
+        removeAllViews();
+    }
+
+    @SuppressWarnings("unchecked")
+    private ViewHolder createRow(int type) {
+        ViewHolder holder = adapter.onCreateViewHolder(this, type);
+        holder.itemViewType = type;
+        holder.r = this;
+        holder.s = adapter;
+        return holder;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindRow(ViewHolder holder, int position, List<Object> payloads) {
+        holder.position = position;
+        holder.itemId = adapter.getItemId(position);
+        adapter.onBindViewHolder(holder, position, payloads);
+    }
+
+    private void insertRow(int index, ViewHolder holder) {
+        holders.add(index, holder);
+        View view = holder.itemView;
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        addView(view, index);
+    }
+
+    private void removeRow(int index) {
+        ViewHolder holder = holders.remove(index);
+        removeView(holder.itemView);
+        holder.r = null;
+        holder.position = NO_POSITION;
+    }
+
+    private void renumber() {
+        for (int i = 0; i < holders.size(); i++) {
+            holders.get(i).position = i;
+        }
+    }
+
+    /** Makes one row per item and binds every row. */
+    private void rebindAll() {
+        if (adapter == null) {
+            clearRows();
+            return;
+        }
+        int count = adapter.getItemCount();
+        for (int i = 0; i < count; i++) {
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
+            if (holder == null || holder.itemViewType != type) {
+                if (holder != null) {
+                    removeRow(i);
+                }
+                holder = createRow(type);
+                insertRow(i, holder);
+            }
+            bindRow(holder, i, Collections.emptyList());
+        }
+        while (holders.size() > count) {
+            removeRow(holders.size() - 1);
+        }
+    }
+
+    private boolean inStep() {
+        return adapter != null && holders.size() == adapter.getItemCount();
+    }
+
+    private class RowsObserver extends AdapterDataObserver {
+        @Override
+        public void onChanged() {
+            rebindAll();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            if (!inStep()) {
+                rebindAll();
+                return;
+            }
+            List<Object> payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
+            for (int i = positionStart; i < positionStart + itemCount && i < holders.size(); i++) {
+                if (i < 0) {
+                    continue;
+                }
+                ViewHolder holder = holders.get(i);
+                int type = adapter.getItemViewType(i);
+                if (holder.itemViewType != type) {
+                    removeRow(i);
+                    holder = createRow(type);
+                    insertRow(i, holder);
+                    payloads = Collections.emptyList();
+                }
+                bindRow(holder, i, payloads);
+            }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            if (adapter == null || positionStart < 0 || positionStart > holders.size()
+                    || holders.size() + itemCount != adapter.getItemCount()) {
+                rebindAll();
+                return;
+            }
+            for (int k = 0; k < itemCount; k++) {
+                int position = positionStart + k;
+                ViewHolder holder = createRow(adapter.getItemViewType(position));
+                insertRow(position, holder);
+                bindRow(holder, position, Collections.emptyList());
+            }
+            renumber();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            if (adapter == null || positionStart < 0 || positionStart + itemCount > holders.size()
+                    || holders.size() - itemCount != adapter.getItemCount()) {
+                rebindAll();
+                return;
+            }
+            for (int k = 0; k < itemCount; k++) {
+                removeRow(positionStart);
+            }
+            renumber();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            if (!inStep() || fromPosition < 0 || toPosition < 0 || fromPosition >= holders.size()
+                    || toPosition >= holders.size()) {
+                rebindAll();
+                return;
+            }
+            if (fromPosition == toPosition) {
+                return;
+            }
+            ViewHolder holder = holders.remove(fromPosition);
+            removeView(holder.itemView);
+            holders.add(toPosition, holder);
+            addView(holder.itemView, toPosition);
+            renumber();
+        }
+    }
+
+    // ---- nested types ----
+
+    /** Receives an adapter's change notifications. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            onItemRangeChanged(positionStart, itemCount);
+        }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        }
+    }
+
+    /** An adapter's observers, and the notifications sent to them. */
+    public static class AdapterDataObservable {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public void registerObserver(AdapterDataObserver observer) {
+            if (observer == null) {
+                throw new IllegalArgumentException("The observer is null.");
+            }
+            if (observers.contains(observer)) {
+                throw new IllegalStateException("Observer " + observer + " is already registered.");
+            }
+            observers.add(observer);
+        }
+
+        public void unregisterObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public boolean hasObservers() {
+            return !observers.isEmpty();
+        }
+
+        public void notifyChanged() {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onChanged();
+            }
+        }
+
+        /** notifyChanged() under its obfuscated name. */
+        public void b() {
+            notifyChanged();
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount, null);
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
+            }
+        }
+
+        /** One item changed, with a payload (the argument order the app's code uses). */
+        public void notifyItemChanged(Object payload, int position) {
+            notifyItemRangeChanged(position, 1, payload);
+        }
+
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeInserted(positionStart, itemCount);
+            }
+        }
+
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeRemoved(positionStart, itemCount);
+            }
+        }
+
+        public void notifyItemMoved(int fromPosition, int toPosition) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
+            }
+        }
+    }
+
+    /** Makes and binds the rows. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** The observable, under the three names the app's code reads. */
+        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observer = a;
+        public final AdapterDataObservable observable = a;
+        private boolean hasStableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            this.hasStableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return hasStableIds;
+        }
+
+        public final VH createViewHolder(ViewGroup parent, int viewType) {
+            VH holder = onCreateViewHolder(parent, viewType);
+            holder.itemViewType = viewType;
+            return holder;
+        }
+
+        public final void bindViewHolder(VH holder, int position) {
+            holder.position = position;
+            holder.s = this;
+            onBindViewHolder(holder, position, Collections.emptyList());
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public void onViewRecycled(VH holder) {
+        }
+
+        public final boolean hasObservers() {
+            return a.hasObservers();
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            a.registerObserver(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            a.unregisterObserver(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            a.notifyChanged();
+        }
+
+        public final void notifyItemChanged(int position) {
+            a.notifyItemRangeChanged(position, 1);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            a.notifyItemRangeChanged(position, 1, payload);
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            a.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            a.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        public final void notifyItemInserted(int position) {
+            a.notifyItemRangeInserted(position, 1);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            a.notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        public final void notifyItemRemoved(int position) {
+            a.notifyItemRangeRemoved(position, 1);
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            a.notifyItemRangeRemoved(positionStart, itemCount);
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            a.notifyItemMoved(fromPosition, toPosition);
+        }
+    }
+
+    /** One row: its view and where it stands. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** The RecyclerView showing this row (null when not shown). */
+        public RecyclerView r;
+        /** The adapter that bound this row. */
+        public Adapter s;
+        int position = NO_POSITION;
+        int itemViewType;
+        long itemId = NO_ID;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return r == null ? NO_POSITION : r.G(this);
+        }
+
+        public final int getAbsoluteAdapterPosition() {
+            return getAdapterPosition();
+        }
+
+        public final int getBindingAdapterPosition() {
+            if (s == null || r == null || r.getAdapter() != s) {
+                return NO_POSITION;
+            }
+            return r.G(this);
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        public final long getItemId() {
+            return itemId;
+        }
+
+        public final Adapter getBindingAdapter() {
+            return s;
+        }
+
+        @Override
+        public String toString() {
+            return getClass().getSimpleName() + "{position=" + position + "}";
+        }
+    }
+
+    /** Places the rows; only the orientation matters here. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        public int getOrientation() {
+            return VERTICAL;
+        }
+
+        public int getItemCount() {
+            Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+
+        public int getChildCount() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public View findViewByPosition(int position) {
+            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(position);
+            }
+        }
+    }
+}

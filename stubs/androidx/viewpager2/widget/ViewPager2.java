@@ -1,0 +1,189 @@
+// Stand-in for AndroidX's ViewPager2: shows one page at a time, made and bound by its
+// RecyclerView.Adapter (one holder per view type, rebound when the page or the data changes).
+// setCurrentItem / b(int) (the obfuscated setCurrentItem) switch the page; the page transformer
+// (the app's app.settings.prefs.PageEffect) is applied to the shown page at offset 0. Field z is
+// the pager's inner state; z.o holds the adapter.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.settings.prefs.PageEffect;
+
+public class ViewPager2 extends FrameLayout {
+    public static final int ORIENTATION_HORIZONTAL = 0;
+    public static final int ORIENTATION_VERTICAL = 1;
+
+    /** Inner state; o is the adapter. */
+    public static class State {
+        public Object o;
+    }
+
+    /** Page change callback, as ViewPager2.OnPageChangeCallback. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    public final State z = new State();
+    private RecyclerView.Adapter adapter;
+    private PageEffect pageTransformer;
+    private int currentItem;
+    private RecyclerView.ViewHolder shownHolder;
+    private final HashMap<Integer, RecyclerView.ViewHolder> holdersByType = new HashMap<>();
+    private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            showPage();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            showPage();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            showPage();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            showPage();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            showPage();
+        }
+    };
+
+    public ViewPager2(Context context) {
+        this(context, null);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(RecyclerView.Adapter newAdapter) {
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        removeAllViews();
+        holdersByType.clear();
+        shownHolder = null;
+        adapter = newAdapter;
+        z.o = newAdapter;
+        currentItem = 0;
+        if (newAdapter != null) {
+            newAdapter.registerAdapterDataObserver(dataObserver);
+        }
+        showPage();
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    /** Pages are built when shown; how many are kept aside makes no difference here. */
+    public void setOffscreenPageLimit(int limit) {
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
+            return;
+        }
+        int target = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
+        if (target == currentItem && shownHolder != null) {
+            return;
+        }
+        currentItem = target;
+        showPage();
+        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+            callback.onPageSelected(target);
+        }
+    }
+
+    /** setCurrentItem(item) under its obfuscated name. */
+    public void b(int item) {
+        setCurrentItem(item);
+    }
+
+    public void setPageTransformer(PageEffect transformer) {
+        pageTransformer = transformer;
+        if (shownHolder != null && transformer != null) {
+            transformer.apply(shownHolder.itemView, 0f);
+        }
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** The view of the page shown now (null when there is none). */
+    public View getCurrentPageView() {
+        return shownHolder == null ? null : shownHolder.itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void showPage() {
+        if (adapter == null || adapter.getItemCount() <= 0) {
+            removeAllViews();
+            shownHolder = null;
+            return;
+        }
+        if (currentItem >= adapter.getItemCount()) {
+            currentItem = adapter.getItemCount() - 1;
+        }
+        int type = adapter.getItemViewType(currentItem);
+        RecyclerView.ViewHolder holder = holdersByType.get(type);
+        if (holder == null) {
+            holder = adapter.createViewHolder(this, type);
+            holdersByType.put(type, holder);
+        }
+        adapter.bindViewHolder(holder, currentItem);
+        if (shownHolder != holder) {
+            removeAllViews();
+            View view = holder.itemView;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            addView(view, params != null ? new FrameLayout.LayoutParams(params)
+                    : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            shownHolder = holder;
+        }
+        if (pageTransformer != null) {
+            pageTransformer.apply(holder.itemView, 0f);
+        }
+    }
+}

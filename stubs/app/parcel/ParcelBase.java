@@ -1,0 +1,26 @@
+// Stand-in for AndroidX VersionedParcelable's VersionedParcel (R8 left it in the app's package): the keyed-field base.
+package app.parcel;
+
+import collection.CompactMap;
+
+public abstract class ParcelBase {
+
+    protected final CompactMap aliases;
+    protected final CompactMap objects;
+    protected final CompactMap types;
+
+    public ParcelBase(CompactMap aliases, CompactMap objects, CompactMap types) {
+        this.aliases = aliases;
+        this.objects = objects;
+        this.types = types;
+    }
+
+    /** Moves to the field with this key; false when it is not there. */
+    public abstract boolean seekKey(int key);
+
+    /** Starts writing the field with this key. */
+    public abstract void writeKey(int key);
+
+    /** A parcel for a nested object, sharing this one's maps. */
+    public abstract ParcelBase nested();
+}

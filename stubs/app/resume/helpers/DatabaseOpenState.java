@@ -1,0 +1,29 @@
+// Stand-in for AndroidX Room's RoomConnectionManager: what the opening driver (ResumeHelper kind 0)
+// needs to know about a database's setup and its open callback.
+package app.resume.helpers;
+
+import androidx.sqlite.SQLiteConnection;
+
+public class DatabaseOpenState {
+    /** An EndDateToggleListener (the database configuration). */
+    public Object configuration;
+    /** An androidx.emoji2.text.f_2 (the open delegate). */
+    public Object callback;
+    public boolean isConfigured;
+    public boolean isInitializing;
+
+    public DatabaseOpenState(Object configuration, Object callback) {
+        this.configuration = configuration;
+        this.callback = callback;
+    }
+
+    /** First open: creates the tables through the open delegate and marks the database set up. */
+    public static void onCreate(DatabaseOpenState state, SQLiteConnection connection) {
+        ((androidx.emoji2.text.f_2) state.callback).createAllTables(connection);
+        state.isConfigured = true;
+    }
+
+    /** Later opens: nothing to check for a database of one version. */
+    public static void onOpen(SQLiteConnection connection) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google datatransport's application-context provider: `delegate` holds the context
+// (an androidx.emoji2.text.n_2, whose field `a` is the Context).
+package appcontext;
+
+public class ContextHolder {
+    public Object delegate;
+
+    public ContextHolder(Object delegate) {
+        this.delegate = delegate;
+    }
+}

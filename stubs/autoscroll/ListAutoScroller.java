@@ -1,0 +1,24 @@
+// Stand-in for AndroidX Core's ListViewAutoScrollHelper: scrolls its list while running.
+package autoscroll;
+
+import popup.PopupListView;
+
+public class ListAutoScroller {
+    public final PopupListView target;
+    public final PopupListView listView;
+    public final RampScroller scroller = new RampScroller();
+    public boolean running;
+    public boolean needsReset;
+    public boolean needsCancel;
+
+    public ListAutoScroller(PopupListView target) {
+        this.target = target;
+        this.listView = target;
+    }
+
+    /** Whether the list can still scroll in the current direction. */
+    public boolean canScroll() {
+        int direction = scroller.velocity > 0 ? 1 : (scroller.velocity < 0 ? -1 : 0);
+        return direction != 0 && listView.canScrollList(direction);
+    }
+}

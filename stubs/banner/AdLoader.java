@@ -1,0 +1,15 @@
+// Another name of ads.BannerAdLoader.
+package banner;
+
+import com.google.android.gms.ads.AdView;
+
+import consent.AdConsentHelper;
+
+public final class AdLoader {
+    private AdLoader() {
+    }
+
+    public static void loadBanner(AdConsentHelper builder, AdView adView) {
+        ads.BannerAdLoader.load(builder, adView);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the datatransport Transformer that turns a billing log message into its bytes.
+package billing;
+
+public class LogTransformer {
+    public byte[] apply(Object message) {
+        return String.valueOf(message).getBytes();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Collection's SimpleArrayMap (get / remove / put).
+package collection;
+
+import java.util.HashMap;
+
+public class KeyValueMap<K, V> extends HashMap<K, V> {
+}

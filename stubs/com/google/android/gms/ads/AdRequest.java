@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdRequest: what a banner is asked to load.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public final int kind;
+
+    public AdRequest(int kind) {
+        this.kind = kind;
+    }
+}

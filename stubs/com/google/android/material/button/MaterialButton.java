@@ -1,0 +1,25 @@
+// Stand-in for Material's MaterialButton: a framework Button. a(button) is its deferred
+// refresh after a checked-state change (nothing to refresh here beyond a redraw).
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class MaterialButton extends Button {
+    public MaterialButton(Context context) {
+        super(context);
+    }
+
+    public MaterialButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public static void a(MaterialButton button) {
+        button.invalidate();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Material's CarouselLayoutManager: a horizontal layout manager; o0() (refresh of its
+// keyline state after a size change) has nothing to refresh here.
+package com.google.android.material.carousel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
+    @Override
+    public int getOrientation() {
+        return RecyclerView.HORIZONTAL;
+    }
+
+    public void o0() {
+    }
+}

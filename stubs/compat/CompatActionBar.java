@@ -1,0 +1,135 @@
+// Stand-in for AndroidX AppCompat's ActionBar (WindowDecorActionBar) as compat.CompatActivity
+// makes it: a container view (field containerView, ActionBarContainer) above the content, holding
+// a Toolbar reached through field decorToolbar (a widget.ToolbarWrapper).
+//
+// One action bar under several names: CompatActionBar (this, all the code) <- ActionBarWrapper <-
+// SupportBar <- ActionBarHolder <- g.j0. The activity makes one g.j0, so the getter of each name
+// (getCompatActionBar, getActionBarWrapper, getSupportBar, obtainActionBar, n) returns the same bar.
+package compat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import widget.ToolbarWrapper;
+
+public class CompatActionBar {
+    public static final int DISPLAY_SHOW_TITLE = ToolbarWrapper.DISPLAY_SHOW_TITLE;
+    public static final int DISPLAY_SHOW_CUSTOM = ToolbarWrapper.DISPLAY_SHOW_CUSTOM;
+
+    public final Activity activity;
+    public final Toolbar toolbar;
+    public final ToolbarWrapper decorToolbar;
+    public final Container containerView;
+
+    /** ActionBarContainer stand-in: the frame around the Toolbar. */
+    public static class Container extends FrameLayout {
+        public Container(Context context) {
+            super(context);
+        }
+
+        /** The bar's background. */
+        public void setPrimaryBackground(Drawable drawable) {
+            setBackground(drawable);
+        }
+    }
+
+    public CompatActionBar(Activity activity) {
+        this.activity = activity;
+        toolbar = new Toolbar(activity);
+        decorToolbar = new ToolbarWrapper(toolbar);
+        containerView = new Container(activity);
+        containerView.addView(toolbar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        TypedValue value = new TypedValue();
+        if (activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true)
+                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            containerView.setBackgroundColor(value.data);
+        }
+        containerView.setElevation(4 * activity.getResources().getDisplayMetrics().density);
+        CharSequence title = activity.getTitle();
+        toolbar.setTitle(title);
+    }
+
+    /** setDisplayShowCustomEnabled(true). */
+    public void enableCustomView() {
+        setDisplayShowCustomEnabled(true);
+    }
+
+    /** setDisplayShowTitleEnabled(false). */
+    public void disableTitle() {
+        setDisplayShowTitleEnabled(false);
+    }
+
+    public void setDisplayShowCustomEnabled(boolean enabled) {
+        setDisplayOptions(enabled ? DISPLAY_SHOW_CUSTOM : 0, DISPLAY_SHOW_CUSTOM);
+    }
+
+    public void setDisplayShowTitleEnabled(boolean enabled) {
+        setDisplayOptions(enabled ? DISPLAY_SHOW_TITLE : 0, DISPLAY_SHOW_TITLE);
+    }
+
+    public void setDisplayOptions(int options, int mask) {
+        int current = decorToolbar.getDisplayOptions();
+        decorToolbar.setDisplayOptions((options & mask) | (current & ~mask));
+    }
+
+    public int getDisplayOptions() {
+        return decorToolbar.getDisplayOptions();
+    }
+
+    public void setCustomView(View view) {
+        decorToolbar.setCustomView(view);
+    }
+
+    public void setCustomView(int layoutId) {
+        setCustomView(LayoutInflater.from(activity).inflate(layoutId, toolbar, false));
+    }
+
+    public View getCustomView() {
+        return decorToolbar.getCustomView();
+    }
+
+    public void setTitle(CharSequence title) {
+        decorToolbar.setTitle(title);
+    }
+
+    public CharSequence getTitle() {
+        return decorToolbar.getTitle();
+    }
+
+    public void setBackgroundDrawable(Drawable drawable) {
+        containerView.setPrimaryBackground(drawable);
+    }
+
+    public void setElevation(float elevation) {
+        containerView.setElevation(elevation);
+    }
+
+    public float getElevation() {
+        return containerView.getElevation();
+    }
+
+    public void show() {
+        containerView.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        containerView.setVisibility(View.GONE);
+    }
+
+    public boolean isShowing() {
+        return containerView.getVisibility() == View.VISIBLE;
+    }
+
+    public int getHeight() {
+        return containerView.getHeight();
+    }
+}

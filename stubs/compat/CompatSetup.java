@@ -1,0 +1,5 @@
+// Another name of compat.CompatDelegate (a no-op AppCompat set-up call); see there.
+package compat;
+
+public class CompatSetup extends CompatDelegate {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's TextInputLayout end-icon delegate: updateIcon(boolean).
+package endicons;
+
+public class IconDelegate {
+    public boolean iconChecked;
+
+    public void updateIcon(boolean checked) {
+        iconChecked = checked;
+    }
+}

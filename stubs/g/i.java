@@ -1,0 +1,153 @@
+// Stand-in for AndroidX AppCompat's AppCompatActivity, on android.app.Activity.
+//
+// setContentView puts the layout under an action bar: the window content becomes a vertical
+// LinearLayout holding the bar's container (a FrameLayout around an
+// androidx.appcompat.widget.Toolbar) and a content frame that receives the layout. The
+// framework's own title bar is switched off. The bar is left out when the theme sets the app
+// attribute windowActionBar to false (the app's themes set it true).
+//
+// The action bar (AppCompat's getSupportActionBar) is reachable under every name the code uses:
+//   getCompatActionBar() -> CompatActionBar, getActionBarWrapper() -> ActionBarWrapper,
+//   getSupportBar() -> SupportBar, obtainActionBar() -> ActionBarHolder, n() -> g.j0,
+//   getSupportActionBar() -> CompatActionBar.
+// All return the same object (null when the theme has no action bar). Calling one of them before
+// setContentView builds the window content as AppCompat does.
+//
+// One activity base under several names. The code lives here, in g.i, the top of the chain
+// g.i <- compat.CompatActivity <- compat.BaseActivity: activities extend any of the three, and the
+// listeners take g.i parameters, so every activity must be a g.i. Parameters typed with the other
+// names of this role (ui.ResumeSection, base.ResumeSection) are to be pointed at g.i.
+package g;
+
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.calraren.resumebuilder.R;
+
+import compat.ActionBarHolder;
+import compat.ActionBarWrapper;
+import compat.CompatActionBar;
+import compat.SupportBar;
+
+public class i extends Activity {
+    private LinearLayout subDecor;
+    private FrameLayout contentParent;
+    private j0 actionBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Builds the window content (action bar + content frame) once. */
+    public void ensureSubDecor() {
+        if (subDecor != null) {
+            return;
+        }
+        try {
+            getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        } catch (RuntimeException alreadyShown) {
+            // The window content exists already: the framework title stays as it is.
+        }
+        subDecor = new LinearLayout(this);
+        subDecor.setOrientation(LinearLayout.VERTICAL);
+        if (themeHasActionBar()) {
+            actionBar = new j0(this);
+            subDecor.addView(actionBar.containerView, new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        contentParent = new FrameLayout(this);
+        subDecor.addView(contentParent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(subDecor, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private boolean themeHasActionBar() {
+        TypedArray a = getTheme().obtainStyledAttributes(new int[]{R.attr.windowActionBar});
+        try {
+            return a.getBoolean(0, true);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /** The frame that holds the layout given to setContentView. */
+    public ViewGroup getContentParent() {
+        ensureSubDecor();
+        return contentParent;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        ensureSubDecor();
+        contentParent.removeAllViews();
+        getLayoutInflater().inflate(layoutResID, contentParent, true);
+        onContentChanged();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        ensureSubDecor();
+        contentParent.removeAllViews();
+        contentParent.addView(view, params);
+        onContentChanged();
+    }
+
+    @Override
+    public void addContentView(View view, ViewGroup.LayoutParams params) {
+        ensureSubDecor();
+        contentParent.addView(view, params);
+        onContentChanged();
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+        }
+    }
+
+    /** AppCompat's getSupportActionBar. */
+    public CompatActionBar getSupportActionBar() {
+        ensureSubDecor();
+        return actionBar;
+    }
+
+    public CompatActionBar getCompatActionBar() {
+        ensureSubDecor();
+        return actionBar;
+    }
+
+    public ActionBarWrapper getActionBarWrapper() {
+        ensureSubDecor();
+        return actionBar;
+    }
+
+    public SupportBar getSupportBar() {
+        ensureSubDecor();
+        return actionBar;
+    }
+
+    public ActionBarHolder obtainActionBar() {
+        ensureSubDecor();
+        return actionBar;
+    }
+
+    public j0 n() {
+        ensureSubDecor();
+        return actionBar;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX AppCompat's MenuItemImpl: only the item id is used.
+package menu;
+
+public class MenuItemModel {
+    public int id;
+
+    public MenuItemModel(int id) {
+        this.id = id;
+    }
+}

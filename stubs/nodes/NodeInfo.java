@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Core's AccessibilityNodeInfoCompat: wraps a framework node.
+package nodes;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class NodeInfo {
+    public final AccessibilityNodeInfo info;
+
+    public NodeInfo(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for AndroidX DynamicAnimation's AnimationHandler: the running animations, delayed start
+// times, duration scale, and the holders of the scale listener and the Choreographer.
+package springs;
+
+import androidx.activity.n_2;
+
+import app.resume.helpers.ResumeHelper;
+
+import collection.KeyValueMap;
+
+import java.util.ArrayList;
+
+public class FrameAnimationHandler {
+    /** Holds the handler that the frame runnable advances. */
+    public static class FrameDispatcher {
+        public Object handler;
+    }
+
+    public final FrameDispatcher frameDispatcher = new FrameDispatcher();
+    public final ArrayList animations = new ArrayList();
+    public final KeyValueMap delayedStartTimes = new KeyValueMap();
+    public boolean listDirty;
+    public float durationScale = 1.0f;
+    public ResumeHelper scaleListenerHolder;
+    public ResumeHelper choreographerHolder;
+    public n_2 frameRunnable;
+
+    public FrameAnimationHandler() {
+        frameDispatcher.handler = this;
+        frameRunnable = new n_2(20, this);
+    }
+}

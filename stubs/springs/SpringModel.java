@@ -1,0 +1,25 @@
+// Stand-in for AndroidX DynamicAnimation's SpringForce: a critically damped spring toward
+// finalPosition, with the thresholds at which it counts as at rest.
+package springs;
+
+public class SpringModel {
+    public double finalPosition;
+    public double stiffness = 1500.0;
+    public double velocityThreshold = 0.01;
+    public double valueThreshold = 0.001;
+    private final SpringState state = new SpringState();
+
+    /** One step of deltaMs from (position, velocity). */
+    public SpringState update(double position, double velocity, long deltaMs) {
+        double omega = Math.sqrt(stiffness);
+        double t = deltaMs / 1000.0;
+        double x0 = position - finalPosition;
+        double b = velocity + omega * x0;
+        double decay = Math.exp(-omega * t);
+        double x = (x0 + b * t) * decay;
+        double v = (b - omega * (x0 + b * t)) * decay;
+        state.value = (float) (x + finalPosition);
+        state.velocity = (float) v;
+        return state;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.sqlite's SQLiteDriver: opens connections to a database file.
+package sqlite;
+
+import androidx.sqlite.SQLiteConnection;
+
+public interface DatabaseDriver {
+    /** Whether the driver keeps its own connection pool (SQLiteDriver.hasConnectionPool). */
+    boolean isDatabaseReady();
+
+    SQLiteConnection openConnection(String fileName);
+}

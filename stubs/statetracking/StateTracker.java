@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintTracker: its current state.
+package statetracking;
+
+public class StateTracker {
+    public Object currentState;
+}

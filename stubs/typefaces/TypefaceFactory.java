@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Core's TypefaceCompat implementation: builds a typeface from font results.
+package typefaces;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import fontprovider.FontResult;
+
+public class TypefaceFactory {
+    public static final TypefaceFactory IMPL = new TypefaceFactory();
+
+    public Typeface create(Context context, FontResult[] fonts, int style) {
+        return Typeface.defaultFromStyle(style);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX AppCompat's Toolbar menu callback: knows its toolbar.
+package widget;
+
+import androidx.appcompat.widget.Toolbar;
+
+public class ToolbarMenuListener {
+    public final Toolbar toolbar;
+
+    public ToolbarMenuListener(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+}

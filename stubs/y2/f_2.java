@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's PendingPurchasesParams: pending purchases are accepted.
+package y2;
+
+public class f_2 {
+    public final boolean oneTimeProducts = true;
+}
