@@ -36,10 +36,11 @@ public class a_2 extends BillingConnection {
     public static final int SERVICE_DISCONNECTED = -1;
 
     /**
-     * For tests only (main code never sets it): when true, a purchase flow completes with one
-     * purchased subscription and acknowledging it succeeds.
+     * For tests only (main code never sets it, and outside package y2 cannot): when true, a
+     * purchase flow completes with one purchased subscription and acknowledging it succeeds. A test
+     * sets it by reflection and resets it afterwards.
      */
-    public static boolean testPaid;
+    static boolean testPaid;
 
     public final Context context;
     public final f_2 pendingPurchasesParams;

@@ -166,7 +166,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         if (entity.lastUpdatedAt != null) {
             details.add(new Pair<>(
                     ListItemStyle.HIGHLIGHT,
-                    DateFormats.format(entity.lastUpdatedAt)
+                    DateFormats.formatDate(entity.lastUpdatedAt)
             ));
         }
 
