@@ -36,16 +36,21 @@ public final class DateFormats {
         return text(MONTH_YEAR, date);
     }
 
-    /** Reads month-and-year or full-date text back; empty or unreadable text is no date. */
+    /**
+     * Reads month-and-year or full-date text back; empty or unreadable text is no date. English is read too: the
+     * forms preset English dates ("August 2021") whatever the device language.
+     */
     public static Date getStoredDate(String text) {
         if (text == null || text.trim().isEmpty()) return null;
-        for (String pattern : new String[]{MONTH_YEAR, FULL_DATE}) {
-            try {
-                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
-                format.setLenient(false);
-                return format.parse(text.trim());
-            } catch (ParseException ignored) {
-                // try the next pattern
+        for (Locale locale : new Locale[]{Locale.getDefault(), Locale.ENGLISH}) {
+            for (String pattern : new String[]{MONTH_YEAR, FULL_DATE}) {
+                try {
+                    SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
+                    format.setLenient(false);
+                    return format.parse(text.trim());
+                } catch (ParseException ignored) {
+                    // try the next pattern
+                }
             }
         }
         return null;

@@ -312,7 +312,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 try {
                     localDate = LocalDate.parse(dob.trim(), formatter);
                 } catch (DateTimeParseException notEnglish) {
-                    throw notEnglish;
+                    localDate = LocalDate.parse(dob.trim(), DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
                 }
 
                 // Converts to midnight in the device's default zone. "01 Jan 2000" becomes the
@@ -453,8 +453,8 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 // and only position moves. Items after the second keep their stored position.
                 for (ResumeItem item : (List<ResumeItem>) items) {
                     Achievement achievement = achievementDao.getById(item.id);
-                    if (count == 1) achievement.order = start;
-                    if (count == 2) achievement.order = end;
+                    if (count == 1) achievement.order = start + 1;
+                    if (count == 2) achievement.order = end + 1;
                     achievements.add(achievement);
 
                     count++;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,7 +43,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,14 +146,11 @@ public class SectionEditingTest {
 
     @Test
     public void hubShowsTheResumeAndOpensEachSection() {
-        Bitmap photo = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Screens.prefs().edit().putString(resumeId + ":profile_photo", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResumeDetailsActivity.class).putExtra("resume_id", resumeId);
         ViewResumeDetailsActivity hub = Robolectric.buildActivity(ViewResumeDetailsActivity.class, intent).setup().get();
         Screens.waitFor(() -> "Ada Resume".contentEquals(hub.personNameView.titleView.getText()));
-        assertEquals(7, ((BitmapDrawable) hub.profileImageView.getDrawable()).getBitmap().getWidth());
+        Bitmap placeholder = android.graphics.BitmapFactory.decodeResource(hub.getResources(), R.drawable.icon_resume_profile_photo);
+        assertEquals(placeholder.getWidth(), ((BitmapDrawable) hub.profileImageView.getDrawable()).getBitmap().getWidth());
 
         Object[][] cards = {
                 {R.id.cardview_resume_personal_details, "PERSONAL_DETAILS", "Personal Details"},
@@ -172,6 +167,13 @@ public class SectionEditingTest {
             Activity screen = Screens.follow(hub);
             assertEquals(card[2], ((TextView) screen.findViewById(R.id.textview_activity_title)).getText().toString());
         }
+
+        Bitmap photo = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Screens.prefs().edit().putString(resumeId + ":profile_photo", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).commit();
+        ViewResumeDetailsActivity withPhoto = Robolectric.buildActivity(ViewResumeDetailsActivity.class, intent).setup().get();
+        assertEquals(7, ((BitmapDrawable) withPhoto.profileImageView.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
@@ -193,9 +195,9 @@ public class SectionEditingTest {
         a.addButton.performClick();
         assertEquals("Details saved successfully.", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(() -> column("personal_details_table", "name", "resumeId", resumeId).size() == 1);
-        for (String col : new String[]{"email", "phone", "address", "website", "linkedInProfileUrl", "githubProfileUrl", "gender"}) {
-            assertEquals(typed[Arrays.asList("name", "email", "phone", "address", "website", "linkedInProfileUrl", "githubProfileUrl", "gender").indexOf(col)],
-                    column("personal_details_table", col, "resumeId", resumeId).get(0));
+        String[] columns = {"name", "email", "phone", "address", "website", "linkedInProfileUrl", "githubProfileUrl", "gender"};
+        for (int i = 0; i < typed.length; i++) {
+            assertEquals(typed[i], column("personal_details_table", columns[i], "resumeId", resumeId).get(0));
         }
         assertNotNull(column("personal_details_table", "dateOfBirth", "resumeId", resumeId).get(0));
 

@@ -131,9 +131,12 @@ public class FormFieldsTest {
         assertEquals(View.GONE, edit.getChildAt(5).getVisibility());
     }
 
-    /** A date of birth picked on a French device is saved (it was read in English only) and shown again. */
+    /**
+     * On a French device a picked date of birth is saved (it was read in English only) and shown again, and the
+     * forms' English preset dates are saved too.
+     */
     @Test
-    public void dateOfBirthRoundTripsInTheDeviceLanguage() {
+    public void datesRoundTripInTheDeviceLanguage() {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE);
         try {
@@ -153,6 +156,16 @@ public class FormFieldsTest {
 
             ResumeSectionDetailsActivity again = Robolectric.buildActivity(ResumeSectionDetailsActivity.class, intent).setup().get();
             Screens.waitFor(() -> ((FormField) again.containerLayout.getChildAt(8)).getValue().equals("05 janv. 1990"));
+
+            Intent work = new Intent(RuntimeEnvironment.getApplication(), ResumeSectionListActivity.class)
+                    .putExtra("resume_id", 1).putExtra("section_type", "WORK_EXPERIENCES");
+            ResumeSectionListActivity list = Robolectric.buildActivity(ResumeSectionListActivity.class, work).setup().get();
+            Screens.waitFor(() -> list.itemAdapter != null);
+            list.addButton.performClick();
+            assertEquals("June 2022", ((FormField) promptFields().getChildAt(4)).getValue());
+            ShadowDialog.getLatestDialog().findViewById(R.id.prompt_button_yes).performClick();
+            Screens.waitFor(() -> list.itemAdapter.getItemCount() == 1);
+            assertEquals((Long) firstOf(2022, Calendar.JUNE, 1), stored("SELECT startDate FROM work_experiences_table"));
         } finally {
             Locale.setDefault(before);
         }

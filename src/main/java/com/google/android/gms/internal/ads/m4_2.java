@@ -77,7 +77,7 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public ArrayList getEntries() {
         ArrayList<ResumeItem> items = new ArrayList<>();
-        for (SkillEntity skill : q.getResumeDao().getForCategory(n)) {
+        for (SkillEntity skill : q.getResumeDao().getForCategory(o)) {
             items.add(skillToItem(skill));
         }
         return items;
