@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
 
+import app.util.NetworkType;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 

@@ -1,16 +1,14 @@
 package handlers;
 
-import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.builders.DialogBuilder;
 import app.calraren.resumebuilder.R;
-import app.dialogs.DialogKeyListener;
 import app.fragment.ActionClickListener;
 import app.fragment.ResumeListFragment;
+import app.resume.list.PromptClickListener;
 import app.resume.ui.ResumeNavigator;
 import app.ui.fields.DialogCancelListener;
 import app.ui.fields.FormField;
@@ -66,16 +64,7 @@ public final class IndexedRunnable implements Runnable {
         for (Object field : fields) {
             container.addView(((FormField) field).getView());
         }
-        DialogBuilder builder = new DialogBuilder(context);
-        g.c_2 params = (g.c_2) builder.params;
-        params.k = promptView;
-        params.f = false;
-        g.f_2 dialog = builder.create();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        dialog.getWindow().setSoftInputMode(16);
-        ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
-        dialog.setOnKeyListener(new DialogKeyListener(dialog));
-        dialog.show();
+        g.f_2 dialog = PromptClickListener.showPrompt(context, promptView);
         yesButton.setOnClickListener(new ActionClickListener(fragment, fields, dialog, 0));
         noButton.setOnClickListener(new DialogCancelListener(dialog, 9));
     }

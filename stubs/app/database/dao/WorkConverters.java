@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
-import androidx.work.NetworkType;
+import app.util.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 import androidx.work.impl.utils.NetworkRequestCompat;

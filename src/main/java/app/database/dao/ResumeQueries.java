@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
-import androidx.work.NetworkType;
+import app.util.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;

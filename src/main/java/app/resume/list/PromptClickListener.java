@@ -89,16 +89,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     container.addView(((FormField)iterator.next()).getView());
                 }
-                DialogBuilder builder = new DialogBuilder(context);
-                g.c_2 params = (g.c_2) builder.params;
-                params.k = promptView;
-                params.f = false;
-                g.f_2 dialog = builder.create();
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-                dialog.getWindow().setSoftInputMode(16);
-                ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
-                dialog.setOnKeyListener(new DialogKeyListener(dialog));
-                dialog.show();
+                g.f_2 dialog = showPrompt(context, promptView);
                 // Kind 1 of DeleteSectionClickListener saves the edited values. It does not
                 // delete.
                 yesButton.setOnClickListener(new DeleteSectionClickListener(owner, fields, id, sectionId, dialog));
@@ -141,5 +132,23 @@ public final class PromptClickListener implements View.OnClickListener {
                 }
             }
         }
+    }
+
+    /**
+     * Shows promptView in a non-cancelable dialog and returns it. Kind 0 above, the home screen's
+     * create prompt (handlers.IndexedRunnable) and the section lists' add prompt (l_2) use it.
+     */
+    public static g.f_2 showPrompt(Context context, View promptView) {
+        DialogBuilder builder = new DialogBuilder(context);
+        g.c_2 params = (g.c_2) builder.params;
+        params.k = promptView;
+        params.f = false;
+        g.f_2 dialog = builder.create();
+        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
+        dialog.getWindow().setSoftInputMode(16);
+        ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
+        dialog.setOnKeyListener(new DialogKeyListener(dialog));
+        dialog.show();
+        return dialog;
     }
 }

@@ -3,7 +3,6 @@ package com.calraren.resumebuilder;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -21,9 +20,7 @@ import app.fragment.ResumeListFragment;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
-import helpers.DetailsHelper;
-
-import mapping.ButtonTypeMapper;
+import settings.SettingsStore;
 
 /**
  * The home screen, opened by the splash. One container holds the two tabs' fragments: the resume
@@ -47,7 +44,8 @@ public class MainActivity extends CompatActivity {
             u_2.a(this);
         }
         super.onCreate(savedInstanceState);
-        applySavedTheme();
+        // The theme saved in the settings, chosen as the splash screen chooses it.
+        new SettingsStore(this).begin();
         setContentView(R.layout.activity_main);
         CompatDelegate.init();
         new ActionBarSetup(this).apply(getCompatActionBar());
@@ -100,28 +98,6 @@ public class MainActivity extends CompatActivity {
         View view = fragment.getView();
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        }
-    }
-
-    /**
-     * Same choice as the splash screen: the theme named by "settings_app_theme" (light, dark or
-     * coder, any case), dark when nothing matches.
-     */
-    private void applySavedTheme() {
-        String selectedTheme = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_app_theme", "");
-        int selectedAppTheme = 2;
-        for (int type : ButtonTypeMapper.values(3)) {
-            if (DetailsHelper.nameOf(type).equalsIgnoreCase(selectedTheme)) {
-                selectedAppTheme = type;
-                break;
-            }
-        }
-        if (ButtonTypeMapper.ordinal(selectedAppTheme) == 0) {
-            setTheme(R.style.LightTheme);
-        } else if (ButtonTypeMapper.ordinal(selectedAppTheme) == 2) {
-            setTheme(R.style.CoderTheme);
-        } else {
-            setTheme(R.style.DarkTheme);
         }
     }
 }

@@ -1,13 +1,17 @@
 package com.calraren.resumebuilder.resume_old;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Base64;
+import android.view.View;
 
 import app.calraren.resumebuilder.R;
 
@@ -44,6 +48,21 @@ final class OldScreenSupport {
             return R.style.CoderTheme;
         }
         return R.style.DarkTheme;
+    }
+
+    /** A progress dialog with the given message that the user cannot cancel. */
+    static ProgressDialog waitDialog(Context context, int messageId) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(context.getString(messageId));
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    /** Shows the loader and the wait dialog, then posts the website task to the main thread. */
+    static void showBusyThenPost(View loader, ProgressDialog dialog, Runnable task) {
+        loader.setVisibility(View.VISIBLE);
+        dialog.show();
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     static boolean allGranted(int[] grantResults) {

@@ -5,8 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,9 +55,7 @@ public class PublishedActivity extends i {
         publishButton = findViewById(R.id.button_publish);
         loader = findViewById(R.id.loader);
 
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.e_please_wait));
-        progressDialog.setCancelable(false);
+        progressDialog = OldScreenSupport.waitDialog(this, R.string.e_please_wait);
 
         viewButton.setOnClickListener(view -> viewResume());
         shareButton.setOnClickListener(view -> shareResume());
@@ -71,9 +67,7 @@ public class PublishedActivity extends i {
 
     /** Asks the website whether the resume is published; the answer fills the status and link. */
     public void checkPublishedStatus() {
-        loader.setVisibility(View.VISIBLE);
-        progressDialog.show();
-        new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(14, this));
+        OldScreenSupport.showBusyThenPost(loader, progressDialog, new MultiTaskRunnable(14, this));
     }
 
     public void viewResume() {

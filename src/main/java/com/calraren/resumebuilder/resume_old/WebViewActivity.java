@@ -3,8 +3,6 @@ package com.calraren.resumebuilder.resume_old;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
@@ -58,9 +56,7 @@ public class WebViewActivity extends i {
         publishButton = findViewById(R.id.button_publish);
         loader = findViewById(R.id.loader);
 
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.e_publishing));
-        progressDialog.setCancelable(false);
+        progressDialog = OldScreenSupport.waitDialog(this, R.string.e_publishing);
 
         resumeData = buildResumeHtml(store, resumeId);
         webView.loadDataWithBaseURL(null, resumeData.toString(), "text/html", "UTF-8", null);
@@ -87,9 +83,7 @@ public class WebViewActivity extends i {
      * thread after the progress dialog and loader are shown.
      */
     public void publishResume(View view) {
-        loader.setVisibility(View.VISIBLE);
-        progressDialog.show();
-        new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(16, this));
+        OldScreenSupport.showBusyThenPost(loader, progressDialog, new MultiTaskRunnable(16, this));
     }
 
     /** The resume page for resumeId from the older screens' stored data. */

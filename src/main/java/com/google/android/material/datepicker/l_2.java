@@ -1,7 +1,6 @@
 package com.google.android.material.datepicker;
 
 import android.content.Context;
-import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +9,12 @@ import android.widget.LinearLayout;
 import androidx.activity.n_2;
 
 import app.calraren.resumebuilder.R;
-import app.dialogs.DialogKeyListener;
 import app.fragment.ActionClickListener;
 import app.fragment.ResumeListFragment;
+import app.resume.list.PromptClickListener;
 import app.resume.ui.ResumeNavigator;
 import app.ui.fields.DialogCancelListener;
 import app.ui.fields.FormField;
-
-import builders.DialogBuilder;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.custom_views.CustomHeader;
@@ -32,9 +29,6 @@ import com.calraren.resumebuilder.resume_old.ProjectsActivity;
 import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
-
-import compat.CompatDialog;
-import compat.DialogParams;
 
 import java.util.ArrayList;
 
@@ -130,17 +124,8 @@ public final class l_2 implements View.OnClickListener {
         for (Object field : fields) {
             container.addView(((FormField) field).getView());
         }
-        DialogBuilder builder = new DialogBuilder(context);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = promptView;
         // Only the yes and no buttons close the prompt.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        dialog.getWindow().setSoftInputMode(16);
-        ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
-        dialog.setOnKeyListener(new DialogKeyListener(dialog));
-        dialog.show();
+        g.f_2 dialog = PromptClickListener.showPrompt(context, promptView);
         yesButton.setOnClickListener(new ActionClickListener(activity, fields, dialog, 1));
         noButton.setOnClickListener(new DialogCancelListener(dialog, 6));
     }

@@ -15,9 +15,11 @@ import com.calraren.resumebuilder.resume.ViewResumeActivity;
 import dbutil.DbRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The data of one resume for ResumeTemplateRenderer: each section's rows from the database, in
@@ -41,20 +43,18 @@ public final class od {
         return DbRunner.run(database, true, false, new ResumeQueries(resumeId, queryIndex));
     }
 
+    /** The list that read query queryIndex gives, or the sample list when sampleData is set. */
     @SuppressWarnings("unchecked")
-    public List<Achievement> a() {
-        if (sampleData) {
-            return sampleAchievements();
-        }
-        return (List<Achievement>) read(0);
+    private <T> List<T> list(int queryIndex, Supplier<List<T>> sample) {
+        return sampleData ? sample.get() : (List<T>) read(queryIndex);
     }
 
-    @SuppressWarnings("unchecked")
+    public List<Achievement> a() {
+        return list(0, od::sampleAchievements);
+    }
+
     public List<Education> b() {
-        if (sampleData) {
-            return sampleEducations();
-        }
-        return (List<Education>) read(4);
+        return list(4, od::sampleEducations);
     }
 
     public PersonalDetails c() {
@@ -66,20 +66,12 @@ public final class od {
         return details;
     }
 
-    @SuppressWarnings("unchecked")
     public List<Project> d() {
-        if (sampleData) {
-            return sampleProjects();
-        }
-        return (List<Project>) read(10);
+        return list(10, od::sampleProjects);
     }
 
-    @SuppressWarnings("unchecked")
     public List<SkillCategoryEntity> f() {
-        if (sampleData) {
-            return sampleSkillCategories();
-        }
-        return (List<SkillCategoryEntity>) read(16);
+        return list(16, od::sampleSkillCategories);
     }
 
     /** Skills (SkillEntity) of one category, in their order. */
@@ -90,12 +82,8 @@ public final class od {
         return database.getResumeDao().getForCategory(categoryId);
     }
 
-    @SuppressWarnings("unchecked")
     public List<WorkExperience> h() {
-        if (sampleData) {
-            return sampleWorkExperiences();
-        }
-        return (List<WorkExperience>) read(22);
+        return list(22, od::sampleWorkExperiences);
     }
 
     // ── sample resume ─────────────────────────────────────────────────────────
@@ -119,73 +107,67 @@ public final class od {
         return details;
     }
 
+    /** A work experience; no end date means the job is the current one. */
+    private static WorkExperience work(int order, String job, String company, String location, Date start, Date end, String description) {
+        WorkExperience work = new WorkExperience();
+        work.job = job;
+        work.company = company;
+        work.location = location;
+        work.startDate = start;
+        work.endDate = end;
+        work.isCurrent = end == null;
+        work.description = description;
+        work.order = order;
+        return work;
+    }
+
     private static List<WorkExperience> sampleWorkExperiences() {
-        List<WorkExperience> list = new ArrayList<>();
-        WorkExperience current = new WorkExperience();
-        current.job = "Senior Software Engineer";
-        current.company = "Acme Corporation";
-        current.location = "San Francisco, USA";
-        current.startDate = date(2021, 3);
-        current.isCurrent = true;
-        current.description = "Lead a team of five engineers building the company's mobile apps.\n"
-                + "Cut the app's start-up time by 40 percent.";
-        current.order = 0;
-        list.add(current);
-        WorkExperience previous = new WorkExperience();
-        previous.job = "Software Engineer";
-        previous.company = "Globex Inc.";
-        previous.location = "Austin, USA";
-        previous.startDate = date(2017, 7);
-        previous.endDate = date(2021, 2);
-        previous.description = "Built and maintained REST services used by two million customers.";
-        previous.order = 1;
-        list.add(previous);
-        return list;
+        return new ArrayList<>(Arrays.asList(
+                work(0, "Senior Software Engineer", "Acme Corporation", "San Francisco, USA", date(2021, 3), null,
+                        "Lead a team of five engineers building the company's mobile apps.\n"
+                                + "Cut the app's start-up time by 40 percent."),
+                work(1, "Software Engineer", "Globex Inc.", "Austin, USA", date(2017, 7), date(2021, 2),
+                        "Built and maintained REST services used by two million customers.")));
+    }
+
+    private static Education education(int order, String course, String university, String grade, String location, Date start, Date end, String description) {
+        Education education = new Education();
+        education.course = course;
+        education.university = university;
+        education.grade = grade;
+        education.location = location;
+        education.startDate = start;
+        education.endDate = end;
+        education.description = description;
+        education.order = order;
+        return education;
     }
 
     private static List<Education> sampleEducations() {
-        List<Education> list = new ArrayList<>();
-        Education master = new Education();
-        master.course = "Master of Science in Computer Science";
-        master.university = "Stanford University";
-        master.grade = "GPA 3.9";
-        master.location = "Stanford, USA";
-        master.startDate = date(2015, 9);
-        master.endDate = date(2017, 6);
-        master.description = "Thesis on distributed databases.";
-        master.order = 0;
-        list.add(master);
-        Education bachelor = new Education();
-        bachelor.course = "Bachelor of Engineering";
-        bachelor.university = "University of Texas";
-        bachelor.grade = "GPA 3.7";
-        bachelor.location = "Austin, USA";
-        bachelor.startDate = date(2011, 9);
-        bachelor.endDate = date(2015, 6);
-        bachelor.order = 1;
-        list.add(bachelor);
-        return list;
+        return new ArrayList<>(Arrays.asList(
+                education(0, "Master of Science in Computer Science", "Stanford University", "GPA 3.9", "Stanford, USA",
+                        date(2015, 9), date(2017, 6), "Thesis on distributed databases."),
+                education(1, "Bachelor of Engineering", "University of Texas", "GPA 3.7", "Austin, USA",
+                        date(2011, 9), date(2015, 6), null)));
+    }
+
+    private static Project project(int order, String name, String link, Date start, Date end, String description) {
+        Project project = new Project();
+        project.projectName = name;
+        project.link = link;
+        project.startDate = start;
+        project.endDate = end;
+        project.description = description;
+        project.order = order;
+        return project;
     }
 
     private static List<Project> sampleProjects() {
-        List<Project> list = new ArrayList<>();
-        Project app = new Project();
-        app.projectName = "Expense Tracker";
-        app.link = "github.com/johndoe/expense-tracker";
-        app.startDate = date(2022, 1);
-        app.endDate = date(2022, 8);
-        app.description = "An Android app that sorts receipts into budgets. 10,000 downloads.";
-        app.order = 0;
-        list.add(app);
-        Project site = new Project();
-        site.projectName = "Portfolio Website";
-        site.link = "www.johndoe.dev";
-        site.startDate = date(2020, 5);
-        site.endDate = date(2020, 6);
-        site.description = "A static site generator written in Kotlin.";
-        site.order = 1;
-        list.add(site);
-        return list;
+        return new ArrayList<>(Arrays.asList(
+                project(0, "Expense Tracker", "github.com/johndoe/expense-tracker", date(2022, 1), date(2022, 8),
+                        "An Android app that sorts receipts into budgets. 10,000 downloads."),
+                project(1, "Portfolio Website", "www.johndoe.dev", date(2020, 5), date(2020, 6),
+                        "A static site generator written in Kotlin.")));
     }
 
     private static final String[][] SAMPLE_SKILLS = {
@@ -229,10 +211,7 @@ public final class od {
                 "Speaker at Droidcon San Francisco 2023.",
         };
         for (int i = 0; i < texts.length; i++) {
-            Achievement achievement = new Achievement();
-            achievement.achievement = texts[i];
-            achievement.order = i;
-            list.add(achievement);
+            list.add(new Achievement(texts[i], 0, i));
         }
         return list;
     }
