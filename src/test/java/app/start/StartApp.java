@@ -37,7 +37,11 @@ public class StartApp {
         if (next != null) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             front = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        // The screen loads its rows on a background thread; give it a second to post them.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         System.out.println("Screen in front: " + front.getClass().getName());
         View root = front.getWindow().getDecorView();
