@@ -4,9 +4,6 @@ package adlog;
 import android.util.Log;
 
 public final class AdLog {
-    private AdLog() {
-    }
-
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

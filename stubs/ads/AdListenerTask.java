@@ -3,8 +3,4 @@ package ads;
 
 public class AdListenerTask {
     public AdLoadListener listener;
-
-    public AdListenerTask(AdLoadListener listener) {
-        this.listener = listener;
-    }
 }

@@ -2,9 +2,5 @@
 package ads;
 
 public class AdLoaderTask {
-    public final AdListenerTask loader;
-
-    public AdLoaderTask(AdListenerTask loader) {
-        this.loader = loader;
-    }
+    public AdListenerTask loader;
 }

@@ -7,9 +7,6 @@ import com.google.android.gms.ads.AdView;
 import consent.AdConsentHelper;
 
 public final class BannerAdLoader {
-    private BannerAdLoader() {
-    }
-
     public static void load(AdConsentHelper builder, AdView adView) {
         adView.loadAd(builder.build());
     }

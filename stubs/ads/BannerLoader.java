@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdView;
 import consent.AdConsentHelper;
 
 public final class BannerLoader {
-    private BannerLoader() {
-    }
-
     public static void load(AdConsentHelper builder, AdView adView) {
         BannerAdLoader.load(builder, adView);
     }

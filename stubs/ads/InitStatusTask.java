@@ -5,8 +5,4 @@ import com.google.android.gms.internal.ads.mo;
 
 public class InitStatusTask {
     public mo listener;
-
-    public InitStatusTask(mo listener) {
-        this.listener = listener;
-    }
 }

@@ -7,16 +7,11 @@ import consent.FormLoader;
 import java.util.function.Supplier;
 
 public class ProviderFactory implements Supplier<Object> {
-    public final Object[] inputs;
-    public final int kind;
-
     public ProviderFactory(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
-        this.inputs = new Object[]{a, b, c, d, e, f};
-        this.kind = kind;
     }
 
     @Override
     public Object get() {
-        return new FormLoader(this);
+        return new FormLoader();
     }
 }

@@ -4,9 +4,6 @@ package adutil;
 import android.util.Log;
 
 public final class AdLog {
-    private AdLog() {
-    }
-
     public static void log(String message) {
         Log.w("Ads", message);
     }

@@ -4,8 +4,4 @@ package appcontext;
 
 public class ContextHolder {
     public Object delegate;
-
-    public ContextHolder(Object delegate) {
-        this.delegate = delegate;
-    }
 }

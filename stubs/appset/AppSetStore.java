@@ -7,10 +7,6 @@ import android.content.SharedPreferences;
 public class AppSetStore {
     public Object context;
 
-    public AppSetStore(Context context) {
-        this.context = context;
-    }
-
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }

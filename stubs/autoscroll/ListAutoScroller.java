@@ -4,17 +4,12 @@ package autoscroll;
 import popup.PopupListView;
 
 public class ListAutoScroller {
-    public final PopupListView target;
-    public final PopupListView listView;
+    public PopupListView target;
+    public PopupListView listView;
     public final RampScroller scroller = new RampScroller();
     public boolean running;
     public boolean needsReset;
     public boolean needsCancel;
-
-    public ListAutoScroller(PopupListView target) {
-        this.target = target;
-        this.listView = target;
-    }
 
     /** Whether the list can still scroll in the current direction. */
     public boolean canScroll() {

@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdView;
 import consent.AdConsentHelper;
 
 public final class AdLoader {
-    private AdLoader() {
-    }
-
     public static void loadBanner(AdConsentHelper builder, AdView adView) {
         ads.BannerAdLoader.load(builder, adView);
     }

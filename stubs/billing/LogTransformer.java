@@ -2,7 +2,4 @@
 package billing;
 
 public class LogTransformer {
-    public byte[] apply(Object message) {
-        return String.valueOf(message).getBytes();
-    }
 }

@@ -5,9 +5,6 @@ public class SetupResult {
     public int code;
     public String message = "";
 
-    public SetupResult() {
-    }
-
     public SetupResult(int code, String message) {
         this.code = code;
         this.message = message;

@@ -6,8 +6,6 @@ import android.content.Context;
 import app.resume.helpers.CacheHolder;
 
 public final class DatabaseBuilders {
-    private DatabaseBuilders() {}
-
     public static Builder databaseBuilder(Context context, Class<? extends CacheHolder> type, String name) {
         return new Builder(context, type, name);
     }

@@ -3,9 +3,6 @@ package checks;
 
 public final class Checks {
 
-    private Checks() {
-    }
-
     /** Throws when a parameter declared non-null receives null. */
     public static void notNullParameter(Object value, String paramName) {
         if (value == null) {

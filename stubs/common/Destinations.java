@@ -3,7 +3,4 @@ package common;
 
 public final class Destinations {
     public static final Object defaultDestination = "cct";
-
-    private Destinations() {
-    }
 }

@@ -10,9 +10,6 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 public final class FileMapping {
-    private FileMapping() {
-    }
-
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             if (pfd == null) {

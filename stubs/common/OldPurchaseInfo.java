@@ -2,10 +2,4 @@
 package common;
 
 public class OldPurchaseInfo {
-    public String oldPurchaseToken;
-    public String originalExternalTransactionId;
-    public int replacementMode;
-
-    public OldPurchaseInfo() {
-    }
 }

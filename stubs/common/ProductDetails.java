@@ -9,19 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductDetails {
-    public final String jsonString;
     public final JSONObject json;
     public final String productId;
     public final String productType;
-    public final String title;
-    public final String name;
-    public final String description;
     /** Subscription offers (SubscriptionOffer), null for a one-time product. */
     public final List offers;
     private final PurchaseOffer purchaseOffer;
 
     public ProductDetails(String jsonString) throws JSONException {
-        this.jsonString = jsonString;
         this.json = new JSONObject(jsonString);
         this.productId = json.optString("productId");
         this.productType = json.optString("type");
@@ -31,9 +26,6 @@ public class ProductDetails {
         if (productType.isEmpty()) {
             throw new IllegalArgumentException("Product type cannot be empty.");
         }
-        this.title = json.optString("title");
-        this.name = json.optString("name");
-        this.description = json.optString("description");
         JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
         this.purchaseOffer = oneTime == null ? null : new PurchaseOffer(oneTime);
         JSONArray subscriptionOffers = json.optJSONArray("subscriptionOfferDetails");
@@ -53,22 +45,11 @@ public class ProductDetails {
         return purchaseOffer;
     }
 
-    @Override
-    public String toString() {
-        return "ProductDetails{jsonString='" + jsonString + "'}";
-    }
-
     /** Stand-in for ProductDetails.OneTimePurchaseOfferDetails. */
     public static class PurchaseOffer {
-        public final String formattedPrice;
-        public final long priceAmountMicros;
-        public final String priceCurrencyCode;
         public final String offerToken;
 
         public PurchaseOffer(JSONObject json) {
-            this.formattedPrice = json.optString("formattedPrice");
-            this.priceAmountMicros = json.optLong("priceAmountMicros");
-            this.priceCurrencyCode = json.optString("priceCurrencyCode");
             String token = json.optString("offerIdToken");
             this.offerToken = token.isEmpty() ? null : token;
         }

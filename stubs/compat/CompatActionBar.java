@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,7 +23,6 @@ public class CompatActionBar {
     public static final int DISPLAY_SHOW_TITLE = ToolbarWrapper.DISPLAY_SHOW_TITLE;
     public static final int DISPLAY_SHOW_CUSTOM = ToolbarWrapper.DISPLAY_SHOW_CUSTOM;
 
-    public final Activity activity;
     public final Toolbar toolbar;
     public final ToolbarWrapper decorToolbar;
     public final Container containerView;
@@ -42,7 +40,6 @@ public class CompatActionBar {
     }
 
     public CompatActionBar(Activity activity) {
-        this.activity = activity;
         toolbar = new Toolbar(activity);
         decorToolbar = new ToolbarWrapper(toolbar);
         containerView = new Container(activity);
@@ -81,55 +78,15 @@ public class CompatActionBar {
         decorToolbar.setDisplayOptions((options & mask) | (current & ~mask));
     }
 
-    public int getDisplayOptions() {
-        return decorToolbar.getDisplayOptions();
-    }
-
     public void setCustomView(View view) {
         decorToolbar.setCustomView(view);
-    }
-
-    public void setCustomView(int layoutId) {
-        setCustomView(LayoutInflater.from(activity).inflate(layoutId, toolbar, false));
-    }
-
-    public View getCustomView() {
-        return decorToolbar.getCustomView();
     }
 
     public void setTitle(CharSequence title) {
         decorToolbar.setTitle(title);
     }
 
-    public CharSequence getTitle() {
-        return decorToolbar.getTitle();
-    }
-
-    public void setBackgroundDrawable(Drawable drawable) {
-        containerView.setPrimaryBackground(drawable);
-    }
-
     public void setElevation(float elevation) {
         containerView.setElevation(elevation);
-    }
-
-    public float getElevation() {
-        return containerView.getElevation();
-    }
-
-    public void show() {
-        containerView.setVisibility(View.VISIBLE);
-    }
-
-    public void hide() {
-        containerView.setVisibility(View.GONE);
-    }
-
-    public boolean isShowing() {
-        return containerView.getVisibility() == View.VISIBLE;
-    }
-
-    public int getHeight() {
-        return containerView.getHeight();
     }
 }

@@ -4,6 +4,4 @@ package compat;
 import androidx.core.content.ContextCompat;
 
 public class ThemeUtils extends ContextCompat {
-    protected ThemeUtils() {
-    }
 }

@@ -15,11 +15,6 @@ public class FormLoader {
     public static final long TIMEOUT_MS = 10000L;
 
     public final AtomicReference<LoadCallback> pendingCallback = new AtomicReference<>();
-    public final Object source;
-
-    public FormLoader(Object source) {
-        this.source = source;
-    }
 
     public void load(q_2 onLoaded, LoadCallback onFailure) {
         pendingCallback.set(onFailure);

@@ -3,13 +3,7 @@
 package consentflow;
 
 public class ConsentTask {
-    public final Object manager;
-    public final Object activity;
-    public final Object listener;
-
-    public ConsentTask(Object manager, Object activity, Object listener) {
-        this.manager = manager;
-        this.activity = activity;
-        this.listener = listener;
-    }
+    public Object manager;
+    public Object activity;
+    public Object listener;
 }

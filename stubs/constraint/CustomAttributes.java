@@ -9,9 +9,6 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 
 public final class CustomAttributes {
-    private CustomAttributes() {
-    }
-
     public static void parse(Context context, XmlPullParser parser, HashMap attributes) {
         String name = null;
         String value = null;

@@ -4,6 +4,4 @@ package content;
 import androidx.core.content.ContextCompat;
 
 public class ResourceLoader extends ContextCompat {
-    protected ResourceLoader() {
-    }
 }

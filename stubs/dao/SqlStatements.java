@@ -4,9 +4,6 @@ package dao;
 import androidx.sqlite.SQLiteConnection;
 
 public final class SqlStatements {
-    private SqlStatements() {
-    }
-
     public static void execute(SQLiteConnection connection, String sql) {
         connection.database.execSQL(sql);
     }

@@ -5,9 +5,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
 public final class DateConverters {
-    private DateConverters() {
-    }
-
     /**
      * The WebView here ships no support-library glue, so the glue class is never found and the
      * caller falls back to its "incompatible provider" factory.

@@ -4,9 +4,6 @@ package data;
 import webview.support.WebViewFeatures;
 
 public final class FeatureFlags {
-    private FeatureFlags() {
-    }
-
     public static boolean isEnabled(String feature) {
         return WebViewFeatures.feature.name.equals(feature) && WebViewFeatures.feature.isSupported();
     }

@@ -9,13 +9,9 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 public class SerialTaskQueue implements Executor {
-    private final Executor executor;
+    private Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
-
-    public SerialTaskQueue(Executor executor) {
-        this.executor = executor;
-    }
 
     @Override
     public synchronized void execute(Runnable command) {

@@ -11,8 +11,6 @@ import app.resume.helpers.CacheHolder;
 import kotlin.jvm.functions.Function1;
 
 public final class DbRunner {
-    private DbRunner() {}
-
     public static Object run(CacheHolder db, boolean readOnly, boolean inTransaction, Function1 block) {
         SQLiteConnection connection = db.getConnection();
         if (!inTransaction) return block.invoke(connection);

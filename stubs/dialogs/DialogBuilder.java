@@ -23,31 +23,6 @@ public class DialogBuilder {
         p = params;
     }
 
-    public Context getContext() {
-        return params.context;
-    }
-
-    public DialogBuilder setView(View view) {
-        params.view = view;
-        return this;
-    }
-
-    public DialogBuilder setCancelable(boolean cancelable) {
-        params.cancelable = cancelable;
-        params.f = cancelable;
-        return this;
-    }
-
-    public DialogBuilder setTitle(CharSequence title) {
-        params.title = title;
-        return this;
-    }
-
-    public DialogBuilder setMessage(CharSequence message) {
-        params.message = message;
-        return this;
-    }
-
     public DismissibleDialog create() {
         DismissibleDialog dialog = new DismissibleDialog(params.context);
         View content = params.contentView();
@@ -64,13 +39,6 @@ public class DialogBuilder {
     /** create() under its obfuscated name. */
     public DismissibleDialog b() {
         return create();
-    }
-
-    /** create() then show(). */
-    public DismissibleDialog show() {
-        DismissibleDialog dialog = create();
-        dialog.show();
-        return dialog;
     }
 
     private View textContent() {

@@ -1,10 +1,7 @@
-// Stand-in for a library drag helper: remembers its drag state.
+// Stand-in for a library drag helper: told its drag state, which nothing reads.
 package drag;
 
 public class DragController {
-    public int state;
-
     public void setState(int state) {
-        this.state = state;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX Emoji2's MetadataRepo: the emoji typeface and its metadata list, plus the
-// pending task (task) that a loader may attach.
+// Stand-in for AndroidX Emoji2's MetadataRepo: the pending task (task) that a loader may attach.
 package emojidata;
 
 import android.graphics.Typeface;
@@ -9,13 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmojiMetadata {
-    public final Typeface typeface;
-    public final List metadata;
     public Object task;
 
     public EmojiMetadata(Typeface typeface, List metadata) {
-        this.typeface = typeface;
-        this.metadata = metadata;
     }
 
     /** MetadataListReader.read: this stand-in reads no emoji table and gives an empty list. */

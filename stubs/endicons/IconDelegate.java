@@ -2,9 +2,6 @@
 package endicons;
 
 public class IconDelegate {
-    public boolean iconChecked;
-
     public void updateIcon(boolean checked) {
-        iconChecked = checked;
     }
 }

@@ -7,9 +7,5 @@ public class ValueDispatcher {
         void deliver(int code, Object value);
     }
 
-    public final Target target;
-
-    public ValueDispatcher(Target target) {
-        this.target = target;
-    }
+    public Target target;
 }

@@ -8,8 +8,7 @@
 //
 // The action bar (AppCompat's getSupportActionBar) is reachable under every name the code uses:
 //   getCompatActionBar() -> CompatActionBar, getActionBarWrapper() -> ActionBarWrapper,
-//   getSupportBar() -> SupportBar, obtainActionBar() -> ActionBarHolder, n() -> g.j0,
-//   getSupportActionBar() -> CompatActionBar.
+//   getSupportBar() -> SupportBar, obtainActionBar() -> ActionBarHolder, n() -> g.j0.
 // All return the same object (null when the theme has no action bar). Calling one of them before
 // setContentView builds the window content as AppCompat does.
 //
@@ -77,12 +76,6 @@ public class i extends Activity {
         }
     }
 
-    /** The frame that holds the layout given to setContentView. */
-    public ViewGroup getContentParent() {
-        ensureSubDecor();
-        return contentParent;
-    }
-
     @Override
     public void setContentView(int layoutResID) {
         ensureSubDecor();
@@ -118,12 +111,6 @@ public class i extends Activity {
         if (actionBar != null) {
             actionBar.setTitle(title);
         }
-    }
-
-    /** AppCompat's getSupportActionBar. */
-    public CompatActionBar getSupportActionBar() {
-        ensureSubDecor();
-        return actionBar;
     }
 
     public CompatActionBar getCompatActionBar() {

@@ -1,16 +1,11 @@
-// Stand-in for a Play services client connection: connects its client.
+// Stand-in for a Play services client connection: connect() has nothing to connect.
 package gapi;
 
 import gapiclient.ApiClient;
 
 public class ClientConnection {
-    public final ApiClient client;
-
-    public ClientConnection(ApiClient client) {
-        this.client = client;
-    }
+    public ApiClient client;
 
     public void connect() {
-        client.connected = true;
     }
 }

@@ -4,13 +4,9 @@ package gapi;
 import gapiresult.ConnectionStatus;
 
 public class SignInRunner {
-    public final Callback callback;
+    public Callback callback;
 
     public interface Callback {
         void onResult(ConnectionStatus status);
-    }
-
-    public SignInRunner(Callback callback) {
-        this.callback = callback;
     }
 }

@@ -2,11 +2,6 @@
 package gapiclient;
 
 public class ApiClient {
-    public boolean connected;
-    public String lastDisconnectReason;
-
     public void disconnect(String reason) {
-        connected = false;
-        lastDisconnectReason = reason;
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class Drawables {
-    private Drawables() {
-    }
-
     public static Drawable load(Context context, int resId) {
         return context.getDrawable(resId);
     }

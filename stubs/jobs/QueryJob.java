@@ -11,12 +11,10 @@ import java.util.concurrent.Callable;
 public class QueryJob implements Callable<Object> {
     public final BillingConnection connection;
     public final QueryCallback callback;
-    public final String productType;
 
     public QueryJob(BillingConnection connection, QueryCallback callback, String productType) {
         this.connection = connection;
         this.callback = callback;
-        this.productType = productType;
     }
 
     @Override

@@ -7,9 +7,4 @@ public final class UnsetMarker {
 
     private UnsetMarker() {
     }
-
-    @Override
-    public String toString() {
-        return "UNINITIALIZED_VALUE";
-    }
 }

@@ -6,9 +6,6 @@ import com.google.android.gms.ads.AdView;
 import consent.AdConsentHelper;
 
 public final class BannerAdLoader {
-    private BannerAdLoader() {
-    }
-
     public static void load(AdConsentHelper builder, AdView adView) {
         ads.BannerAdLoader.load(builder, adView);
     }

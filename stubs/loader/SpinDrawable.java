@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 
 import app.ui.slider.MultiTaskRunnable;
 
@@ -17,25 +16,6 @@ public class SpinDrawable extends Drawable {
     public int angleStep = 10;
     public final MultiTaskRunnable tick = new MultiTaskRunnable(9, this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean running;
-
-    public SpinDrawable() {
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(8f);
-        paint.setColor(0xFF1E90FF);
-    }
-
-    public void start() {
-        if (!running) {
-            running = true;
-            scheduleSelf(tick, SystemClock.uptimeMillis() + 16L);
-        }
-    }
-
-    public void stop() {
-        running = false;
-        unscheduleSelf(tick);
-    }
 
     @Override
     public void draw(Canvas canvas) {

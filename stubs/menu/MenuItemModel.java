@@ -3,8 +3,4 @@ package menu;
 
 public class MenuItemModel {
     public int id;
-
-    public MenuItemModel(int id) {
-        this.id = id;
-    }
 }

@@ -2,9 +2,5 @@
 package menu;
 
 public class ShownMenuInfo {
-    public final MenuModel menu;
-
-    public ShownMenuInfo(MenuModel menu) {
-        this.menu = menu;
-    }
+    public MenuModel menu;
 }

@@ -5,11 +5,6 @@ public class SubMenuModel extends MenuModel {
     public MenuModel parentMenu;
     public MenuItemModel item;
 
-    public SubMenuModel(MenuModel parentMenu, MenuItemModel item) {
-        this.parentMenu = parentMenu;
-        this.item = item;
-    }
-
     @Override
     public MenuModel rootMenu() {
         return parentMenu.rootMenu();

@@ -4,9 +4,5 @@ package nodes;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class NodeInfo {
-    public final AccessibilityNodeInfo info;
-
-    public NodeInfo(AccessibilityNodeInfo info) {
-        this.info = info;
-    }
+    public AccessibilityNodeInfo info;
 }

@@ -4,9 +4,6 @@ package nullsafety;
 import java.util.Objects;
 
 public final class NullChecks {
-    private NullChecks() {
-    }
-
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -5,9 +5,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 public final class ProxyFactory {
-    private ProxyFactory() {
-    }
-
     public static <T> T createProxy(Class<T> type, InvocationHandler handler) {
         if (handler == null) {
             return null;

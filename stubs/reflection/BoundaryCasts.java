@@ -6,9 +6,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 public final class BoundaryCasts {
-    private BoundaryCasts() {
-    }
-
     public static Object cast(Class<?> type, Object handler) {
         if (handler == null) {
             return null;

@@ -2,9 +2,5 @@
 package resultcallbacks;
 
 public class RegisteredCallback {
-    public final ResultCallback callback;
-
-    public RegisteredCallback(ResultCallback callback) {
-        this.callback = callback;
-    }
+    public ResultCallback callback;
 }

@@ -2,9 +2,5 @@
 package resultdata;
 
 public class ResultHolder {
-    public final Object value;
-
-    public ResultHolder(Object value) {
-        this.value = value;
-    }
+    public Object value;
 }

@@ -7,12 +7,10 @@ import billing.QueryCallback;
 import java.util.Collections;
 
 public class TimeoutTask implements Runnable {
-    public final int kind;
     public final BillingConnection connection;
     public final QueryCallback callback;
 
     public TimeoutTask(int kind, BillingConnection connection, QueryCallback callback) {
-        this.kind = kind;
         this.connection = connection;
         this.callback = callback;
     }

@@ -3,7 +3,4 @@ package sentinel;
 
 public final class Sentinels {
     public static final Object nullValue = new Object();
-
-    private Sentinels() {
-    }
 }

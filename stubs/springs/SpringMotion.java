@@ -15,14 +15,12 @@ public class SpringMotion {
     public boolean running;
     public SpringModel spring = new SpringModel();
     public final ArrayList endListeners = new ArrayList();
-    public float shownValue;
 
     public static FrameAnimationHandler getHandler() {
         return HANDLER;
     }
 
-    /** Publishes the current value to the animated property. */
+    /** Publishes the current value to the animated property (there is none here). */
     public void setValue(float value) {
-        shownValue = value;
     }
 }

@@ -2,12 +2,7 @@
 package taskcallbacks;
 
 public class IndexedCallback implements Runnable {
-    public final int kind;
-    public final Object target;
-
     public IndexedCallback(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     @Override

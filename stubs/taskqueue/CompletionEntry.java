@@ -4,8 +4,4 @@ package taskqueue;
 public class CompletionEntry {
     public final Object lock = new Object();
     public Object target;
-
-    public CompletionEntry(Object target) {
-        this.target = target;
-    }
 }

@@ -6,10 +6,7 @@ import java.util.ArrayDeque;
 import java.util.function.Supplier;
 
 public class InitialValueSupplier implements Supplier<Object> {
-    public final int kind;
-
     public InitialValueSupplier(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -18,9 +18,6 @@ public final class StringHelper {
         }
     }
 
-    private StringHelper() {
-    }
-
     public static StringBuilder borrowBuilder() {
         return (StringBuilder) builderPool.obtainBuffer();
     }

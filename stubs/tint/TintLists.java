@@ -4,6 +4,4 @@ package tint;
 import androidx.core.content.ContextCompat;
 
 public class TintLists extends ContextCompat {
-    protected TintLists() {
-    }
 }

@@ -3,7 +3,4 @@ package tracing;
 
 public final class TraceState {
     public static int marker;
-
-    private TraceState() {
-    }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Google datatransport's TransportContext: the backend name messages go to.
+// Stand-in for Google datatransport's TransportContext: made for a backend name, which nothing here reads.
 package transport;
 
 public class DeliveryContext {
-    public final String backendName;
-
     public DeliveryContext(String backendName) {
-        this.backendName = backendName;
     }
 }

@@ -11,17 +11,11 @@ import java.util.Collections;
 public class DeliveryRuntime {
     private static volatile DeliveryRuntime instance;
 
-    public final Context context;
-
-    private DeliveryRuntime(Context context) {
-        this.context = context;
-    }
-
     public static void initialize(Context context) {
         if (instance == null) {
             synchronized (DeliveryRuntime.class) {
                 if (instance == null) {
-                    instance = new DeliveryRuntime(context.getApplicationContext());
+                    instance = new DeliveryRuntime();
                 }
             }
         }

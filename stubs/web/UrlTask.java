@@ -6,16 +6,10 @@ import android.content.Context;
 import android.util.Log;
 
 public class UrlTask {
-    public final Context context;
-    public final String argument;
     public final String url;
-    public final Object extra;
 
     public UrlTask(Context context, String argument, String url, Object extra) {
-        this.context = context;
-        this.argument = argument;
         this.url = url;
-        this.extra = extra;
     }
 
     public void execute() {

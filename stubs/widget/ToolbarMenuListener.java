@@ -4,9 +4,5 @@ package widget;
 import androidx.appcompat.widget.Toolbar;
 
 public class ToolbarMenuListener {
-    public final Toolbar toolbar;
-
-    public ToolbarMenuListener(Toolbar toolbar) {
-        this.toolbar = toolbar;
-    }
+    public Toolbar toolbar;
 }

@@ -19,10 +19,6 @@ public class ToolbarWrapper {
         this.toolbar = toolbar;
     }
 
-    public Toolbar getViewGroup() {
-        return toolbar;
-    }
-
     public int getDisplayOptions() {
         return displayOptions;
     }
@@ -57,10 +53,6 @@ public class ToolbarWrapper {
 
     public void setTitle(CharSequence title) {
         toolbar.setTitle(title);
-    }
-
-    public CharSequence getTitle() {
-        return toolbar.getTitle();
     }
 
     private void attachCustomView() {

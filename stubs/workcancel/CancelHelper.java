@@ -4,9 +4,6 @@ package workcancel;
 import workruntime.WorkRuntime;
 
 public final class CancelHelper {
-    private CancelHelper() {
-    }
-
     public static void cancelById(WorkRuntime runtime, String workSpecId) {
         runtime.cancelled.add(workSpecId);
     }

@@ -4,9 +4,5 @@ package workmodel;
 import app.resume.helpers.CacheHolder;
 
 public class WorkSpecQueries {
-    public final CacheHolder database;
-
-    public WorkSpecQueries(CacheHolder database) {
-        this.database = database;
-    }
+    public CacheHolder database;
 }

@@ -1,12 +1,5 @@
 // Stand-in for WorkManager's StartStopToken.
 package workruntime;
 
-import workmodel.WorkId;
-
 public class WorkToken {
-    public final WorkId id;
-
-    public WorkToken(WorkId id) {
-        this.id = id;
-    }
 }

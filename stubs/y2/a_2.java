@@ -43,13 +43,11 @@ public class a_2 extends BillingConnection {
     static boolean testPaid;
 
     public final Context context;
-    public final f_2 pendingPurchasesParams;
     public final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
 
     public a_2(Context context, f_2 pendingPurchasesParams, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.context = context;
-        this.pendingPurchasesParams = pendingPurchasesParams;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -57,18 +55,10 @@ public class a_2 extends BillingConnection {
         return new SetupResult(code, message);
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     /** startConnection: the service is reached and setup finishes with OK. */
     public void d(final SetupListener listener) {
         ready = true;
         callbackHandler().post(() -> listener.onBillingSetupFinished(result(OK, "")));
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     /**

@@ -2,5 +2,4 @@
 package y2;
 
 public class f_2 {
-    public final boolean oneTimeProducts = true;
 }

@@ -1,16 +1,10 @@
-// Stand-in for a Google Mobile Ads internal debug-dialog handler: b() runs its action once.
+// Stand-in for a Google Mobile Ads internal debug-dialog handler: b() runs its action.
 package y4;
 
 public class h {
-    public final Runnable action;
-    public boolean done;
-
-    public h(Runnable action) {
-        this.action = action;
-    }
+    public Runnable action;
 
     public void b() {
-        done = true;
         if (action != null) {
             action.run();
         }

@@ -3,11 +3,6 @@
 package androidx.activity;
 
 public class f_2 {
-    public final i0_2 dispatcher;
-    public final r_2 activity;
-
     public f_2(i0_2 dispatcher, r_2 activity) {
-        this.dispatcher = dispatcher;
-        this.activity = activity;
     }
 }

@@ -2,11 +2,7 @@
 package androidx.activity;
 
 public class t_2 {
-    public final Runnable fallback;
-
-    public t_2(Runnable fallback) {
-        this.fallback = fallback;
-    }
+    public Runnable fallback;
 
     public static void b(t_2 target) {
         if (target.fallback != null) {

@@ -1,11 +1,10 @@
-// Stand-in for AndroidX Lifecycle's LifecycleRegistry: keeps observers and the last event.
+// Stand-in for AndroidX Lifecycle's LifecycleRegistry: keeps observers.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 
 public class t_2 {
     public final ArrayList<Object> observers = new ArrayList<>();
-    public l_2 lastEvent;
 
     /** addObserver */
     public void a(Object observer) {
@@ -14,6 +13,5 @@ public class t_2 {
 
     /** handleLifecycleEvent */
     public void d(l_2 event) {
-        lastEvent = event;
     }
 }

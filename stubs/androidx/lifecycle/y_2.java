@@ -12,13 +12,11 @@ public class y_2 {
 
     public final Object a = new Object();
     public volatile Object f = k;
-    public Object value = k;
     public int version;
     public final List<Consumer<Object>> observers = new ArrayList<>();
 
     /** setValue: stores the value and tells every observer. */
     public void f(Object newValue) {
-        value = newValue;
         version++;
         for (Consumer<Object> observer : new ArrayList<>(observers)) {
             observer.accept(newValue);

@@ -28,8 +28,6 @@ public final class SQLiteStatement {
 
     public void bindText(int index, String value) { bind(index, value); }
 
-    public void bindBlob(int index, byte[] value) { bind(index, value); }
-
     public void bindNull(int index) { bind(index, null); }
 
     private boolean returnsRows() {

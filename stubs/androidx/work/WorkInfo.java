@@ -3,9 +3,6 @@ package androidx.work;
 
 public final class WorkInfo {
 
-    private WorkInfo() {
-    }
-
     /** The life-cycle states of a job; the stored integer is the ordinal. */
     public enum State {
         ENQUEUED,

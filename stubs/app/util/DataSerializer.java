@@ -14,9 +14,6 @@ public final class DataSerializer {
     /** Largest blob a Data may be read from, as in WorkManager. */
     public static final int MAX_DATA_BYTES = 10 * 1024;
 
-    private DataSerializer() {
-    }
-
     /**
      * Reads a Data written as an int count followed by (UTF key, serialized value) pairs. Null or
      * empty bytes give {@link Data#EMPTY}; a broken blob keeps the pairs read before the break.

@@ -6,12 +6,10 @@ import java.util.Arrays;
 public class EndDateToggleListener {
     public final String name;
     public final String internalName;
-    public final int kind;
 
     public EndDateToggleListener(String name, String internalName, int kind) {
         this.name = name;
         this.internalName = internalName;
-        this.kind = kind;
     }
 
     /** Whether the WebView provider supports this feature. */

@@ -5,9 +5,6 @@ public final class WebViewFeatures {
     public static final EndDateToggleListener feature =
             new EndDateToggleListener("MULTI_PROCESS", "MULTI_PROCESS_QUERY", 0);
 
-    private WebViewFeatures() {
-    }
-
     public static RuntimeException unsupportedException() {
         return new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
     }

@@ -15,10 +15,6 @@ public class ActionMenuView extends LinearLayout {
     /** OnMenuItemClickListener (a Toolbar's menu listener, widget.ToolbarMenuListener). */
     public Object M;
 
-    public ActionMenuView(Context context) {
-        this(context, null);
-    }
-
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

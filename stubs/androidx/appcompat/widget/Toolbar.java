@@ -73,30 +73,10 @@ public class Toolbar extends LinearLayout {
         requestLayout();
     }
 
-    public int getContentInsetLeft() {
-        return G == null ? 0 : G.left;
-    }
-
-    public int getContentInsetRight() {
-        return G == null ? 0 : G.right;
-    }
-
     public void setTitle(CharSequence title) {
         this.title = title;
         titleView.setText(title);
         updateTitleVisibility();
-    }
-
-    public void setTitle(int resId) {
-        setTitle(getContext().getText(resId));
-    }
-
-    public CharSequence getTitle() {
-        return title;
-    }
-
-    public void setTitleTextColor(int color) {
-        titleView.setTextColor(color);
     }
 
     /** Whether the title is shown at all (the action bar's SHOW_TITLE option). */

@@ -14,10 +14,6 @@ import app.calraren.resumebuilder.R;
 public class CardView extends FrameLayout {
     private final GradientDrawable cardBackground = new GradientDrawable();
 
-    public CardView(Context context) {
-        this(context, null);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -35,18 +31,5 @@ public class CardView extends FrameLayout {
         }
         setElevation(2 * density);
         setClickable(true);
-    }
-
-    public void setCardBackgroundColor(int color) {
-        cardBackground.setColor(color);
-        setBackground(cardBackground);
-    }
-
-    public void setRadius(float radius) {
-        cardBackground.setCornerRadius(radius);
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
     }
 }

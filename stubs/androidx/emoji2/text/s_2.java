@@ -3,10 +3,8 @@
 package androidx.emoji2.text;
 
 public class s_2 {
-    public final int kind;
     public String o;
 
     public s_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,14 +9,10 @@ import fontloading.FontLoader;
 import fontprovider.FontResult;
 
 public class u_2 {
-    public final Context a;
+    public Context a;
     public final FontLoader c = new FontLoader();
     public final Object d = new Object();
     public LoadCallback h;
-
-    public u_2(Context context) {
-        this.a = context;
-    }
 
     /** Fetches the emoji font; no font provider exists here. */
     public FontResult c() {

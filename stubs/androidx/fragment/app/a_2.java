@@ -2,9 +2,6 @@
 package androidx.fragment.app;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static String o(String first, String second, String third) {
         return first + second + third;
     }

@@ -3,9 +3,5 @@
 package androidx.fragment.app;
 
 public class c0_2 {
-    public final j0 a;
-
-    public c0_2(j0 a) {
-        this.a = a;
-    }
+    public j0 a;
 }

@@ -14,10 +14,4 @@ public class g_2 {
     public interface Signal {
         void d();
     }
-
-    public g_2(ViewGroup container, View view, Signal signal) {
-        this.o = container;
-        this.p = view;
-        this.q = signal;
-    }
 }

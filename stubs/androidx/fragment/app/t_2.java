@@ -21,7 +21,6 @@ import compat.CompatActivity;
 
 public class t_2 {
     private CompatActivity activity;
-    private ViewGroup container;
     private View view;
 
     /** onCreateView: returns this fragment's view (null for none). */
@@ -35,7 +34,6 @@ public class t_2 {
             detach();
         }
         this.activity = activity;
-        this.container = container;
         view = t(LayoutInflater.from(activity), container);
         if (view != null && container != null) {
             if (view.getParent() instanceof ViewGroup) {
@@ -52,7 +50,6 @@ public class t_2 {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         view = null;
-        container = null;
         activity = null;
     }
 
@@ -62,14 +59,6 @@ public class t_2 {
 
     public View getView() {
         return view;
-    }
-
-    public ViewGroup getContainer() {
-        return container;
-    }
-
-    public CompatActivity getActivity() {
-        return activity;
     }
 
     /** requireActivity(). */

@@ -1,17 +1,17 @@
 // Stand-in for AndroidX's RecyclerView: a LinearLayout (vertical, or horizontal after a
 // horizontal LinearLayoutManager) that holds one row per adapter item. It asks the adapter for a
 // ViewHolder per item and binds it as soon as it gets the adapter, and follows the adapter's
-// notifications: notifyDataSetChanged rebinds every row (a row keeps its holder when its view type
-// is unchanged), item changes rebind those rows (with the payload), inserts/removes/moves add,
-// drop or move rows. No recycling and no scrolling of its own: put it into a ScrollView when the
+// notifications: a data-set change rebinds every row (a row keeps its holder when its view type
+// is unchanged), item changes rebind those rows (with the payload), removes/moves drop or move
+// rows. No recycling and no scrolling of its own: put it into a ScrollView when the
 // rows may not fit.
 //
 // Adapter: onCreateViewHolder / onBindViewHolder (2 and 3 arguments) / getItemCount /
-// getItemViewType, the usual notify* methods, and its observable under the names the code uses
+// getItemViewType, and its observable under the names the code uses
 // (fields a, observer, observable: AdapterDataObservable with notifyChanged() = b(),
 // notifyItemMoved(from, to), notifyItemChanged(payload, position), notifyItemRange*).
-// ViewHolder: itemView, r (its RecyclerView), s (the adapter that bound it), getAdapterPosition(),
-// getBindingAdapterPosition(), getLayoutPosition(). RecyclerView.G(holder) = the holder's position.
+// ViewHolder: itemView, r (its RecyclerView), s (the adapter that bound it),
+// getBindingAdapterPosition(). RecyclerView.G(holder) = the holder's position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,19 +26,12 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     private Adapter adapter;
-    private LayoutManager layoutManager;
-    private boolean hasFixedSize;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final AdapterDataObserver dataObserver = new RowsObserver();
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -50,48 +43,25 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (layoutManager != null) {
-            layoutManager.recyclerView = null;
-        }
-        layoutManager = layout;
         if (layout != null) {
-            layout.recyclerView = this;
             setOrientation(layout.getOrientation() == HORIZONTAL ? HORIZONTAL : VERTICAL);
         }
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(dataObserver);
-            adapter.onDetachedFromRecyclerView(this);
         }
         clearRows();
         adapter = newAdapter;
         if (newAdapter != null) {
             newAdapter.registerAdapterDataObserver(dataObserver);
-            newAdapter.onAttachedToRecyclerView(this);
         }
         rebindAll();
     }
 
-    public void swapAdapter(Adapter newAdapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(newAdapter);
-    }
-
     public Adapter getAdapter() {
         return adapter;
-    }
-
-    public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
     }
 
     /** The adapter position of a holder shown here (getAdapterPositionInRecyclerView). */
@@ -102,42 +72,8 @@ public class RecyclerView extends LinearLayout {
         return holders.indexOf(holder);
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder holder : holders) {
-            if (holder.itemView == child) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        return G(getChildViewHolder(child));
-    }
-
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
-    /** Brings the row into view when an enclosing scroll container allows it. */
-    public void scrollToPosition(int position) {
-        ViewHolder holder = findViewHolderForAdapterPosition(position);
-        if (holder != null) {
-            holder.itemView.requestRectangleOnScreen(
-                    new android.graphics.Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
-        }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     // ---- rows ----
@@ -145,7 +81,6 @@ public class RecyclerView extends LinearLayout {
     private void clearRows() {
         for (ViewHolder holder : holders) {
             holder.r = null;
-            holder.position = NO_POSITION;
         }
         holders.clear();
         removeAllViews();
@@ -162,8 +97,6 @@ public class RecyclerView extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     private void bindRow(ViewHolder holder, int position, List<Object> payloads) {
-        holder.position = position;
-        holder.itemId = adapter.getItemId(position);
         adapter.onBindViewHolder(holder, position, payloads);
     }
 
@@ -180,13 +113,6 @@ public class RecyclerView extends LinearLayout {
         ViewHolder holder = holders.remove(index);
         removeView(holder.itemView);
         holder.r = null;
-        holder.position = NO_POSITION;
-    }
-
-    private void renumber() {
-        for (int i = 0; i < holders.size(); i++) {
-            holders.get(i).position = i;
-        }
     }
 
     /** Makes one row per item and binds every row. */
@@ -247,22 +173,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            if (adapter == null || positionStart < 0 || positionStart > holders.size()
-                    || holders.size() + itemCount != adapter.getItemCount()) {
-                rebindAll();
-                return;
-            }
-            for (int k = 0; k < itemCount; k++) {
-                int position = positionStart + k;
-                ViewHolder holder = createRow(adapter.getItemViewType(position));
-                insertRow(position, holder);
-                bindRow(holder, position, Collections.emptyList());
-            }
-            renumber();
-        }
-
-        @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             if (adapter == null || positionStart < 0 || positionStart + itemCount > holders.size()
                     || holders.size() - itemCount != adapter.getItemCount()) {
@@ -272,7 +182,6 @@ public class RecyclerView extends LinearLayout {
             for (int k = 0; k < itemCount; k++) {
                 removeRow(positionStart);
             }
-            renumber();
         }
 
         @Override
@@ -289,7 +198,6 @@ public class RecyclerView extends LinearLayout {
             removeView(holder.itemView);
             holders.add(toPosition, holder);
             addView(holder.itemView, toPosition);
-            renumber();
         }
     }
 
@@ -305,9 +213,6 @@ public class RecyclerView extends LinearLayout {
 
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             onItemRangeChanged(positionStart, itemCount);
-        }
-
-        public void onItemRangeInserted(int positionStart, int itemCount) {
         }
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
@@ -333,10 +238,6 @@ public class RecyclerView extends LinearLayout {
 
         public void unregisterObserver(AdapterDataObserver observer) {
             observers.remove(observer);
-        }
-
-        public boolean hasObservers() {
-            return !observers.isEmpty();
         }
 
         public void notifyChanged() {
@@ -365,12 +266,6 @@ public class RecyclerView extends LinearLayout {
             notifyItemRangeChanged(position, 1, payload);
         }
 
-        public void notifyItemRangeInserted(int positionStart, int itemCount) {
-            for (int i = observers.size() - 1; i >= 0; i--) {
-                observers.get(i).onItemRangeInserted(positionStart, itemCount);
-            }
-        }
-
         public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (int i = observers.size() - 1; i >= 0; i--) {
                 observers.get(i).onItemRangeRemoved(positionStart, itemCount);
@@ -390,7 +285,6 @@ public class RecyclerView extends LinearLayout {
         public final AdapterDataObservable a = new AdapterDataObservable();
         public final AdapterDataObservable observer = a;
         public final AdapterDataObservable observable = a;
-        private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -406,18 +300,6 @@ public class RecyclerView extends LinearLayout {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return hasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             holder.itemViewType = viewType;
@@ -425,22 +307,8 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void bindViewHolder(VH holder, int position) {
-            holder.position = position;
             holder.s = this;
             onBindViewHolder(holder, position, Collections.emptyList());
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onViewRecycled(VH holder) {
-        }
-
-        public final boolean hasObservers() {
-            return a.hasObservers();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -449,46 +317,6 @@ public class RecyclerView extends LinearLayout {
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             a.unregisterObserver(observer);
-        }
-
-        public final void notifyDataSetChanged() {
-            a.notifyChanged();
-        }
-
-        public final void notifyItemChanged(int position) {
-            a.notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            a.notifyItemRangeChanged(position, 1, payload);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            a.notifyItemRangeChanged(positionStart, itemCount);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            a.notifyItemRangeChanged(positionStart, itemCount, payload);
-        }
-
-        public final void notifyItemInserted(int position) {
-            a.notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            a.notifyItemRangeInserted(positionStart, itemCount);
-        }
-
-        public final void notifyItemRemoved(int position) {
-            a.notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            a.notifyItemRangeRemoved(positionStart, itemCount);
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            a.notifyItemMoved(fromPosition, toPosition);
         }
     }
 
@@ -499,9 +327,7 @@ public class RecyclerView extends LinearLayout {
         public RecyclerView r;
         /** The adapter that bound this row. */
         public Adapter s;
-        int position = NO_POSITION;
         int itemViewType;
-        long itemId = NO_ID;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -510,77 +336,18 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        public final int getAdapterPosition() {
-            return r == null ? NO_POSITION : r.G(this);
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
-        }
-
         public final int getBindingAdapterPosition() {
             if (s == null || r == null || r.getAdapter() != s) {
                 return NO_POSITION;
             }
             return r.G(this);
         }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
-
-        public final long getItemId() {
-            return itemId;
-        }
-
-        public final Adapter getBindingAdapter() {
-            return s;
-        }
-
-        @Override
-        public String toString() {
-            return getClass().getSimpleName() + "{position=" + position + "}";
-        }
     }
 
     /** Places the rows; only the orientation matters here. */
     public abstract static class LayoutManager {
-        RecyclerView recyclerView;
-
         public int getOrientation() {
             return VERTICAL;
-        }
-
-        public int getItemCount() {
-            Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
-            return adapter == null ? 0 : adapter.getItemCount();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) {
-                recyclerView.scrollToPosition(position);
-            }
         }
     }
 }

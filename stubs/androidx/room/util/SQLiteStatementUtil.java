@@ -4,8 +4,6 @@ package androidx.room.util;
 import androidx.sqlite.SQLiteStatement;
 
 public final class SQLiteStatementUtil {
-    private SQLiteStatementUtil() {}
-
     public static int getColumnIndexOrThrow(SQLiteStatement stmt, String name) {
         for (int i = 0; i < stmt.getColumnCount(); i++) {
             String column = stmt.getColumnName(i);

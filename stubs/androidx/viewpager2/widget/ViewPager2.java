@@ -13,31 +13,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import app.settings.prefs.PageEffect;
 
 public class ViewPager2 extends FrameLayout {
-    public static final int ORIENTATION_HORIZONTAL = 0;
-    public static final int ORIENTATION_VERTICAL = 1;
-
     /** Inner state; o is the adapter. */
     public static class State {
         public Object o;
-    }
-
-    /** Page change callback, as ViewPager2.OnPageChangeCallback. */
-    public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
-        }
     }
 
     public final State z = new State();
@@ -46,7 +29,6 @@ public class ViewPager2 extends FrameLayout {
     private int currentItem;
     private RecyclerView.ViewHolder shownHolder;
     private final HashMap<Integer, RecyclerView.ViewHolder> holdersByType = new HashMap<>();
-    private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -55,11 +37,6 @@ public class ViewPager2 extends FrameLayout {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            showPage();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
             showPage();
         }
 
@@ -73,10 +50,6 @@ public class ViewPager2 extends FrameLayout {
             showPage();
         }
     };
-
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -96,10 +69,6 @@ public class ViewPager2 extends FrameLayout {
             newAdapter.registerAdapterDataObserver(dataObserver);
         }
         showPage();
-    }
-
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
     }
 
     /** Pages are built when shown; how many are kept aside makes no difference here. */
@@ -124,9 +93,6 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = target;
         showPage();
-        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
-            callback.onPageSelected(target);
-        }
     }
 
     /** setCurrentItem(item) under its obfuscated name. */
@@ -139,19 +105,6 @@ public class ViewPager2 extends FrameLayout {
         if (shownHolder != null && transformer != null) {
             transformer.apply(shownHolder.itemView, 0f);
         }
-    }
-
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
-    }
-
-    /** The view of the page shown now (null when there is none). */
-    public View getCurrentPageView() {
-        return shownHolder == null ? null : shownHolder.itemView;
     }
 
     @SuppressWarnings("unchecked")

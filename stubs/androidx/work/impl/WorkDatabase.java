@@ -4,11 +4,7 @@ package androidx.work.impl;
 import workmodel.WorkSpecQueries;
 
 public class WorkDatabase {
-    public final WorkSpecQueries queries;
-
-    public WorkDatabase(WorkSpecQueries queries) {
-        this.queries = queries;
-    }
+    public WorkSpecQueries queries;
 
     /** workSpecDao() */
     public WorkSpecQueries z() {

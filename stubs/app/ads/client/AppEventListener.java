@@ -4,6 +4,4 @@ package app.ads.client;
 import android.os.IInterface;
 
 public interface AppEventListener extends IInterface {
-
-    String DESCRIPTOR = "com.google.android.gms.ads.internal.client.IAppEventListener";
 }

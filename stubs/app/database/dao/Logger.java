@@ -4,9 +4,6 @@ package app.database.dao;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
-    }
-
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

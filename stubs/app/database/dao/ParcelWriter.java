@@ -6,9 +6,6 @@ import android.os.Parcel;
 
 public final class ParcelWriter {
 
-    private ParcelWriter() {
-    }
-
     /**
      * Writes the object header for {@code magic} (20293) with a size to fill in later, and returns
      * the position where the object's data starts.

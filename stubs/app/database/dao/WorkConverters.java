@@ -18,9 +18,6 @@ import java.util.LinkedHashSet;
 /** Turns the workspec table's stored integers and blobs back into WorkManager values. */
 public final class WorkConverters {
 
-    private WorkConverters() {
-    }
-
     public static WorkInfo.State toWorkState(int value) {
         return pick(WorkInfo.State.values(), value, "State");
     }

@@ -11,16 +11,10 @@ import sqlite.Database;
 /** The framework open helper behind LazyDatabaseOpenHelper; hands out its database wrapped. */
 public final class ResumeSection extends SQLiteOpenHelper {
 
-    public final DialogBuilder callback;
-
-    public final boolean allowDataLossOnRecovery;
-
     private Database wrapped;
 
     public ResumeSection(Context context, String name, DialogBuilder callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, 1);
-        this.callback = callback;
-        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 
     /** Opens the database (writable or readable) and returns it wrapped, one wrapper per open database. */

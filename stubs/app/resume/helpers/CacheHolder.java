@@ -62,8 +62,4 @@ public abstract class CacheHolder {
             db.endTransaction();
         }
     }
-
-    public void close() {
-        openHelper.close();
-    }
 }

@@ -12,11 +12,6 @@ public class DatabaseOpenState {
     public boolean isConfigured;
     public boolean isInitializing;
 
-    public DatabaseOpenState(Object configuration, Object callback) {
-        this.configuration = configuration;
-        this.callback = callback;
-    }
-
     /** First open: creates the tables through the open delegate and marks the database set up. */
     public static void onCreate(DatabaseOpenState state, SQLiteConnection connection) {
         ((androidx.emoji2.text.f_2) state.callback).createAllTables(connection);

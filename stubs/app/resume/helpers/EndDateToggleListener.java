@@ -7,12 +7,4 @@ import android.content.Context;
 public class EndDateToggleListener {
     public Context context;
     public JournalMode journalMode = JournalMode.TRUNCATE;
-
-    public EndDateToggleListener() {
-    }
-
-    public EndDateToggleListener(Context context, JournalMode journalMode) {
-        this.context = context;
-        this.journalMode = journalMode;
-    }
 }

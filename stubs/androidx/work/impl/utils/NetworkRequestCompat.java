@@ -3,16 +3,10 @@ package androidx.work.impl.utils;
 
 public final class NetworkRequestCompat {
 
-    public final int[] transports;
-    public final int[] capabilities;
-
     public NetworkRequestCompat(int[] transports, int[] capabilities) {
-        this.transports = transports;
-        this.capabilities = capabilities;
     }
 
     /** No network request: the job only looks at its NetworkType. */
     public NetworkRequestCompat() {
-        this(new int[0], new int[0]);
     }
 }

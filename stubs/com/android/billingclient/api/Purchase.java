@@ -8,13 +8,9 @@ public class Purchase {
     public static final int PURCHASED = 1;
     public static final int PENDING = 2;
 
-    public final String originalJson;
-    public final String signature;
     public final JSONObject c;
 
     public Purchase(String originalJson, String signature) throws JSONException {
-        this.originalJson = originalJson;
-        this.signature = signature;
         this.c = new JSONObject(originalJson);
     }
 
@@ -25,14 +21,5 @@ public class Purchase {
 
     public boolean isAcknowledged() {
         return c.optBoolean("acknowledged", true);
-    }
-
-    public String getPurchaseToken() {
-        return c.optString("token", c.optString("purchaseToken"));
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + originalJson;
     }
 }

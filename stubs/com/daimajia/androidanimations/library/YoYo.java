@@ -23,38 +23,15 @@ public class YoYo {
             return this;
         }
 
-        public AnimationComposer delay(long delay) {
-            this.delay = delay;
-            return this;
-        }
-
         public YoYoString playOn(View target) {
             technique.prepare(target);
             target.animate().setStartDelay(delay);
             technique.animate(target, duration);
-            return new YoYoString(target);
+            return new YoYoString();
         }
     }
 
     /** Handle of a started animation. */
     public static class YoYoString {
-        private final View target;
-
-        YoYoString(View target) {
-            this.target = target;
-        }
-
-        public boolean isRunning() {
-            return target.animate() != null && target.getAlpha() < 1f;
-        }
-
-        public void stop(boolean reset) {
-            target.animate().cancel();
-            if (reset) {
-                target.setScaleX(1f);
-                target.setScaleY(1f);
-                target.setAlpha(1f);
-            }
-        }
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public final int kind;
-
     public AdRequest(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,9 +3,6 @@
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
-    public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
     /** ViewDragHelper role: whether a settle animation still runs. */

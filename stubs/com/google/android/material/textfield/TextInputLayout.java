@@ -1,7 +1,7 @@
 // Stand-in for Material's TextInputLayout: a vertical LinearLayout showing, top to bottom, the
 // hint as a label, a row [start icon][the EditText given in the layout][end icon], the helper
-// text and the "n/max" counter. The end icon shows once it has a click listener or a drawable
-// (default drawable: the framework's calendar icon, as the app's date fields use it).
+// text and the "n/max" counter. The end icon shows once it has a click listener (its drawable:
+// the framework's calendar icon, as the app's date fields use it).
 // Fields the app's code reads: r the input row (field r, requestLayout), p.t the end icon view.
 package com.google.android.material.textfield;
 
@@ -39,10 +39,6 @@ public class TextInputLayout extends LinearLayout {
     private EditText editText;
     private CharSequence hint;
     private int counterMaxLength = -1;
-
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -116,18 +112,10 @@ public class TextInputLayout extends LinearLayout {
         super.addView(child, index, params);
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     public void setHint(CharSequence hint) {
         this.hint = hint;
         hintView.setText(hint);
         hintView.setVisibility(TextUtils.isEmpty(hint) ? GONE : VISIBLE);
-    }
-
-    public CharSequence getHint() {
-        return hint;
     }
 
     public void setHelperText(CharSequence text) {
@@ -135,22 +123,9 @@ public class TextInputLayout extends LinearLayout {
         helperView.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
-    public CharSequence getHelperText() {
-        return helperView.getVisibility() == VISIBLE ? helperView.getText() : null;
-    }
-
-    public void setError(CharSequence error) {
-        setHelperText(error);
-    }
-
     public void setStartIconDrawable(Drawable drawable) {
         startIconView.setImageDrawable(drawable);
         startIconView.setVisibility(drawable == null ? GONE : VISIBLE);
-    }
-
-    public void setEndIconDrawable(Drawable drawable) {
-        endIconView.setImageDrawable(drawable);
-        endIconView.setVisibility(drawable == null ? GONE : VISIBLE);
     }
 
     public void setEndIconOnClickListener(View.OnClickListener listener) {
@@ -161,10 +136,6 @@ public class TextInputLayout extends LinearLayout {
     public void setCounterMaxLength(int maxLength) {
         counterMaxLength = maxLength;
         updateCounter();
-    }
-
-    public int getCounterMaxLength() {
-        return counterMaxLength;
     }
 
     private void updateCounter() {

@@ -2,16 +2,6 @@
 package com.google.android.gms.common.api;
 
 public class Status {
-    public final int statusCode;
-    public final String statusMessage;
-
-    public Status(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", resolution=null, message=" + statusMessage + "}";
-    }
+    public int statusCode;
+    public String statusMessage;
 }

@@ -3,8 +3,4 @@ package com.google.android.gms.internal.ads;
 
 public final class ag {
 
-    public static int o;
-
-    private ag() {
-    }
-}
+    public static int o;}

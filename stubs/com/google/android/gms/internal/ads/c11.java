@@ -2,11 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class c11 {
-    public final char match;
-
-    public c11(char match) {
-        this.match = match;
-    }
+    public char match;
 
     public boolean a(char c) {
         return c == match;

@@ -1,5 +1,5 @@
 // Stand-in for the billing logger's transport holder: `o` is the transport, `n` is set when no
-// transport could be made. Nothing is sent anywhere; h() only keeps the last message.
+// transport could be made. Nothing is sent anywhere.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.play_billing.v3_2;
@@ -7,13 +7,8 @@ import com.google.android.gms.internal.play_billing.v3_2;
 public class la {
     public Object o;
     public boolean n;
-    public v3_2 lastSent;
 
-    /** Sends one log message (kept here, no network). */
+    /** Sends one log message (no network). */
     public void h(v3_2 log) {
-        if (n) {
-            return;
-        }
-        lastSent = log;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class mj1 {
-    public final int value;
-
     public mj1(int value, byte marker) {
-        this.value = value;
     }
 }

@@ -2,8 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public final class sk1 {
-    public static int a;
-
-    private sk1() {
-    }
-}
+    public static int a;}

@@ -8,13 +8,9 @@ import android.util.Log;
 import adutil.CommandTarget;
 
 public class sz extends Thread {
-    public final CommandTarget target;
-    public final Context context;
     public final String command;
 
     public sz(CommandTarget target, Context context, String command) {
-        this.target = target;
-        this.context = context;
         this.command = command;
     }
 

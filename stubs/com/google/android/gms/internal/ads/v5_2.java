@@ -6,8 +6,6 @@ import common.OldPurchaseInfo;
 import java.util.ArrayList;
 
 public class v5_2 {
-    /** Builder kind; 0 is BillingFlowParams. */
-    public final int kind;
     /** True when the product's JSON names a package. */
     public boolean n;
     public OldPurchaseInfo o_3;
@@ -17,6 +15,5 @@ public class v5_2 {
     public ArrayList q;
 
     public v5_2(int kind) {
-        this.kind = kind;
     }
 }

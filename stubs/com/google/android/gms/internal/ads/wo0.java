@@ -4,9 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.regex.Matcher;
 
 public class wo0 {
-    public final Matcher o;
-
-    public wo0(Matcher matcher) {
-        this.o = matcher;
-    }
+    public Matcher o;
 }

@@ -8,9 +8,6 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 public final class ws1 {
-    private ws1() {
-    }
-
     public static ContentInfo.Builder l(ClipData clip, int source) {
         return new ContentInfo.Builder(clip, source);
     }

@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.play_billing;
 
 public abstract class q1_2 {
-
-    public q1_2() {
-    }
 }

@@ -8,6 +8,5 @@ public class u3 extends s1_2 {
 
     /** Sets the log context. */
     public void d(n3_2 context) {
-        ((v3_2) o).context = context;
     }
 }

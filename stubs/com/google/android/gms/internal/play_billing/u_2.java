@@ -6,7 +6,4 @@ import java.util.List;
 
 public final class u_2 {
     public static final List r = Collections.emptyList();
-
-    private u_2() {
-    }
 }
