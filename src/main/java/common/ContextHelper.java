@@ -10,9 +10,6 @@ import com.calraren.resumebuilder.SplashScreenActivity;
  * applied to every screen.
  */
 public final class ContextHelper {
-    private ContextHelper() {
-    }
-
     public static void apply(Context context) {
         Intent intent = new Intent(context, SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

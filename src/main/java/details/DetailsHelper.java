@@ -10,9 +10,6 @@ import java.util.ArrayList;
  */
 public final class DetailsHelper {
 
-    private DetailsHelper() {
-    }
-
     public static ArrayList<String> loadSectionList(StringBuilder sb, String resumeId, String suffix, CompatWrapper store) {
         return helpers.DetailsHelper.loadSectionList(sb, resumeId, suffix, store);
     }

@@ -11,10 +11,7 @@ import android.view.KeyEvent;
  * Other names: app.dialogs.DialogKeyListener, input.DialogKeyListener, listeners.DialogKeyListener.
  */
 public class DialogKeyListener implements DialogInterface.OnKeyListener {
-    public final Dialog dialog;
-
     public DialogKeyListener(Dialog dialog) {
-        this.dialog = dialog;
     }
 
     @Override

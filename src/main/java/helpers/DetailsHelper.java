@@ -11,9 +11,6 @@ import java.util.ArrayList;
  */
 public final class DetailsHelper {
 
-    private DetailsHelper() {
-    }
-
     /**
      * Name of the app theme for theme value 1, 2 or 3 (ordinal 0, 1 or 2). The screens compare it,
      * ignoring case, with the "settings_app_theme" setting ("light" or "dark").

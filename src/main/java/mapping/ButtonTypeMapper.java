@@ -7,11 +7,6 @@ package mapping;
  * themes (1 LIGHT, 2 DARK, 3 CODER). Section names are read by parsing.DetailsHelper.
  */
 public final class ButtonTypeMapper {
-    private static final String[] THEME_NAMES = {"LIGHT", "DARK", "CODER"};
-
-    private ButtonTypeMapper() {
-    }
-
     /**
      * All codes of an enum with {@code count} constants, in declaration order: 1 to count.
      */
@@ -35,12 +30,5 @@ public final class ButtonTypeMapper {
      */
     public static int ordinalOf(int code) {
         return ordinal(code);
-    }
-
-    /**
-     * The name of a theme code, "LIGHT", "DARK" or "CODER" (what Enum.name() gave).
-     */
-    public static String themeName(int code) {
-        return THEME_NAMES[ordinal(code)];
     }
 }

@@ -10,9 +10,6 @@ import org.jsoup.nodes.Entities;
  * and a body.
  */
 public final class HtmlParser {
-    private HtmlParser() {
-    }
-
     public static ProjectSaveTask parse(String html) {
         return new ProjectSaveTask(Jsoup.parse(html));
     }

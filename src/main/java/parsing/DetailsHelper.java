@@ -8,9 +8,6 @@ public final class DetailsHelper {
     private static final String[] SECTION_NAMES = {"RESUME", "ACHIEVEMENTS", "EDUCATIONAL_DETAILS",
             "PERSONAL_DETAILS", "PROJECTS", "SKILLS", "SKILL_CATEGORIES", "WORK_EXPERIENCES"};
 
-    private DetailsHelper() {
-    }
-
     /**
      * The section code (1 to 8) of a section name such as "PROJECTS", as Enum.valueOf finds it:
      * only the exact name matches, anything else throws IllegalArgumentException (null throws

@@ -25,7 +25,4 @@ public final class CheckBoxStyleable {
     public static final int[] checkBoxAttrs = R.styleable.CustomCheckBox;
     /** 0 templateIcon, 1 templateIsEmpty, 2 templateIsHighlighted, 3 templateIsPremium, 4 templateTitle. */
     public static final int[] CUSTOM_RESUME_TEMPLATE_VIEW = R.styleable.CustomResumeTemplateView;
-
-    private CheckBoxStyleable() {
-    }
 }

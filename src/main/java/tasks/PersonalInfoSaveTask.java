@@ -2,11 +2,9 @@ package tasks;
 
 /** Runs a wrapped task; kind 5 is the restore of an older résumé, run inside a database transaction. */
 public final class PersonalInfoSaveTask implements Runnable {
-    public final int kind;
     public final Runnable task;
 
     public PersonalInfoSaveTask(int kind, Runnable task) {
-        this.kind = kind;
         this.task = task;
     }
 

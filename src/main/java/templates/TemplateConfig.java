@@ -8,7 +8,4 @@ import java.util.HashSet;
  */
 public final class TemplateConfig {
     public static final HashSet<Integer> freeTemplateIds = new HashSet<>(Arrays.asList(1, 2, 3, 4));
-
-    private TemplateConfig() {
-    }
 }

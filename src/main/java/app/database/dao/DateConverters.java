@@ -4,8 +4,6 @@ import java.util.Date;
 
 /** Dates are stored as epoch milliseconds; null stays null. */
 public final class DateConverters {
-    private DateConverters() {}
-
     public static Date fromTimestamp(Long value) {
         return value == null ? null : new Date(value);
     }

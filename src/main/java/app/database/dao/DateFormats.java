@@ -13,8 +13,6 @@ public final class DateFormats {
     private static final String MONTH_YEAR = "MMM yyyy";
     private static final String FULL_DATE = "dd MMM yyyy";
 
-    private DateFormats() {}
-
     private static String text(String pattern, Date date) {
         return date == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }

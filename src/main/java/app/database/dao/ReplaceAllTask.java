@@ -11,12 +11,10 @@ import kotlin.jvm.functions.Function1;
  * 3 skill categories, 4 skills, 5 work experiences); the DAO's adapter knows the table.
  */
 public final class ReplaceAllTask implements Function1<Object, Object> {
-    public final int kind;
     private final BaseDao dao;
     private final List<?> rows;
 
     public ReplaceAllTask(int kind, Object dao, List<?> rows) {
-        this.kind = kind;
         this.dao = (BaseDao) dao;
         this.rows = rows;
     }

@@ -9,10 +9,7 @@ import java.util.function.Function;
  * kind (1, 2, 4, 5, 6, 8, 9); every template shows the skill's name.
  */
 public final class SkillTagFormatter implements Function<Object, String> {
-    public final int kind;
-
     public SkillTagFormatter(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -24,9 +24,6 @@ import java.io.InputStream;
  */
 final class OldScreenSupport {
 
-    private OldScreenSupport() {
-    }
-
     /** The old screens send "resume_id" as a String; an int extra is taken as its decimal text. */
     static String resumeId(Intent intent) {
         String id = intent.getStringExtra("resume_id");

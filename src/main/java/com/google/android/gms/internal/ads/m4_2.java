@@ -31,14 +31,12 @@ import java.util.concurrent.Executors;
  * the id of the skill category (the "parent_id" of the list screen). Kind 0 is the only kind.
  */
 public final class m4_2 implements ResumeDataSource {
-    public final int kind;
     public Activity p;
     public AppDatabase q;
     public int n;
     public int o;
 
     public m4_2(int kind) {
-        this.kind = kind;
     }
 
     public ResumeItem skillToItem(SkillEntity skill) {
