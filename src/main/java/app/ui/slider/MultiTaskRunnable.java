@@ -418,15 +418,21 @@ public final class MultiTaskRunnable implements Runnable {
                 String[] keys = {key};
                 String[] values = {value};
 
-                Thread thread = new PostThread(url, keys, values);
+                PostThread thread = new PostThread(url, keys, values);
                 thread.start();
 
                 while (thread.isAlive()) {}
 
-                Toast.makeText(activity, "Resume unpublished successfully!!!", Toast.LENGTH_SHORT).show();
+                // PostThread leaves the reply empty when the request failed or was refused; the
+                // resume then stays published.
+                boolean unpublished = !thread.response.isEmpty();
+                Toast.makeText(activity, unpublished ? "Resume unpublished successfully!!!" : "Resume could not be unpublished!!!", Toast.LENGTH_SHORT).show();
 
                 activity.loader.setVisibility(8);
                 activity.progressDialog.dismiss();
+                if (!unpublished) {
+                    break;
+                }
 
                 activity.statusText.setText("Unpublished");
                 activity.linkText.setText("-----");
@@ -457,16 +463,22 @@ public final class MultiTaskRunnable implements Runnable {
                 while (thread.isAlive()) {
                 }
 
-                // Only the reply "updated" selects the update message; any other reply is reported
-                // as a new publish. The published page then opens with the same resume_id.
+                // Only the reply "updated" selects the update message; an empty reply (the request
+                // failed or was refused) reports the failure, and any other reply is reported as a
+                // new publish. The published page then opens with the same resume_id.
                 if (thread.response.equals("updated")) {
                     Toast.makeText(task, "Resume updated and published successfully!!!", Toast.LENGTH_SHORT).show();
+                } else if (thread.response.isEmpty()) {
+                    Toast.makeText(task, "Resume could not be published!!!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(task, "Resume published successfully!!!", Toast.LENGTH_SHORT).show();
                 }
 
                 task.loader.setVisibility(8);
                 task.progressDialog.dismiss();
+                if (thread.response.isEmpty()) {
+                    break;
+                }
 
                 Intent intent = new Intent(task, PublishedActivity.class);
                 intent.putExtra("resume_id", task.resumeId);

@@ -201,4 +201,31 @@ public class PublishAndPhotoTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aFailedUnpublishOrPublishIsReportedAndChangesNothing() throws Exception {
+        PublishServer server = PublishServer.start(8089);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, forResume("13")).setup().get();
+        PublishedActivity published;
+        try {
+            page.publishButton.performClick();
+            Screens.idle(0);
+            published = (PublishedActivity) Screens.follow(page);
+            Screens.idle(0);
+        } finally {
+            server.stop();
+        }
+        published.unpublishButton.performClick();
+        Screens.idle(0);
+        assertEquals("Resume could not be unpublished!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Published Online", published.statusText.getText().toString());
+        assertEquals(View.VISIBLE, published.unpublishButton.getVisibility());
+        assertFalse(published.progressDialog.isShowing());
+
+        page.publishButton.performClick();
+        Screens.idle(0);
+        assertEquals("Resume could not be published!!!", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+        assertFalse(page.progressDialog.isShowing());
+    }
 }
