@@ -14,6 +14,7 @@ import compat.CompatDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,7 +53,9 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 // Values are collected on the UI thread, while the removal runs on a new
                 // single-thread executor and stays off the UI thread.
-                Executors.newSingleThreadExecutor().execute(new ResumeListLoader(fragment, values, dialog, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ResumeListLoader(fragment, values, dialog, 0));
+                executor.shutdown();
                 break;
             }
 
@@ -68,7 +71,9 @@ public final class ActionClickListener implements View.OnClickListener
                 {
                     values.add(field.getValue());
                 }
-                Executors.newSingleThreadExecutor().execute(new SectionListRunnable(activity, values, dialog, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new SectionListRunnable(activity, values, dialog, 0));
+                executor.shutdown();
                 break;
             }
 

@@ -115,6 +115,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -360,7 +361,9 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         if (resumeId > 0) {
             // An existing name is loaded on a new thread, so the field may be filled after this
             // method returns.
-            Executors.newSingleThreadExecutor().execute(new p_2(resumeId, 4, this, resumeName));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new p_2(resumeId, 4, this, resumeName));
+            executor.shutdown();
         }
         return entries;
     }

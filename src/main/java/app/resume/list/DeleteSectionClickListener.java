@@ -8,6 +8,7 @@ import app.ui.fields.FormField;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -49,7 +50,9 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 ResumeListAdapter owner = this.owner;
                 // The delete runs on a new thread, so the toast and row removal below happen
                 // before it finishes.
-                Executors.newSingleThreadExecutor().execute(new ResumeTask(owner, position, 2));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ResumeTask(owner, position, 2));
+                executor.shutdown();
                 owner.notifier.f("Resume has been deleted successfully.", 2);
                 owner.removeItem(index, holder);
                 dialog.cancel();
@@ -66,7 +69,9 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 }
                 // The dialog is not cancelled here. It is handed to the task, which closes it from
                 // its UI callbacks.
-                Executors.newSingleThreadExecutor().execute(new DeleteSectionTask(owner, position, list, index, dialog));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DeleteSectionTask(owner, position, list, index, dialog));
+                executor.shutdown();
             }
         }
     }

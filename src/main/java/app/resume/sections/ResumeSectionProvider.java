@@ -960,11 +960,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 achievementField.setInputMaxLength(250);
                 inputs.add(achievementField);
 
-                // An itemId above 0 loads the existing record on a new single-thread executor. The
-                // fields are returned at once and filled in later.
+                // An itemId above 0 loads the existing record on a new single-thread executor, shut
+                // down once that load ends. The fields are returned at once and filled in later.
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new androidx.activity.p_2(itemId, 3, this, achievementField));
+                    executor.shutdown();
                 }
 
                 return inputs;
@@ -1028,6 +1029,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new LoadResumeRunnable(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
+                    executor.shutdown();
                 }
 
                 return inputs;
@@ -1097,6 +1099,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new LoadInfoRunnable(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
+                    executor.shutdown();
                 }
 
                 return inputs;
@@ -1141,6 +1144,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new LoadSectionRunnable(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
+                    executor.shutdown();
                 }
 
                 return inputs;
@@ -1158,6 +1162,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new androidx.activity.p_2(itemId, 5, this, nameField));
+                    executor.shutdown();
                 }
 
                 return inputs;
@@ -1214,6 +1219,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new LoadCheckBoxRunnable(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
+                    executor.shutdown();
                 }
 
                 return inputs;

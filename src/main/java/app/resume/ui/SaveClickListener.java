@@ -15,6 +15,7 @@ import app.settings.prefs.CompatWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,7 +45,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
                 // The values are copied into the list at click time, and each click makes its own
                 // single-thread executor.
-                Executors.newSingleThreadExecutor().execute(new k_2(5, this, list));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new k_2(5, this, list));
+                executor.shutdown();
                 ((ResumeSectionDetailsActivity) this.activity).compatHelper.f("Details saved successfully.", 2);
                 return;
             }

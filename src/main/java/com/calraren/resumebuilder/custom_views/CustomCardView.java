@@ -207,6 +207,7 @@ public class CustomCardView extends LinearLayout {
     public void setTextState(String text) {
         // A null or empty text hides the state line.
         if (text != null && !text.isEmpty()) {
+            stateView.setVisibility(VISIBLE);
             stateView.setText(text);
         } else {
             stateView.setVisibility(GONE);

@@ -47,14 +47,14 @@ public class CustomInfoView extends LinearLayout {
                     setText(message);
                 }
 
+                // Runs before setIcon, so an icon attribute replaces the info or error drawable
+                // while keeping its tint.
+                setErrorView(typedArray.getBoolean(1, false));
+
                 Drawable icon = typedArray.getDrawable(0);
                 if (icon != null) {
                     setIcon(icon);
                 }
-
-                // Runs after setIcon and always sets its own drawable, replacing any icon
-                // attribute applied above.
-                setErrorView(typedArray.getBoolean(1, false));
             } finally {
                 typedArray.recycle(); // Recycle TypedArray when done
             }

@@ -176,6 +176,13 @@ public class ResumeSectionListActivity extends BaseActivity {
         lifecycleHelper.finish();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Ends the worker thread once the writes already queued have run.
+        executor.shutdown();
+    }
+
     /**
      * Reorders entries by swapping two positions in the in-memory list, then persists the swap in
      * the background and updates the UI.

@@ -137,6 +137,7 @@ public class ViewResumeActivity extends BaseActivity {
         // A new single-thread executor is created on each onCreate. Its task runs alongside the
         // rest of onCreate, so the HTML below is loaded without waiting for it.
         executor.execute(uiRunnable);
+        executor.shutdown();
 
         resumeWebView = findViewById(R.id.webview_resume);
         // Zoom controls are off, text zoom is fixed at 100 percent, and the page uses its wide

@@ -198,6 +198,7 @@ public class ViewResumeDetailsActivity extends BaseActivity {
         // assigned when the worker thread runs it.
         Runnable uiRunnable = new ViewDetailsRunnable(this, 1);
         executor.execute(uiRunnable);
+        executor.shutdown();
 
         lifecycleHelper.finish();
     }
