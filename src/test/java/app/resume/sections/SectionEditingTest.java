@@ -252,6 +252,18 @@ public class SectionEditingTest {
         }
     }
 
+    /** Deleting an achievement leaves the education that has the same row id. */
+    @Test
+    public void deletingAnAchievementLeavesTheEducationWithTheSameId() {
+        add(list("EDUCATIONAL_DETAILS", 0), "MSc");
+        ResumeSectionListActivity achievements = list("ACHIEVEMENTS", 0);
+        add(achievements, "Prize");
+        delete(achievements, 0);
+        Screens.waitFor(() -> achievements.infoView.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(), column("achievements_table", "achievement", "resumeId", resumeId));
+        assertEquals(Arrays.asList("MSc"), column("educations_table", "course", "resumeId", resumeId));
+    }
+
     /**
      * A category's row opens its own skills (parent_id); skills are added, edited, moved and deleted there,
      * never reaching another category. With its last skill gone the list shows the no-data notice again.

@@ -146,7 +146,7 @@ public class OldScreensTest {
                 "Please fill all the fields.");
     }
 
-    /** The other list screens: each adds through its own prompt, shows its row, and edits in place. */
+    /** The other list screens: each adds through its own prompt, shows its row, edits in place, and lets a first row move down. */
     @Test
     public void otherListScreensAddAndEdit() throws InterruptedException {
         Object[][] screens = {
@@ -184,6 +184,9 @@ public class OldScreensTest {
             a = save(a, d);
             assertEquals(suffix, keys, stored("r1" + suffix));
             assertEquals(suffix, "w1", text(row(a, 0), cells[0]));
+            // with a second entry, the first row can move down
+            a = save(a, prompt(a.findViewById(R.id.button_add_data), fields, values));
+            assertEquals(suffix, View.VISIBLE, row(a, 0).findViewById(R.id.button_move_down).getVisibility());
         }
     }
 
