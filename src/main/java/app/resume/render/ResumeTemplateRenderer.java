@@ -4,7 +4,7 @@ import app.database.dao.DateFormats;
 import app.resume.ui.ResumeNavigator;
 
 import com.calraren.resumebuilder.resume.ViewResumeActivity;
-import com.google.android.gms.internal.ads.od;
+import com.google.android.gms.internal.ads.ResumeData;
 
 import parser.HtmlParser;
 
@@ -35,7 +35,7 @@ public final class ResumeTemplateRenderer {
     /**
      * Source of every section's entries. Only the four-argument constructor assigns it.
      */
-    public od resumeData;
+    public ResumeData resumeData;
     public final int templateIndex;
     /**
      * Reads the HTML and CSS files under resume_templates. Only the four-argument constructor
@@ -54,7 +54,7 @@ public final class ResumeTemplateRenderer {
     /**
      * Every branch builds the same loader and the same data object. templateIndex only picks the
      * markup later, in render() and getSectionHtml(). useGeminiOptimization is only passed on to
-     * the od constructor.
+     * the ResumeData constructor.
      */
     public ResumeTemplateRenderer(ViewResumeActivity activity, int resumeId, boolean useGeminiOptimization, int templateIndex) {
         this.templateIndex = templateIndex;
@@ -63,43 +63,43 @@ public final class ResumeTemplateRenderer {
             case 0:
                 // Template 5
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             case 1:
                 // Template 4
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             case 2:
                 // Template 1
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             case 3:
                 // Template 7
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             case 4:
                 // Template 6
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             case 5:
                 // Template 3
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
 
             default:
                 // Fallback to Template 2
                 assetLoader = new ResumeNavigator(activity);
-                resumeData = new od(activity, resumeId, useGeminiOptimization);
+                resumeData = new ResumeData(activity, resumeId, useGeminiOptimization);
                 break;
         }
     }
@@ -142,7 +142,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate1() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -179,7 +179,7 @@ public final class ResumeTemplateRenderer {
 
         WorkSaveTask achieve = doc.selectFirst("section-achievements");
 
-        // No section-achievements element means the section is skipped and data.a() is never
+        // No section-achievements element means the section is skipped and data.achievements() is never
         // called.
         if (achieve != null) {
 
@@ -194,7 +194,7 @@ public final class ResumeTemplateRenderer {
             // A fragment without section-title still renders, just without a heading.
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // The list must be non-null, since isEmpty() is called directly. With no achievements
@@ -241,7 +241,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -276,7 +276,7 @@ public final class ResumeTemplateRenderer {
 
             // c() may return null. The personal block is then emptied rather than showing an
             // unfilled fragment.
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -338,7 +338,7 @@ public final class ResumeTemplateRenderer {
             if (title != null) title.setText("PROJECTS");
 
             // d() must return a non-null list. These entries are read with no current flag.
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -379,7 +379,7 @@ public final class ResumeTemplateRenderer {
 
             // f() gives the skill groups. Each group becomes one subsection built from the skills
             // fragment, not subsection.html.
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -392,7 +392,7 @@ public final class ResumeTemplateRenderer {
                     
                     // g(group.id) returns a raw List, so the stream yields Object and collect
                     // returns Object. That is why the result is cast to String.
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // Each item is mapped by SkillTagFormatter and the results are joined with ",
                     // ". For example, formatted items "Java" and "SQL" give "Java, SQL". A group
                     // with no items yields "", which removes slot 2 and leaves only the group
@@ -423,7 +423,7 @@ public final class ResumeTemplateRenderer {
 
             // Work entries follow the education layout: the range ends in "Present" when current
             // is true, and details fill slot 4.
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -500,7 +500,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate7() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -542,7 +542,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // An empty list empties the whole placeholder, heading included.
@@ -581,7 +581,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -613,7 +613,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -672,7 +672,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -711,7 +711,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -722,7 +722,7 @@ public final class ResumeTemplateRenderer {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate7(subDoc, "subsection-content-1", group.skillCategoryName);
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The raw list makes the String cast necessary. The formatter argument differs
                     // between templates; here it is 5. Items are joined with ", ", and an empty
                     // join removes slot 2.
@@ -749,7 +749,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -823,7 +823,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate6() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -866,7 +866,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // No achievements empties the placeholder, title included.
@@ -904,7 +904,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -936,7 +936,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -992,7 +992,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1031,7 +1031,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1042,7 +1042,7 @@ public final class ResumeTemplateRenderer {
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate6(subDoc, "subsection-content-1", group.skillCategoryName);
 
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The cast is needed because g() returns a raw List. Formatter argument 6 is
                     // specific to this template. Items are joined with ", ", and no items removes
                     // slot 2.
@@ -1070,7 +1070,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1144,7 +1144,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate5() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -1186,7 +1186,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // When a() is empty the placeholder is emptied and no heading is shown.
@@ -1226,7 +1226,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1258,7 +1258,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -1315,7 +1315,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1354,7 +1354,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1365,7 +1365,7 @@ public final class ResumeTemplateRenderer {
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate5(subDoc, "subsection-content-1", group.skillCategoryName);
 
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The String cast follows from the raw List. This template passes 1 to
                     // SkillTagFormatter. Items are joined with ", ", and an empty result removes
                     // slot 2.
@@ -1393,7 +1393,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1467,7 +1467,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate4() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -1509,7 +1509,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // An empty list clears the placeholder, heading included.
@@ -1548,7 +1548,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1580,7 +1580,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -1638,7 +1638,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1676,7 +1676,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1687,7 +1687,7 @@ public final class ResumeTemplateRenderer {
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate4(subDoc, "subsection-content-1", group.skillCategoryName);
 
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The raw List requires the String cast. The argument 2 is this template's
                     // own. Items are joined with ", ", and an empty group removes slot 2.
                     String joined = (String) items.stream().map(new SkillTagFormatter(2)).collect(Collectors.joining(", "));
@@ -1714,7 +1714,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1788,7 +1788,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate3() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -1831,7 +1831,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // No achievements means an empty placeholder and no heading.
@@ -1870,7 +1870,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1902,7 +1902,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -1960,7 +1960,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -1999,7 +1999,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -2010,7 +2010,7 @@ public final class ResumeTemplateRenderer {
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate3(subDoc, "subsection-content-1", group.skillCategoryName);
 
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The cast is needed because the list is raw. SkillTagFormatter gets 8 in this
                     // template. Items are joined with ", ", and an empty join removes slot 2.
                     String joined = (String) items.stream().map(new SkillTagFormatter(8)).collect(Collectors.joining(", "));
@@ -2037,7 +2037,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -2111,7 +2111,7 @@ public final class ResumeTemplateRenderer {
      */
     private String renderTemplate2() {
 
-        od data = this.resumeData;
+        ResumeData data = this.resumeData;
         ResumeNavigator loader = this.assetLoader;
 
         // ----------------------------------------------------
@@ -2153,7 +2153,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
-            List<Achievement> list = data.a();
+            List<Achievement> list = data.achievements();
             String sectionOut;
 
             // An empty list empties the placeholder, heading included.
@@ -2192,7 +2192,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("EDUCATION");
 
-            List<Education> list = data.b();
+            List<Education> list = data.educations();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -2224,7 +2224,7 @@ public final class ResumeTemplateRenderer {
 
         if (personal != null) {
 
-            PersonalDetails entry = data.c();
+            PersonalDetails entry = data.personalDetails();
 
             String out;
 
@@ -2281,7 +2281,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("PROJECTS");
 
-            List<Project> list = data.d();
+            List<Project> list = data.projects();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -2319,7 +2319,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("SKILLS");
 
-            List<SkillCategoryEntity> list = data.f();
+            List<SkillCategoryEntity> list = data.skillCategories();
             String sectionOut;
 
             if (list.isEmpty()) {
@@ -2330,7 +2330,7 @@ public final class ResumeTemplateRenderer {
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
                     fillElementTemplate2(subDoc, "subsection-content-1", group.skillCategoryName);
 
-                    List items = data.g(group.id);
+                    List items = data.skills(group.id);
                     // The raw List needs the String cast. This template passes 9 to the formatter.
                     // Items are joined with ", ", and no items removes slot 2.
                     String joined = (String) items.stream().map(new SkillTagFormatter(9)).collect(Collectors.joining(", "));
@@ -2357,7 +2357,7 @@ public final class ResumeTemplateRenderer {
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
-            List<WorkExperience> list = data.h();
+            List<WorkExperience> list = data.workExperiences();
             String sectionOut;
 
             if (list.isEmpty()) {

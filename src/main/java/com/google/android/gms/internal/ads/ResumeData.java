@@ -23,16 +23,15 @@ import java.util.function.Supplier;
 
 /**
  * The data of one resume for ResumeTemplateRenderer: each section's rows from the database, in
- * their `order`, or a built-in sample resume when sampleData is set. Every list is non-null.
- * a() achievements, b() educations, c() personal details (null when none were saved), d()
- * projects, f() skill categories, g(id) skills of one category, h() work experiences.
+ * their `order`, or a built-in sample resume when sampleData is set. Every list is non-null;
+ * personalDetails() is null when none were saved.
  */
-public final class od {
+public final class ResumeData {
     public final AppDatabase database;
     public final int resumeId;
     public final boolean sampleData;
 
-    public od(ViewResumeActivity activity, int resumeId, boolean sampleData) {
+    public ResumeData(ViewResumeActivity activity, int resumeId, boolean sampleData) {
         this.database = AppDatabase.getInstance(activity);
         this.resumeId = resumeId;
         this.sampleData = sampleData;
@@ -49,15 +48,15 @@ public final class od {
         return sampleData ? sample.get() : (List<T>) read(queryIndex);
     }
 
-    public List<Achievement> a() {
-        return list(0, od::sampleAchievements);
+    public List<Achievement> achievements() {
+        return list(0, ResumeData::sampleAchievements);
     }
 
-    public List<Education> b() {
-        return list(4, od::sampleEducations);
+    public List<Education> educations() {
+        return list(4, ResumeData::sampleEducations);
     }
 
-    public PersonalDetails c() {
+    public PersonalDetails personalDetails() {
         PersonalDetails details = sampleData ? samplePersonalDetails() : (PersonalDetails) read(8);
         // The renderer upper-cases the name without a check.
         if (details != null && details.name == null) {
@@ -66,24 +65,24 @@ public final class od {
         return details;
     }
 
-    public List<Project> d() {
-        return list(10, od::sampleProjects);
+    public List<Project> projects() {
+        return list(10, ResumeData::sampleProjects);
     }
 
-    public List<SkillCategoryEntity> f() {
-        return list(16, od::sampleSkillCategories);
+    public List<SkillCategoryEntity> skillCategories() {
+        return list(16, ResumeData::sampleSkillCategories);
     }
 
     /** Skills (SkillEntity) of one category, in their order. */
-    public List g(int categoryId) {
+    public List skills(int categoryId) {
         if (sampleData) {
             return sampleSkills(categoryId);
         }
         return database.getResumeDao().getForCategory(categoryId);
     }
 
-    public List<WorkExperience> h() {
-        return list(22, od::sampleWorkExperiences);
+    public List<WorkExperience> workExperiences() {
+        return list(22, ResumeData::sampleWorkExperiences);
     }
 
     // ── sample resume ─────────────────────────────────────────────────────────
