@@ -7,7 +7,7 @@ import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
-import com.google.android.gms.internal.ads.m4_2;
+import com.google.android.gms.internal.ads.SkillDataSource;
 
 import app.resume.helpers.ResumeHelper;
 
@@ -118,11 +118,11 @@ public final class ResumeNavigator {
                 return source;
             }
             case 5: {
-                m4_2 skillSource = new m4_2(0);
-                skillSource.p = activity;
-                skillSource.q = AppDatabase.getInstance(activity);
-                skillSource.n = resumeId;
-                skillSource.o = parentId;
+                SkillDataSource skillSource = new SkillDataSource(0);
+                skillSource.activity = activity;
+                skillSource.database = AppDatabase.getInstance(activity);
+                skillSource.resumeId = resumeId;
+                skillSource.categoryId = parentId;
                 return skillSource;
             }
             case 6: {

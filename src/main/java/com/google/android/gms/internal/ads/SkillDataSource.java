@@ -27,23 +27,23 @@ import java.util.concurrent.Executors;
 
 /**
  * The data source of the SKILLS section (code 6): the skills inside one skill category. Set the
- * public fields before calling any method: p the activity, q the database, n the resume id and o
- * the id of the skill category (the "parent_id" of the list screen). Kind 0 is the only kind.
+ * public fields before calling any method: categoryId is the id of the skill category (the
+ * "parent_id" of the list screen). Kind 0 is the only kind.
  */
-public final class m4_2 implements ResumeDataSource {
-    public Activity p;
-    public AppDatabase q;
-    public int n;
-    public int o;
+public final class SkillDataSource implements ResumeDataSource {
+    public Activity activity;
+    public AppDatabase database;
+    public int resumeId;
+    public int categoryId;
 
-    public m4_2(int kind) {
+    public SkillDataSource(int kind) {
     }
 
     public ResumeItem skillToItem(SkillEntity skill) {
         ResumeItem item = new ResumeItem();
         item.viewType = 6;
         item.id = skill.id;
-        item.resumeId = n;
+        item.resumeId = resumeId;
         item.iconRes = R.drawable.baseline_stars_24;
         item.title = skill.skillName;
 
@@ -65,8 +65,8 @@ public final class m4_2 implements ResumeDataSource {
      */
     public SkillEntity parseSkill(ArrayList data) {
         SkillEntity skill = new SkillEntity();
-        skill.resumeId = n;
-        skill.skillCategoryId = o;
+        skill.resumeId = resumeId;
+        skill.skillCategoryId = categoryId;
         skill.skillName = (String) data.get(0);
         skill.proficiency = (String) data.get(1);
         return skill;
@@ -75,7 +75,7 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public ArrayList getEntries() {
         ArrayList<ResumeItem> items = new ArrayList<>();
-        for (SkillEntity skill : q.getResumeDao().getForCategory(o)) {
+        for (SkillEntity skill : database.getResumeDao().getForCategory(categoryId)) {
             items.add(skillToItem(skill));
         }
         return items;
@@ -87,8 +87,8 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public boolean isReady() {
         try {
-            ResumeDao skillDao = q.getResumeDao();
-            List<SkillEntity> skills = skillDao.getForCategory(o);
+            ResumeDao skillDao = database.getResumeDao();
+            List<SkillEntity> skills = skillDao.getForCategory(categoryId);
             for (int i = 0; i < skills.size(); i++) {
                 skills.get(i).order = i + 1;
             }
@@ -110,7 +110,7 @@ public final class m4_2 implements ResumeDataSource {
 
         isReady();
 
-        ResumeDao skillDao = q.getResumeDao();
+        ResumeDao skillDao = database.getResumeDao();
         ArrayList<SkillEntity> skills = new ArrayList<>();
         int count = 1;
         for (ResumeItem item : (List<ResumeItem>) items) {
@@ -126,7 +126,7 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public boolean replaceEntries(int recordId, ArrayList data) {
         try {
-            ResumeDao skillDao = q.getResumeDao();
+            ResumeDao skillDao = database.getResumeDao();
             SkillEntity skill = parseSkill(data);
             skill.id = recordId;
 
@@ -149,7 +149,7 @@ public final class m4_2 implements ResumeDataSource {
 
     @Override
     public ResumeItem getRecordAt(int id) {
-        return skillToItem(q.getResumeDao().getById(id));
+        return skillToItem(database.getResumeDao().getById(id));
     }
 
     /**
@@ -159,9 +159,9 @@ public final class m4_2 implements ResumeDataSource {
     public boolean removeAll(ArrayList data) {
         try {
             isReady();
-            ResumeDao skillDao = q.getResumeDao();
+            ResumeDao skillDao = database.getResumeDao();
             SkillEntity skill = parseSkill(data);
-            skill.order = skillDao.countForCategory(o) + 1;
+            skill.order = skillDao.countForCategory(categoryId) + 1;
 
             DbRunner.run(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skill, 0));
             return true;
@@ -178,13 +178,13 @@ public final class m4_2 implements ResumeDataSource {
     public ArrayList getEntriesFor(int itemId) {
         ArrayList inputs = new ArrayList<>();
 
-        MultiLineTextField nameField = new MultiLineTextField(p);
+        MultiLineTextField nameField = new MultiLineTextField(activity);
         nameField.setHint("Skill Name");
         nameField.setHelper("Example: Java, Python or Project Management");
         nameField.setInputMaxLength(100);
         inputs.add(nameField);
 
-        MultiLineTextField proficiencyField = new MultiLineTextField(p);
+        MultiLineTextField proficiencyField = new MultiLineTextField(activity);
         proficiencyField.setHint("Proficiency");
         proficiencyField.setHelper("Example: Beginner, Intermediate, Advanced or Expert");
         proficiencyField.setInputMaxLength(50);
@@ -192,7 +192,7 @@ public final class m4_2 implements ResumeDataSource {
 
         if (itemId > 0) {
             Executors.newSingleThreadExecutor().execute(() -> {
-                SkillEntity skill = q.getResumeDao().getById(itemId);
+                SkillEntity skill = database.getResumeDao().getById(itemId);
                 if (skill != null) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         nameField.setText(skill.skillName);
