@@ -25,7 +25,7 @@ public final class CheckedStateHandler implements CompoundButton.OnCheckedChange
         ViewResumeActivity activity = this.activity;
         activity.prefsHelper.putBoolean2("load_dummy_resume_data", isChecked);
         activity.loadDummyData = isChecked;
-        activity.resumeHtml = activity.resumeLoader.d(isChecked);
+        activity.resumeHtml = activity.resumeLoader.buildHtml(isChecked);
         activity.resumeWebView.loadDataWithBaseURL(null, activity.resumeHtml, "text/html", "UTF-8", null);
         activity.printWebView.loadDataWithBaseURL(null, activity.resumeHtml, "text/html", "UTF-8", null);
     }

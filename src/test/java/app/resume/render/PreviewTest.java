@@ -181,7 +181,7 @@ public class PreviewTest {
         // Every number the picker can store has template files behind it (a missing file reads as "{}").
         for (int template = 1; template <= 10; template++) {
             Screens.prefs().edit().putInt("resume_template", template).commit();
-            String html = screen.resumeLoader.d(true);
+            String html = screen.resumeLoader.buildHtml(true);
             assertFalse("template " + template, html.contains("{}"));
             assertTrue("template " + template, Jsoup.parse(html).select("section-skills subsection").size() == 3);
         }

@@ -28,7 +28,7 @@ import com.calraren.resumebuilder.custom_views.form_elements.CustomCheckBox;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.play_billing.s_2;
+import com.google.android.gms.internal.play_billing.ResumePreviewBuilder;
 
 import compat.ActionBarWrapper;
 import compat.BaseActivity;
@@ -54,7 +54,7 @@ public class ViewResumeActivity extends BaseActivity {
     public static final int DEFAULT_INT = 0;
     public CompatWrapper prefsHelper;
     public int resumeId;
-    public s_2 resumeLoader;
+    public ResumePreviewBuilder resumeLoader;
     public AppDatabase database;
     public ImageButton proButton;
     public String cachedHtml = "";
@@ -122,12 +122,12 @@ public class ViewResumeActivity extends BaseActivity {
         Intent intent = getIntent();
         resumeId = intent.getIntExtra("resume_id", DEFAULT_INT);
 
-        resumeLoader = new s_2();
-        resumeLoader.b = this;
-        resumeLoader.a = resumeId;
-        resumeLoader.c = new CompatWrapper(this);
+        resumeLoader = new ResumePreviewBuilder();
+        resumeLoader.activity = this;
+        resumeLoader.resumeId = resumeId;
+        resumeLoader.prefs = new CompatWrapper(this);
 
-        resumeHtml = resumeLoader.d(loadDummyData);
+        resumeHtml = resumeLoader.buildHtml(loadDummyData);
 
         database = AppDatabase.getInstance(this);
 

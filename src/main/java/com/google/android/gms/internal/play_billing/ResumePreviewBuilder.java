@@ -7,20 +7,19 @@ import com.calraren.resumebuilder.resume.ViewResumeActivity;
 
 /**
  * Builds the preview page of one resume with the template chosen in the template picker.
- * Fields: a = resume id, b = the preview screen, c = the default preferences.
  */
-public final class s_2 {
-    public int a;
-    public ViewResumeActivity b;
-    public CompatWrapper c;
+public final class ResumePreviewBuilder {
+    public int resumeId;
+    public ViewResumeActivity activity;
+    public CompatWrapper prefs;
 
     /**
      * Renders the resume (or the sample resume when sampleData is true) into one HTML string,
      * using the template stored under "resume_template" (1 to 10, 0 when none was picked).
      */
-    public final String d(boolean sampleData) {
-        int templateIndex = templateIndex(c.getInt2("resume_template"));
-        return new ResumeTemplateRenderer(b, a, sampleData, templateIndex).render();
+    public final String buildHtml(boolean sampleData) {
+        int templateIndex = templateIndex(prefs.getInt2("resume_template"));
+        return new ResumeTemplateRenderer(activity, resumeId, sampleData, templateIndex).render();
     }
 
     /**
