@@ -1,6 +1,5 @@
 package com.calraren.resumebuilder;
 
-import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.os.Build;
@@ -50,23 +49,20 @@ public class SplashScreenActivity extends CompatActivity {
         if (Build.VERSION.SDK_INT < 35) {
             u_2.a(this);
         }
-        Bundle bundle = savedInstanceState;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         this.appHelper = new ResumeNavigator(this);
-        getSharedPreferences("app_preferences", 0).edit();
-        Context baseContext = this;
+        getSharedPreferences("app_preferences", MODE_PRIVATE).edit();
         // The stored value is a theme name. It is compared case-insensitively with the name of
         // each theme type below.
-        String selectedTheme = PreferenceManager.getDefaultSharedPreferences(baseContext).getString("settings_app_theme", "");
+        String selectedTheme = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_app_theme", "");
         int[] themeTypes = ButtonTypeMapper.values(3);
         int length = themeTypes.length;
         // Used when no theme name matches the stored preference
         int selectedAppTheme = 2;
-        int length2 = length;
         // The first matching type wins. If nothing matches, selectedAppTheme keeps the fallback of
         // 2.
-        for (int i2 = 0; i2 < length2; i2++) {
-            int type = themeTypes[i2];
+        for (int i = 0; i < length; i++) {
+            int type = themeTypes[i];
             if (DetailsHelper.nameOf(type).equalsIgnoreCase(selectedTheme)) {
                 selectedAppTheme = type;
                 break;
@@ -81,15 +77,15 @@ public class SplashScreenActivity extends CompatActivity {
         } else {
             setTheme(R.style.DarkTheme);
         }
-        setContentView((int) R.layout.activity_splash_screen);
+        setContentView(R.layout.activity_splash_screen);
         CompatDelegate.applyDefaults();
         CompatActionBar supportActionBar = getCompatActionBar();
         // Throws NullPointerException when the applied theme provides no action bar.
         Objects.requireNonNull(supportActionBar);
         supportActionBar.enableCustomView();
         supportActionBar.disableTitle();
-        View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate((int) R.layout.custom_action_bar_with_logo, null);
-        customActionBarView.setLayoutParams(new ActionBarLayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
+        View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_action_bar_with_logo, null);
+        customActionBarView.setLayoutParams(new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
         supportActionBar.containerView.setPrimaryBackground(ResourceLoader.getDrawable(this, android.R.color.transparent));
         supportActionBar.setElevation(0.0f);
@@ -106,7 +102,7 @@ public class SplashScreenActivity extends CompatActivity {
         insets.right = 0;
         ((TextView) findViewById(R.id.textview_app_name)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
         ((TextView) findViewById(R.id.textview_title)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
-        this.appIcon = (ImageView) findViewById(R.id.imageview_app_icon);
+        this.appIcon = findViewById(R.id.imageview_app_icon);
         ((TextView) findViewById(R.id.version_name)).setText("Version: 1.2.7 [Sydney]");
         // The 1000 ms zoom-in finishes before the delayed task runs at 1500 ms.
         YoYo.with(Techniques.ZoomIn).duration(1000).playOn(this.appIcon);

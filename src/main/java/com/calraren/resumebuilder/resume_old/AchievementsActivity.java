@@ -226,7 +226,7 @@ public class AchievementsActivity extends CompatActivity
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.view = dialogView;
         // The dialog is not cancelable, so back presses and outside touches leave it open. Only
         // the save and cancel buttons close it.

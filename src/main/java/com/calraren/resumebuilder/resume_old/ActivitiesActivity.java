@@ -208,7 +208,7 @@ public class ActivitiesActivity extends CompatActivity {
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.view = dialogView;
         // Back presses and outside touches do not dismiss the dialog. Only the save and cancel
         // buttons close it.

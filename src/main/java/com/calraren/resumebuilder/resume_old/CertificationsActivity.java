@@ -240,7 +240,7 @@ public class CertificationsActivity extends CompatActivity
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.view = dialogView;
         // Back and outside touches cannot dismiss the dialog. Only save or cancel closes it.
         params.cancelable = false;

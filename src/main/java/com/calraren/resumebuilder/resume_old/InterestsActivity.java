@@ -217,7 +217,7 @@ public class InterestsActivity extends i {
 
         // Show the dialog
         DialogBuilder dialogBuilder = new DialogBuilder(this);
-        c_2 dialogParams = (c_2) dialogBuilder.params;
+        c_2 dialogParams = dialogBuilder.params;
         dialogParams.k = popupLayout;
         dialogParams.f = false;
         f_2 dialog = dialogBuilder.create();

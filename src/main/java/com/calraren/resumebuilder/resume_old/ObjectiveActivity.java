@@ -59,7 +59,7 @@ public class ObjectiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         SharedPreferences existing_sharedPreferences;
-        existing_sharedPreferences = getSharedPreferences("app_preferences", 0);
+        existing_sharedPreferences = getSharedPreferences("app_preferences", MODE_PRIVATE);
         existing_sharedPreferences.edit();
 
         SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(ObjectiveActivity.this);

@@ -263,7 +263,7 @@ public class ProjectsActivity extends CompatActivity {
         //Initiate the dialog
         DialogBuilder alertDialogBuilder = new DialogBuilder(ProjectsActivity.this);
 
-        DialogParams params = (DialogParams) alertDialogBuilder.params;
+        DialogParams params = alertDialogBuilder.params;
         params.view = dialogView;
         // Not cancelable, so the dialog is left through its save and cancel buttons.
         params.cancelable = false;

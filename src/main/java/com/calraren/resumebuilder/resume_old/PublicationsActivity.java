@@ -260,7 +260,7 @@ public class PublicationsActivity extends CompatActivity {
         //Initiate the dialog
         DialogBuilder alertDialogBuilder = new DialogBuilder(PublicationsActivity.this);
 
-        DialogParams params = (DialogParams) alertDialogBuilder.params;
+        DialogParams params = alertDialogBuilder.params;
         params.view = dialogView;
         // Not cancelable, so only the save and cancel buttons close it.
         params.cancelable = false;

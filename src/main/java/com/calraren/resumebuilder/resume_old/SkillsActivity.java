@@ -257,7 +257,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		}
 
 		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = (g.c_2) alertDialogBuilder.p;
+		g.c_2 alertParams = alertDialogBuilder.p;
 		alertParams.k = wrapperView;
 		alertParams.f = false;
 		final g.f_2 proficiencyLevelDialog = alertDialogBuilder.b();

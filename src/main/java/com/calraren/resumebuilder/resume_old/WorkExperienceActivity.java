@@ -228,7 +228,7 @@ public class WorkExperienceActivity extends i {
 		}
 
 		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = (g.c_2) alertDialogBuilder.p;
+		g.c_2 alertParams = alertDialogBuilder.p;
 		alertParams.k = wrapperView;
 		alertParams.f = false;
 		final g.f_2 WorkExperienceDialog = alertDialogBuilder.b();
