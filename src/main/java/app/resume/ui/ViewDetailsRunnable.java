@@ -20,13 +20,13 @@ public final class ViewDetailsRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 ViewResumeDetailsActivity viewResumeDetailsActivity = this.activity;
-                viewResumeDetailsActivity.personNameView.setText(viewResumeDetailsActivity.dataHelper.name);
+                viewResumeDetailsActivity.personNameView.setText(viewResumeDetailsActivity.resume.name);
                 return;
             default:
                 ViewResumeDetailsActivity detailsActivity = this.activity;
-                // findById runs on whichever thread calls run(). dataHelper is set before posting,
+                // findById runs on whichever thread calls run(). resume is set before posting,
                 // so action 0 reads the loaded value.
-                detailsActivity.dataHelper = detailsActivity.resumeDao.findById(detailsActivity.resumeId);
+                detailsActivity.resume = detailsActivity.resumeDao.findById(detailsActivity.resumeId);
                 detailsActivity.runOnUiThread(new ViewDetailsRunnable(detailsActivity, 0));
                 return;
         }

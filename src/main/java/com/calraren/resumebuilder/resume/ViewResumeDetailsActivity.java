@@ -62,7 +62,7 @@ public class ViewResumeDetailsActivity extends BaseActivity {
      * Single worker thread, so tasks queued here run one at a time in submission order.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public app.database.entity.ResumeEntity dataHelper;
+    public app.database.entity.ResumeEntity resume;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

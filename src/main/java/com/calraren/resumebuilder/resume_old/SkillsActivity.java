@@ -154,7 +154,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 					.get(i);
 			// Each stored entry must hold at least two items, the name at 0 and the level at 1, or
 			// the get calls below throw.
-			ArrayList<String> details = (ArrayList<String>) compat.getStringList(key);
+			ArrayList<String> details = compat.getStringList(key);
 
 			View wrapper = inflater.inflate(R.layout.resume_layout_skills, mainLayout, false);
 

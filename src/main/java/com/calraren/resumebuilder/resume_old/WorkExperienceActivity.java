@@ -151,7 +151,7 @@ public class WorkExperienceActivity extends i {
 					.get(i);
 			// Each stored entry must hold at least four items, in the order job, company,
 			// duration, description, or the get calls below throw.
-			ArrayList<String> details = (ArrayList<String>) compat.getStringList(key);
+			ArrayList<String> details = compat.getStringList(key);
 
 			View wrapper = inflater.inflate(R.layout.resume_layout_work_experience, mainLayout, false);
 

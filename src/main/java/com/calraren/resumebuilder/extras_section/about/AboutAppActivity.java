@@ -32,7 +32,7 @@ import loader.BannerAdLoader;
 public class AboutAppActivity extends CompatActivity {
     public final String title = "About app";
 
-    public SettingsStore analyticsHelper;
+    public SettingsStore settingsStore;
     public final static int DEFAULT_VALUE = 0;
 
                                 public ImageButton actionBarProButton;
@@ -51,10 +51,10 @@ public class AboutAppActivity extends CompatActivity {
         }
         super.onCreate(savedInstanceState);
 
-                analyticsHelper = new SettingsStore(this);
+                settingsStore = new SettingsStore(this);
         // begin and end bracket the whole of onCreate. An exception between them means end is
         // never called.
-        analyticsHelper.begin();
+        settingsStore.begin();
 
                 setContentView(R.layout.activity_about_app);
 
@@ -105,6 +105,6 @@ public class AboutAppActivity extends CompatActivity {
 
                 contactEmailText.setOnClickListener(new AboutClickListener(this, 1));
         contactWebsiteText.setOnClickListener(new AboutClickListener(this, 2));
-        analyticsHelper.end();
+        settingsStore.end();
     }
 }

@@ -47,7 +47,7 @@ public class AppSettingsActivity extends CompatActivity {
     public final String title = "App Settings";
     public String currentTheme;
     public CompatWrapper prefsWrapper;
-    public SettingsStore analyticsHelper;
+    public SettingsStore settingsStore;
 
                     public Button lightThemeButton;
     public Button darkThemeButton;
@@ -61,8 +61,8 @@ public class AppSettingsActivity extends CompatActivity {
             u_2.a(this);
         }
         super.onCreate(savedInstanceState);
-        analyticsHelper = new SettingsStore(this);
-        analyticsHelper.begin();
+        settingsStore = new SettingsStore(this);
+        settingsStore.begin();
                 setContentView(R.layout.activity_app_settings);
         CompatDelegate.init();
         CompatActionBar ab = getCompatActionBar();
@@ -111,7 +111,7 @@ public class AppSettingsActivity extends CompatActivity {
         boolean isChecked = ((SharedPreferences) prefsWrapper.delegate).getBoolean("settings_general_appupdate", false);
         appUpdateCheckBox.setChecked(isChecked);
 
-        analyticsHelper.end();
+        settingsStore.end();
     }
 
     /**
