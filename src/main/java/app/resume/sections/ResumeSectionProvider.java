@@ -1028,7 +1028,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new LoadResumeRunnable(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
+                    executor.execute(new LoadEducationRunnable(this, itemId, courseField, universityField, gradeField, locationField, descriptionField, startDateField, ongoingCheckBox, endDateField));
                     executor.shutdown();
                 }
 
@@ -1098,7 +1098,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new LoadInfoRunnable(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
+                    executor.execute(new LoadPersonalDetailsRunnable(this, itemId, nameField, emailField, phoneField, addressField, websiteField, linkedInField, githubField, genderField, dobDateField));
                     executor.shutdown();
                 }
 
@@ -1143,7 +1143,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new LoadSectionRunnable(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
+                    executor.execute(new LoadProjectRunnable(this, itemId, nameField, descriptionField, startDateField, endDateField, linkField));
                     executor.shutdown();
                 }
 
@@ -1218,7 +1218,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new LoadCheckBoxRunnable(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
+                    executor.execute(new LoadWorkExperienceRunnable(this, itemId, titleField, companyField, locationField, descriptionField, startDateField, workingCheckBox, endDateField));
                     executor.shutdown();
                 }
 
