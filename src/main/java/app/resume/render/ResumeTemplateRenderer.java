@@ -203,7 +203,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // subsection.html is reparsed for every entry because the fill helper removes
                     // blank slots. A reused copy would lack slots that later entries need.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
@@ -215,7 +215,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate1(subDoc, "subsection-content-2", null);
                     fillElementTemplate1(subDoc, "subsection-content-3", null);
                     fillElementTemplate1(subDoc, "subsection-content-4", null);
-                    fillElementTemplate1(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate1(subDoc, "subsection-content-5", achievement.achievement);
                     // If the section fragment has no section-content, entries are filled but never
                     // attached. The section then shows only its title.
                     if (sub != null && content != null) content.append(sub);
@@ -344,18 +344,18 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate1(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate1(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate1(subDoc, "subsection-content-2", project.link);
                     // The range always ends with DateFormats.format(endDate), never "Present".
                     // Slot 4 gets null and is removed for every project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate1(subDoc, "subsection-content-4", null);
-                    fillElementTemplate1(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate1(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -429,16 +429,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate1(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate1(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate1(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate1(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate1(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate1(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate1(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate1(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate1(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -549,7 +549,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // The fragment is reparsed per entry because blank slots are removed from it.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
@@ -558,7 +558,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate7(subDoc, "subsection-content-2", null);
                     fillElementTemplate7(subDoc, "subsection-content-3", null);
                     fillElementTemplate7(subDoc, "subsection-content-4", null);
-                    fillElementTemplate7(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate7(subDoc, "subsection-content-5", achievement.achievement);
                     // Without section-content the filled entry is never attached.
                     if (sub != null && content != null) content.append(sub);
                 }
@@ -678,18 +678,18 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate7(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate7(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate7(subDoc, "subsection-content-2", project.link);
                     // Projects have no current flag, so the range always ends with the formatted
                     // end date. Slot 4 is always removed.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate7(subDoc, "subsection-content-4", null);
-                    fillElementTemplate7(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate7(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -755,16 +755,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate7(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate7(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate7(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate7(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate7(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate7(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate7(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate7(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate7(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -873,7 +873,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // Each entry gets its own parse, because the fill helper deletes blank slots.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
@@ -882,7 +882,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate6(subDoc, "subsection-content-2", null);
                     fillElementTemplate6(subDoc, "subsection-content-3", null);
                     fillElementTemplate6(subDoc, "subsection-content-4", null);
-                    fillElementTemplate6(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate6(subDoc, "subsection-content-5", achievement.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -998,18 +998,18 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate6(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate6(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate6(subDoc, "subsection-content-2", project.link);
                     // The project range never shows "Present". Slot 4 is removed for every
                     // project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate6(subDoc, "subsection-content-4", null);
-                    fillElementTemplate6(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate6(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1076,16 +1076,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate6(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate6(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate6(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate6(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate6(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate6(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate6(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate6(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate6(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1193,7 +1193,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // The fragment is reparsed for every entry because filled copies have their
                     // blank slots removed.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
@@ -1204,7 +1204,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate5(subDoc, "subsection-content-2", null);
                     fillElementTemplate5(subDoc, "subsection-content-3", null);
                     fillElementTemplate5(subDoc, "subsection-content-4", null);
-                    fillElementTemplate5(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate5(subDoc, "subsection-content-5", achievement.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1321,18 +1321,18 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate5(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate5(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate5(subDoc, "subsection-content-2", project.link);
                     // Project ranges always end with the formatted end date. Slot 4 gets null and
                     // disappears.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate5(subDoc, "subsection-content-4", null);
-                    fillElementTemplate5(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate5(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1399,16 +1399,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate5(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate5(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate5(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate5(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate5(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate5(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate5(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate5(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate5(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1516,7 +1516,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // There is one fresh parse per entry, since blank slots are deleted from the
                     // parsed copy.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
@@ -1526,7 +1526,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate4(subDoc, "subsection-content-2", null);
                     fillElementTemplate4(subDoc, "subsection-content-3", null);
                     fillElementTemplate4(subDoc, "subsection-content-4", null);
-                    fillElementTemplate4(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate4(subDoc, "subsection-content-5", achievement.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1644,17 +1644,17 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate4(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate4(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate4(subDoc, "subsection-content-2", project.link);
                     // Projects never show "Present". Slot 4 is removed every time.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate4(subDoc, "subsection-content-4", null);
-                    fillElementTemplate4(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate4(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1720,16 +1720,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate4(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate4(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate4(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate4(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate4(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate4(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate4(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate4(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate4(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1838,7 +1838,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // Reparsing per entry gives every entry all of its slots, since filling
                     // removes the blank ones.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
@@ -1848,7 +1848,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate3(subDoc, "subsection-content-2", null);
                     fillElementTemplate3(subDoc, "subsection-content-3", null);
                     fillElementTemplate3(subDoc, "subsection-content-4", null);
-                    fillElementTemplate3(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate3(subDoc, "subsection-content-5", achievement.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -1966,18 +1966,18 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate3(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate3(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate3(subDoc, "subsection-content-2", project.link);
                     // The end of a project range is always the formatted end date. Slot 4 is
                     // dropped.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate3(subDoc, "subsection-content-4", null);
-                    fillElementTemplate3(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate3(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -2043,16 +2043,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate3(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate3(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate3(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate3(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate3(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate3(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate3(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate3(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate3(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -2160,7 +2160,7 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Achievement a : list) {
+                for (Achievement achievement : list) {
                     // Parsed again for each entry, because the fill helper strips blank slots from
                     // the copy.
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
@@ -2170,7 +2170,7 @@ public final class ResumeTemplateRenderer {
                     fillElementTemplate2(subDoc, "subsection-content-2", null);
                     fillElementTemplate2(subDoc, "subsection-content-3", null);
                     fillElementTemplate2(subDoc, "subsection-content-4", null);
-                    fillElementTemplate2(subDoc, "subsection-content-5", a.achievement);
+                    fillElementTemplate2(subDoc, "subsection-content-5", achievement.achievement);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -2287,17 +2287,17 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (Project p : list) {
+                for (Project project : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", p.projectName);
-                    fillElementTemplate2(subDoc, "subsection-content-2", p.link);
+                    fillElementTemplate2(subDoc, "subsection-content-1", project.projectName);
+                    fillElementTemplate2(subDoc, "subsection-content-2", project.link);
                     // Project ranges have no "Present" case. Slot 4 is removed for every project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
-                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
+                    DetailsHelper.appendWithSeparator(project.startDate, builder, " - ");
+                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(DateFormats.format(project.endDate)).toString()); // dates
                     fillElementTemplate2(subDoc, "subsection-content-4", null);
-                    fillElementTemplate2(subDoc, "subsection-content-5", p.description);
+                    fillElementTemplate2(subDoc, "subsection-content-5", project.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();
@@ -2363,16 +2363,16 @@ public final class ResumeTemplateRenderer {
             if (list.isEmpty()) {
                 sectionOut = "";
             } else {
-                for (WorkExperience w : list) {
+                for (WorkExperience experience : list) {
                     ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
                     WorkSaveTask sub = subDoc.selectFirst("subsection");
-                    fillElementTemplate2(subDoc, "subsection-content-1", w.job);
-                    fillElementTemplate2(subDoc, "subsection-content-2", w.company);
+                    fillElementTemplate2(subDoc, "subsection-content-1", experience.job);
+                    fillElementTemplate2(subDoc, "subsection-content-2", experience.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
-                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
-                    fillElementTemplate2(subDoc, "subsection-content-4", w.location);
-                    fillElementTemplate2(subDoc, "subsection-content-5", w.description);
+                    DetailsHelper.appendWithSeparator(experience.startDate, builder, " - ");
+                    fillElementTemplate2(subDoc, "subsection-content-3", builder.append(experience.isCurrent ? "Present" : DateFormats.format(experience.endDate)).toString()); // dates
+                    fillElementTemplate2(subDoc, "subsection-content-4", experience.location);
+                    fillElementTemplate2(subDoc, "subsection-content-5", experience.description);
                     if (sub != null && content != null) content.append(sub);
                 }
                 sectionOut = tplDoc.html();

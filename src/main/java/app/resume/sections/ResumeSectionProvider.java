@@ -224,38 +224,38 @@ public final class ResumeSectionProvider implements ResumeDataSource {
     /**
      * Converts the WorkExperience records used by the default section.
      */
-    public ResumeItem workToItem(WorkExperience skill) {
+    public ResumeItem workToItem(WorkExperience work) {
         ResumeItem item = new ResumeItem();
         item.viewType = 8;
-        item.id = skill.id;
+        item.id = work.id;
         item.resumeId = resumeId;
         item.state = 0;
         item.iconRes = R.drawable.baseline_work_history_24;
-        item.title = skill.job;
+        item.title = work.job;
 
         ArrayList<Pair<ListItemStyle, String>> itemContent = new ArrayList<>();
 
-        if (skill.job != null)
-            itemContent.add(new Pair<>(ListItemStyle.TITLE, skill.job));
+        if (work.job != null)
+            itemContent.add(new Pair<>(ListItemStyle.TITLE, work.job));
 
-        if (skill.company != null)
-            itemContent.add(new Pair<>(ListItemStyle.TEXT, skill.company));
+        if (work.company != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, work.company));
 
-        if (skill.location != null)
-            itemContent.add(new Pair<>(ListItemStyle.HIGHLIGHT, skill.location));
+        if (work.location != null)
+            itemContent.add(new Pair<>(ListItemStyle.HIGHLIGHT, work.location));
 
-        if (skill.description != null)
-            itemContent.add(new Pair<>(ListItemStyle.TEXT, skill.description));
+        if (work.description != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, work.description));
 
-        if (skill.startDate != null)
-            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(skill.startDate)));
+        if (work.startDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(work.startDate)));
 
         // When working is set, "Present" takes the place of the end date, and any stored end date
         // is not shown.
-        if (skill.isCurrent)
+        if (work.isCurrent)
             itemContent.add(new Pair<>(ListItemStyle.TEXT, "Present"));
-        else if (skill.endDate != null)
-            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(skill.endDate)));
+        else if (work.endDate != null)
+            itemContent.add(new Pair<>(ListItemStyle.TEXT, DateFormats.getFormattedDate(work.endDate)));
 
         item.details = itemContent;
 
@@ -267,34 +267,34 @@ public final class ResumeSectionProvider implements ResumeDataSource {
      * checkbox value last.
      */
     public WorkExperience parseWork(ArrayList<String> data) {
-        WorkExperience skill = new WorkExperience();
-        skill.resumeId = resumeId;
-        skill.job = data.get(0); // title
-        skill.company = data.get(1); // company
-        skill.location = data.get(2); // location
-        skill.description = data.get(3); // description
-        skill.startDate = DateFormats.getStoredDate(data.get(4)); // start
-        skill.endDate = DateFormats.getStoredDate(data.get(5)); // end
-        skill.isCurrent = Boolean.parseBoolean(data.get(6)); // isWorking
+        WorkExperience work = new WorkExperience();
+        work.resumeId = resumeId;
+        work.job = data.get(0); // title
+        work.company = data.get(1); // company
+        work.location = data.get(2); // location
+        work.description = data.get(3); // description
+        work.startDate = DateFormats.getStoredDate(data.get(4)); // start
+        work.endDate = DateFormats.getStoredDate(data.get(5)); // end
+        work.isCurrent = Boolean.parseBoolean(data.get(6)); // isWorking
 
-        return skill;
+        return work;
     }
 
     public PersonalDetails parsePersonalInfo(ArrayList<String> data) {
-        PersonalDetails experienceEntry = new PersonalDetails();
+        PersonalDetails personalDetails = new PersonalDetails();
         // Reads values in the order the personal info form in getEntriesFor adds its fields, so
         // the counter ends at 8, the date of birth.
         int position = 0;
 
-        experienceEntry.resumeId = resumeId;
-        experienceEntry.name = data.get(position++); // name
-        experienceEntry.email = data.get(position++); // email
-        experienceEntry.phone = data.get(position++); // phone
-        experienceEntry.address = data.get(position++); // address
-        experienceEntry.website = data.get(position++); // website
-        experienceEntry.linkedInProfileUrl = data.get(position++); // linkedIn
-        experienceEntry.githubProfileUrl = data.get(position++); // github
-        experienceEntry.gender = data.get(position++); // gender
+        personalDetails.resumeId = resumeId;
+        personalDetails.name = data.get(position++); // name
+        personalDetails.email = data.get(position++); // email
+        personalDetails.phone = data.get(position++); // phone
+        personalDetails.address = data.get(position++); // address
+        personalDetails.website = data.get(position++); // website
+        personalDetails.linkedInProfileUrl = data.get(position++); // linkedIn
+        personalDetails.githubProfileUrl = data.get(position++); // github
+        personalDetails.gender = data.get(position++); // gender
 
         // Index 8 holds the date of birth as text such as "01 Jan 2000". data needs at least nine
         // entries or get throws.
@@ -329,9 +329,9 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
         }
 
-        experienceEntry.dateOfBirth = date; // dob
+        personalDetails.dateOfBirth = date; // dob
 
-        return experienceEntry;
+        return personalDetails;
     }
 
     @Override
@@ -401,10 +401,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
                     for (int i = 0; i < skillCategoryEntities.size(); i++) {
-                        SkillCategoryEntity uneditedSkillCategory = skillCategoryEntities.get(i);
-                        uneditedSkillCategory.order = i + 1;
+                        SkillCategoryEntity skillCategory = skillCategoryEntities.get(i);
+                        skillCategory.order = i + 1;
 
-                        canonical.add(uneditedSkillCategory);
+                        canonical.add(skillCategory);
                     }
 
                     DbRunner.run((CacheHolder) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, canonical));
@@ -412,14 +412,14 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 default -> {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    List<WorkExperience> projectList = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                    List<WorkExperience> workList = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
                     ArrayList<WorkExperience> canonical = new ArrayList<>();
 
-                    for (int i = 0; i < projectList.size(); i++) {
-                        WorkExperience project = projectList.get(i);
-                        project.order = i + 1;
+                    for (int i = 0; i < workList.size(); i++) {
+                        WorkExperience work = workList.get(i);
+                        work.order = i + 1;
 
-                        canonical.add(project);
+                        canonical.add(work);
                     }
 
                     DbRunner.run((CacheHolder) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, canonical));
@@ -494,12 +494,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     // Reloaded by id, as in the other cases: rebuilding the project from its
                     // displayed details put values into the wrong columns whenever a null field
                     // had been left out of them.
-                    Project education = (Project) DbRunner.run((CacheHolder) database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
+                    Project project = (Project) DbRunner.run((CacheHolder) database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
 
-                    if (count == 1) education.order = start + 1;
-                    if (count == 2) education.order = end + 1;
+                    if (count == 1) project.order = start + 1;
+                    if (count == 2) project.order = end + 1;
 
-                    projectList.add(education);
+                    projectList.add(project);
 
                     count++;
                 }
@@ -549,21 +549,21 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             default -> {
-                ArrayList<WorkExperience> skills = new ArrayList<>();
+                ArrayList<WorkExperience> workList = new ArrayList<>();
                 SkillDao2 skillDao2 = database.getSkillDao();
                 int count = 1;
 
                 // Reloaded by id, so every stored field apart from the two new positions is kept.
                 for (ResumeItem item : (List<ResumeItem>) items) {
-                    WorkExperience skill = skillDao2.getById(item.id);
-                    if (count == 1) skill.order = start + 1;
-                    if (count == 2) skill.order = end + 1;
-                    skills.add(skill);
+                    WorkExperience work = skillDao2.getById(item.id);
+                    if (count == 1) work.order = start + 1;
+                    if (count == 2) work.order = end + 1;
+                    workList.add(work);
 
                     count++;
                 }
 
-                DbRunner.run((CacheHolder) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, skills));
+                DbRunner.run((CacheHolder) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, workList));
             }
         }
     }
@@ -626,10 +626,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // Only one personal info record per resume: overwrite the existing one
                     if (nextPosition >= 1) {
-                        PersonalDetails lastProject = (PersonalDetails) DbRunner.run(handle, true, false, new ResumeQueries(resumeId, 8));
+                        PersonalDetails storedDetails = (PersonalDetails) DbRunner.run(handle, true, false, new ResumeQueries(resumeId, 8));
                         // Copying the stored id makes the mode-1 write replace that row instead of
                         // adding a second one.
-                        personalInfo.id = lastProject.id;
+                        personalInfo.id = storedDetails.id;
 
                         DbRunner.run(handle, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
                     } else {
@@ -676,12 +676,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             default -> {
                 try {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    WorkExperience skill = parseWork(data);
+                    WorkExperience work = parseWork(data);
 
                     int nextPosition = (Integer) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
-                    skill.order = nextPosition;
+                    work.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, work, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -731,9 +731,9 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 SkillDao2 skillDao2 = database.getSkillDao();
-                WorkExperience skill = skillDao2.getById(id);
+                WorkExperience work = skillDao2.getById(id);
 
-                return workToItem(skill);
+                return workToItem(work);
             }
         }
     }
@@ -827,11 +827,11 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 SkillDao2 skillDao2 = database.getSkillDao();
-                List<WorkExperience> skills = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                List<WorkExperience> workList = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
-                for (WorkExperience skill : skills) {
-                    ResumeItem item = workToItem(skill);
+                for (WorkExperience work : workList) {
+                    ResumeItem item = workToItem(work);
                     items.add(item);
                 }
 
@@ -933,13 +933,13 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             default -> {
                 try {
                     SkillDao2 skillDao2 = database.getSkillDao();
-                    WorkExperience skill = parseWork(data);
-                    skill.id = recordId;
+                    WorkExperience work = parseWork(data);
+                    work.id = recordId;
 
                     WorkExperience existing = skillDao2.getById(recordId);
-                    skill.order = existing.order;
+                    work.order = existing.order;
 
-                    DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, skill, 1));
+                    DbRunner.run((CacheHolder) skillDao2.database, false, true, new WorkWriteTask(skillDao2, work, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
