@@ -122,6 +122,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -264,7 +265,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     }
 
     /**
-     * The owner is not kept. The counter and the flag back tryAcquire and unblock2.
+     * The owner is not kept. The counter and the flag back tryAcquire and unblock.
      */
     public ResumeHelper(h0_2 owner) {
         discriminator = 5;
@@ -300,17 +301,17 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
 
     @Override
     public void p(o9 status) {
-        String str = (String) primary;
-        String url = status.toString();
+        String url = (String) primary;
+        String statusText = status.toString();
         // 21 is the 20 characters of "Failed to load URL: " plus the newline. String.valueOf turns
         // a null value into "null".
         StringBuilder sb = new StringBuilder(
-                String.valueOf(str).length()
-                        + 21 + String.valueOf(url).length());
+                String.valueOf(url).length()
+                        + 21 + String.valueOf(statusText).length());
         sb.append("Failed to load URL: ");
-        sb.append(str);
-        sb.append("\n");
         sb.append(url);
+        sb.append("\n");
+        sb.append(statusText);
 
         AdLog.log(sb.toString());
         ((LoadCallback) secondary).onResult(null);
@@ -323,10 +324,10 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     }
 
     @Override
-    public ResumeItem getRecordAt(int i) {
+    public ResumeItem getRecordAt(int id) {
         return toResultItem(((AppDatabase) secondary)
                 .getPersonalDetailsDao()
-                .findById(i));
+                .findById(id));
     }
 
     @Override
@@ -418,7 +419,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     }
 
     @Override
-    public void updateRange(int i, int i2, List list) {
+    public void updateRange(int start, int end, List items) {
 
     }
 
@@ -785,14 +786,14 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                 return sb.toString();
             case 10:
                 WeightedVariable variable = (WeightedVariable) primary;
-                String str = "[ ";
+                String text = "[ ";
                 if (variable != null) {
                     // Prints the first 9 strengths. With a null variable this gives "[ ] null".
                     for (int index = 0; index < 9; index++) {
-                        str += ((WeightedVariable) primary).strengths[index] + " ";
+                        text += ((WeightedVariable) primary).strengths[index] + " ";
                     }
                 }
-                return str + "] " + (WeightedVariable) primary;
+                return text + "] " + (WeightedVariable) primary;
             case 14:
                 // Text still in the builder takes precedence over the plain String. With neither
                 // set the result is "".
@@ -845,8 +846,8 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             // to values without a slash.
             if (value.contains("/")) {
 
-                String name2 = value.substring(value.indexOf(47) + 1);
-                identifier = context.getResources().getIdentifier(name2, "id", context.getPackageName());
+                String idName = value.substring(value.indexOf(47) + 1);
+                identifier = context.getResources().getIdentifier(idName, "id", context.getPackageName());
             } else {
                 identifier = -1;
             }
@@ -866,9 +867,9 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                 int event = xmlParser.getEventType();
                 ConstraintEntry entry = null;
                 parseLoop:
-                while (event != 1) {
-                    if (event != 0) {
-                        if (event == 2) {
+                while (event != XmlPullParser.END_DOCUMENT) {
+                    if (event != XmlPullParser.START_DOCUMENT) {
+                        if (event == XmlPullParser.START_TAG) {
                             String tag = xmlParser.getName();
                             switch (tag) {
                                 case "Constraint": {
@@ -972,7 +973,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                                     }
                                 }
                             }
-                        } else if (event == 3) {
+                        } else if (event == XmlPullParser.END_TAG) {
 
                             String lowerCase = xmlParser.getName().toLowerCase(Locale.ROOT);
 
@@ -1059,9 +1060,9 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
 
         try {
             File file = new File(filePath);
-            File parendDir = file.getParentFile();
-            if (parendDir != null) {
-                parendDir.mkdirs();
+            File parentDir = file.getParentFile();
+            if (parentDir != null) {
+                parentDir.mkdirs();
             }
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -1088,7 +1089,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public boolean tryAcquire() {
         synchronized (this) {
             // The flag test and the count increment happen under this object's monitor. Each true
-            // return must be matched by one unblock2 call.
+            // return must be matched by one unblock call.
             if (((AtomicBoolean) secondary).get()) {
                 return false;
             }
@@ -1097,7 +1098,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         }
     }
 
-    public void unblock2() {
+    public void unblock() {
         synchronized (this) {
             ((AtomicInteger) primary).decrementAndGet();
             // The decrement stays applied even when the exception is thrown.
@@ -1108,30 +1109,30 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     }
 
     public void notifyPendingResults(boolean result, Status status) {
-        Map map;
-        Map map2;
+        Map pendingResults;
+        Map taskSources;
         synchronized (((Map) primary)) {
-            map = new HashMap((Map) primary);
+            pendingResults = new HashMap((Map) primary);
         }
         synchronized (((Map) secondary)) {
-            map2 = new HashMap((Map) secondary);
+            taskSources = new HashMap((Map) secondary);
         }
 
         // Both maps are copied under their own locks and notified outside them, so callbacks can
         // change the maps without a ConcurrentModificationException or lock nesting. When `result`
         // is true every entry is notified; otherwise only entries whose value is true.
-        Iterator it2 = map.entrySet().iterator();
-        while (it2.hasNext()) {
-            Map.Entry entry = (Map.Entry) it2.next();
+        Iterator resultIterator = pendingResults.entrySet().iterator();
+        while (resultIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) resultIterator.next();
             if (result || ((Boolean) entry.getValue()).booleanValue()) {
                 ((BasePendingResult) entry.getKey()).F(status);
             }
         }
-        Iterator it3 = map2.entrySet().iterator();
-        while (it3.hasNext()) {
-            Map.Entry entry2 = (Map.Entry) it3.next();
-            if (result || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TaskSource) entry2.getKey()).setError(new StatusException(status));
+        Iterator sourceIterator = taskSources.entrySet().iterator();
+        while (sourceIterator.hasNext()) {
+            Map.Entry sourceEntry = (Map.Entry) sourceIterator.next();
+            if (result || ((Boolean) sourceEntry.getValue()).booleanValue()) {
+                ((TaskSource) sourceEntry.getKey()).setError(new StatusException(status));
             }
         }
     }
@@ -1177,21 +1178,21 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         primary = null;
     }
 
-    public void appendParam(Object obj,
-                            String str) {
-        int nameLength = str.length();
-        String valueText = String.valueOf(obj);
+    public void appendParam(Object value,
+                            String name) {
+        int nameLength = name.length();
+        String valueText = String.valueOf(value);
         int valueLength = valueText.length();
 
         // For example appendParam(3, "count") adds "count=3". The value goes through
         // String.valueOf, so null becomes "null".
-        String pair = androidx.fragment.app.a_2.p(new StringBuilder(nameLength + 1 + valueLength), str, "=", valueText);
+        String pair = androidx.fragment.app.a_2.p(new StringBuilder(nameLength + 1 + valueLength), name, "=", valueText);
         ((ArrayList) primary).add(pair);
     }
 
-    public void appendChar(char c3) {
+    public void appendChar(char c) {
         if (secondary != null) {
-            ((StringBuilder) secondary).append(c3);
+            ((StringBuilder) secondary).append(c);
         } else if (primary != null) {
             // The first piece is kept as a plain String. A pool builder is borrowed only once a
             // second piece arrives; for example 'a' then 'b' gives the String "a", then the
@@ -1200,25 +1201,25 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             secondary = builder;
             builder.append((String) primary);
             primary = null;
-            ((StringBuilder) secondary).append(c3);
+            ((StringBuilder) secondary).append(c);
         } else {
-            primary = String.valueOf(c3);
+            primary = String.valueOf(c);
         }
     }
 
-    public void appendString(String str) {
+    public void appendString(String text) {
         if (secondary != null) {
-            ((StringBuilder) secondary).append(str);
+            ((StringBuilder) secondary).append(text);
         } else if (primary != null) {
             StringBuilder builder = StringHelper.borrowBuilder();
             secondary = builder;
             builder.append((String) primary);
             primary = null;
-            ((StringBuilder) secondary).append(str);
+            ((StringBuilder) secondary).append(text);
         } else {
             // A null first argument leaves the object empty. A null appended after that adds
             // "null", because StringBuilder.append does that with a null String.
-            this.primary = str;
+            this.primary = text;
         }
     }
 

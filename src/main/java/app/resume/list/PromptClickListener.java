@@ -5,6 +5,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -106,9 +107,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     // The key is the argument plus a suffix. For example, "r1" becomes
                     // "r1:objective".
                     prefs.putString2((String)argument + ":objective", text);
-                    Toast.makeText(activity, "Details saved successfully.", 0).show();
+                    Toast.makeText(activity, "Details saved successfully.", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Please enter the objective.", 0).show();
+                    Toast.makeText(activity, "Please enter the objective.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -126,9 +127,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     prefs.putString2(id + ":email", email);
                     prefs.putString2(id + ":phone", phone);
                     prefs.putString2(id + ":address", address);
-                    Toast.makeText(activity, "Details saved successfully.", 0).show();
+                    Toast.makeText(activity, "Details saved successfully.", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Please enter the name.", 0).show();
+                    Toast.makeText(activity, "Please enter the name.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -144,8 +145,8 @@ public final class PromptClickListener implements View.OnClickListener {
         params.k = promptView;
         params.f = false;
         g.f_2 dialog = builder.create();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        dialog.getWindow().setSoftInputMode(16);
+        // The window resizes when the keyboard opens.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
         dialog.setOnKeyListener(new DialogKeyListener(dialog));
         dialog.show();

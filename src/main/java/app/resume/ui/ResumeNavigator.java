@@ -1,6 +1,7 @@
 package app.resume.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import app.calraren.resumebuilder.R;
@@ -96,7 +97,7 @@ public final class ResumeNavigator {
             case 2: {
                 ResumeSectionProvider source = new ResumeSectionProvider(1);
                 source.activity = activity;
-                activity.getSharedPreferences("app_preferences", 0).edit();
+                activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
@@ -104,7 +105,7 @@ public final class ResumeNavigator {
             case 3: {
                 ResumeSectionProvider source = new ResumeSectionProvider(2);
                 source.activity = activity;
-                activity.getSharedPreferences("app_preferences", 0).edit();
+                activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
@@ -112,7 +113,7 @@ public final class ResumeNavigator {
             case 4: {
                 ResumeSectionProvider source = new ResumeSectionProvider(3);
                 source.activity = activity;
-                activity.getSharedPreferences("app_preferences", 0).edit();
+                activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
@@ -135,7 +136,7 @@ public final class ResumeNavigator {
             case 7: {
                 ResumeSectionProvider source = new ResumeSectionProvider(5);
                 source.activity = activity;
-                activity.getSharedPreferences("app_preferences", 0).edit();
+                activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                 source.database = AppDatabase.getInstance(activity);
                 source.resumeId = resumeId;
                 return source;
@@ -218,8 +219,7 @@ public final class ResumeNavigator {
      * setFlags replaces any flags already on the intent.
      */
     public void startIntent(Intent intent, boolean finish) {
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Activity activity = this.activity;
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.intent_enter_animation, R.anim.intent_no_animation);

@@ -62,8 +62,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 prefs.putInt2(settings.keyPrefix + ":color_two", colorTwoPosition);
                 int fontFamilyPosition = settings.fontFamilySpinner.getSelectedItemPosition();
                 prefs.putInt2(settings.keyPrefix + ":font_family", fontFamilyPosition);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(settings, "Settings has been saved successfully.", 0).show();
+                Toast.makeText(settings, "Settings has been saved successfully.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.resume.ui;
 
+import android.view.View;
+
 import androidx.activity.n_2;
 import androidx.emoji2.text.q_2;
 
@@ -19,45 +21,41 @@ public final class SectionListRunnable implements Runnable {
     public final int action;
     public final ResumeSectionListActivity activity;
     public final ArrayList items;
-    public final CompatDialog dialog;
+    public final CompatDialog loadingDialog;
 
-    public SectionListRunnable(ResumeSectionListActivity resumeSectionListActivity, ArrayList arrayList, CompatDialog loadingDialog, int action) {
+    public SectionListRunnable(ResumeSectionListActivity activity, ArrayList items, CompatDialog loadingDialog, int action) {
         this.action = action;
-        this.activity = resumeSectionListActivity;
-        this.items = arrayList;
-        this.dialog = loadingDialog;
+        this.activity = activity;
+        this.items = items;
+        this.loadingDialog = loadingDialog;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.action;
-        CompatDialog loadingDialog = this.dialog;
-        ArrayList arrayList = this.items;
-        final ResumeSectionListActivity resumeSectionListActivity = this.activity;
         switch (action) {
             case 0:
                 // When the update fails, no adapter is built and the dialog is handed to n_2 on
                 // the UI thread.
-                if (resumeSectionListActivity.listHelper.removeAll(arrayList)) {
-                    ArrayList updatedItems = resumeSectionListActivity.listHelper.getEntries();
+                if (activity.listHelper.removeAll(items)) {
+                    ArrayList updatedItems = activity.listHelper.getEntries();
                     // Re-posts this class as action 1 with the helper's items, so view changes
                     // happen on the UI thread.
-                    resumeSectionListActivity.runOnUiThread(new SectionListRunnable(resumeSectionListActivity, updatedItems, loadingDialog, 1));
+                    activity.runOnUiThread(new SectionListRunnable(activity, updatedItems, loadingDialog, 1));
                     return;
                 } else {
-                    resumeSectionListActivity.runOnUiThread(new n_2(8, loadingDialog));
+                    activity.runOnUiThread(new n_2(8, loadingDialog));
                     return;
                 }
             default:
-                // 8 is View.GONE. An empty list leaves the info view's visibility as it was.
-                if (!arrayList.isEmpty()) {
-                    resumeSectionListActivity.infoView.setVisibility(8);
+                // An empty list leaves the info view's visibility as it was.
+                if (!items.isEmpty()) {
+                    activity.infoView.setVisibility(View.GONE);
                 }
                 // A new adapter is made on every run and stored on the activity before it is
                 // attached.
-                ResumeListAdapter adapter = resumeSectionListActivity.itemAdapter = new ResumeListAdapter(resumeSectionListActivity, arrayList, new q_2(resumeSectionListActivity, arrayList, 21, false));
-                resumeSectionListActivity.recyclerView.setAdapter(adapter);
-                resumeSectionListActivity.itemAdapter.observable.notifyChanged();
+                ResumeListAdapter adapter = activity.itemAdapter = new ResumeListAdapter(activity, items, new q_2(activity, items, 21, false));
+                activity.recyclerView.setAdapter(adapter);
+                activity.itemAdapter.observable.notifyChanged();
                 // The dialog closes only after the adapter is in place.
                 loadingDialog.cancel();
                 return;

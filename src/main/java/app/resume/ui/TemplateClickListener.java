@@ -19,8 +19,6 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        ResumeTemplateActivity activity = this.activity;
         switch (action) {
             case 0:
                 activity.selectTemplate(9);

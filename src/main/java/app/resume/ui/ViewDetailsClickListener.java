@@ -16,9 +16,9 @@ public final class ViewDetailsClickListener implements View.OnClickListener {
     public final int action;
     public final ViewResumeDetailsActivity activity;
 
-    public ViewDetailsClickListener(ViewResumeDetailsActivity viewResumeDetailsActivity, int action) {
+    public ViewDetailsClickListener(ViewResumeDetailsActivity activity, int action) {
         this.action = action;
-        this.activity = viewResumeDetailsActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

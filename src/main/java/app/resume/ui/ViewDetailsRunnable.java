@@ -10,17 +10,16 @@ public final class ViewDetailsRunnable implements Runnable {
     public final int action;
     public final ViewResumeDetailsActivity activity;
 
-    public ViewDetailsRunnable(ViewResumeDetailsActivity viewResumeDetailsActivity, int action) {
+    public ViewDetailsRunnable(ViewResumeDetailsActivity activity, int action) {
         this.action = action;
-        this.activity = viewResumeDetailsActivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.action) {
             case 0:
-                ViewResumeDetailsActivity viewResumeDetailsActivity = this.activity;
-                viewResumeDetailsActivity.personNameView.setText(viewResumeDetailsActivity.dataHelper.name);
+                activity.personNameView.setText(activity.dataHelper.name);
                 return;
             default:
                 ViewResumeDetailsActivity detailsActivity = this.activity;
