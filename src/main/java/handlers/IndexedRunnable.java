@@ -60,7 +60,7 @@ public final class IndexedRunnable implements Runnable {
         header.setIcon(ResourceLoader.getDrawable(context, ResumeNavigator.getSectionIcon(1)));
         yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
         yesButton.setText("Create");
-        ArrayList fields = fragment.templateManager.getRecords();
+        ArrayList fields = fragment.resumeSource.getRecords();
         for (Object field : fields) {
             container.addView(((FormField) field).getView());
         }

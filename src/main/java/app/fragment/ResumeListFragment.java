@@ -49,7 +49,7 @@ public class ResumeListFragment extends t_2
     public ResumeNavigator navigator;
     public CompatWrapper settingsPreferences;
     public ResumeListAdapter resumeAdapter;
-    public ResumeHelper templateManager;
+    public ResumeHelper resumeSource;
     public String subscribedFlag = "0";
     public CompatWrapper preferences;
     public SettingsStore settingsStore;
@@ -86,7 +86,7 @@ public class ResumeListFragment extends t_2
         compatWrapper.delegate = activity;
         preferences = compatWrapper;
         // Initialize helper class:
-        templateManager = new ResumeHelper(C());
+        resumeSource = new ResumeHelper(C());
         // Navigator:
         navigator = new ResumeNavigator(C());
         // Initialize shared preferences:

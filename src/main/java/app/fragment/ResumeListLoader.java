@@ -19,16 +19,16 @@ import java.util.ArrayList;
 public final class ResumeListLoader implements Runnable
 {
     public final ResumeListFragment owner;
-    public final ArrayList sectionItems;
-    public final CompatDialog callback;
+    public final ArrayList items;
+    public final CompatDialog dialog;
     public final int mode;
 
-    public ResumeListLoader(ResumeListFragment owner, ArrayList sectionItems, CompatDialog callback, int mode)
+    public ResumeListLoader(ResumeListFragment owner, ArrayList items, CompatDialog dialog, int mode)
     {
         this.mode = mode;
         this.owner = owner;
-        this.sectionItems = sectionItems;
-        this.callback = callback;
+        this.items = items;
+        this.dialog = dialog;
     }
 
     @Override
@@ -38,19 +38,19 @@ public final class ResumeListLoader implements Runnable
         {
             case 0 :
             {
-                // When removeAll returns false, entries are not reloaded and the callback goes to
+                // When removeAll returns false, entries are not reloaded and the dialog goes to
                 // a separate UI-thread runnable instead.
-                if (owner.templateManager.removeAll(sectionItems))
+                if (owner.resumeSource.removeAll(items))
                 {
                     // Fresh entries replace the list that was passed in, so the UI shows what the
                     // manager holds after removal.
-                    ArrayList entries = owner.templateManager.getEntries();
+                    ArrayList entries = owner.resumeSource.getEntries();
                     CompatActivity screen = owner.C();
-                    screen.runOnUiThread(new ResumeListLoader(owner, entries, callback, 1));
+                    screen.runOnUiThread(new ResumeListLoader(owner, entries, dialog, 1));
                 }
                 else
                 {
-                    owner.C().runOnUiThread(new n_2(8, callback));
+                    owner.C().runOnUiThread(new n_2(8, dialog));
                 }
                 break;
             }
@@ -60,11 +60,11 @@ public final class ResumeListLoader implements Runnable
                 // Hide "no resume" layout:
                 owner.noResumeLayout.setVisibility(View.GONE);
                 CompatActivity screen = owner.C();
-                q_2 queryHelper = new q_2(owner, sectionItems, 16, false);
-                owner.resumeAdapter = new ResumeListAdapter(screen, sectionItems, queryHelper);
+                q_2 moveCallback = new q_2(owner, items, 16, false);
+                owner.resumeAdapter = new ResumeListAdapter(screen, items, moveCallback);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);
                 owner.resumeAdapter.observer.notifyChanged();
-                callback.cancel();
+                dialog.cancel();
             }
         }
     }

@@ -35,9 +35,9 @@ public final class ResumeSwapRunnable implements Runnable
         {
             case 0 :
             {
-                ResumeHelper templateManager = ((ResumeListFragment)target).templateManager;
+                ResumeHelper resumeSource = ((ResumeListFragment)target).resumeSource;
                 Arrays.asList((ResumeItem)items.get(fromIndex), (ResumeItem)items.get(toIndex));
-                templateManager.getClass();
+                resumeSource.getClass();
                 break;
             }
 

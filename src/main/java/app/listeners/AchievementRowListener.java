@@ -16,7 +16,7 @@ import dialogs.DialogBuilder;
 import app.ui.fields.DialogCancelListener;
 import input.DialogKeyListener;
 import app.settings.prefs.CompatWrapper;
-import app.resume.list.DeleteSectionClickListener;
+import app.resume.list.PromptConfirmClickListener;
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
 import app.resume.list.ResumeViewHolder;
@@ -140,7 +140,7 @@ public final class AchievementRowListener implements View.OnClickListener {
       // Set confirmation message
       dialogDescription.setText(context.getString(R.string.string_delete_resume));
       // Set click callback
-      dialogYes.setOnClickListener(new DeleteSectionClickListener(adapter, resumeID, position, holder, dialog));
+      dialogYes.setOnClickListener(new PromptConfirmClickListener(adapter, resumeID, position, holder, dialog));
       dialogNo.setOnClickListener(new DialogCancelListener(dialog, 3));
     }
   }

@@ -7,7 +7,7 @@ import workruntime.WorkToken;
 /**
  * Holder whose meaning depends on its kind. Kind 16 is the resume list's move callback (owner
  * ResumeListFragment, swapping through swapResumes) and kind 21 the section list's (owner
- * ResumeSectionListActivity, swapping through swapSections); MoveItemClickListener reads n (kind),
+ * ResumeSectionListActivity, swapping through swapSections); OpenOrMoveClickListener reads n (kind),
  * o (the shown list) and p (the owner). Kinds 13 and 14 are the consent form's load steps, which
  * have nothing to do here.
  */

@@ -12,27 +12,27 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     public final ResumeListAdapter owner;
     public final int itemId;
-    public final int position;
+    public final int sectionType;
     public final g.f_2 dialog;
-    public final ResumeViewHolder section;
-    public final int itemIndex;
+    public final ResumeViewHolder holder;
+    public final int adapterPosition;
 
-    public DeleteItemClickListener(ResumeListAdapter owner, int itemId, int position, ResumeViewHolder section, int itemIndex, g.f_2 dialog) {
+    public DeleteItemClickListener(ResumeListAdapter owner, int itemId, int sectionType, ResumeViewHolder holder, int adapterPosition, g.f_2 dialog) {
         this.owner = owner;
         this.itemId = itemId;
-        this.position = position;
-        this.section = section;
-        this.itemIndex = itemIndex;
+        this.sectionType = sectionType;
+        this.holder = holder;
+        this.adapterPosition = adapterPosition;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         ResumeListAdapter owner = this.owner;
-        owner.executor.execute(new ResumeUiRunnable(owner, position, itemId, 1));
+        owner.executor.execute(new ResumeUiRunnable(owner, sectionType, itemId, 1));
         owner.notifier.f("Section has been deleted successfully.", 2);
         // The success message is shown before the executor has necessarily run the delete.
-        owner.removeItem(itemIndex, section);
+        owner.removeItem(adapterPosition, holder);
         dialog.cancel();
     }
 }

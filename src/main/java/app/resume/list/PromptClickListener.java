@@ -62,10 +62,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 RecyclerView recyclerView;
                 RecyclerView.Adapter adapter;
                 // Keeps the index from holder.r.G only when holder.s is the recycler view's
-                // current adapter. Any failed check leaves -1.
-                int sectionId = -1;
-                if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (sectionId = holder.r.G(holder)) != -1 && holder.s != adapter) {
-                    sectionId = -1;
+                // current adapter. Any failed check leaves NO_POSITION.
+                int adapterPosition = RecyclerView.NO_POSITION;
+                if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (adapterPosition = holder.r.G(holder)) != RecyclerView.NO_POSITION && holder.s != adapter) {
+                    adapterPosition = RecyclerView.NO_POSITION;
                 }
                 int sectionType = item.viewType;
                 navigator.getClass();
@@ -91,9 +91,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     container.addView(((FormField)iterator.next()).getView());
                 }
                 g.f_2 dialog = showPrompt(context, promptView);
-                // Kind 1 of DeleteSectionClickListener saves the edited values. It does not
+                // Kind 1 of PromptConfirmClickListener saves the edited values. It does not
                 // delete.
-                yesButton.setOnClickListener(new DeleteSectionClickListener(owner, fields, id, sectionId, dialog));
+                yesButton.setOnClickListener(new PromptConfirmClickListener(owner, fields, id, adapterPosition, dialog));
                 noButton.setOnClickListener(new DialogCancelListener(dialog, 4));
                 return;
             }

@@ -20,16 +20,16 @@ public final class ResumeFilter extends Filter {
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         ArrayList filteredList;
-        String lowerCase = charSequence.toString().toLowerCase().trim();
+        String query = charSequence.toString().toLowerCase().trim();
         filteredList = new ArrayList();
-        if (lowerCase.isEmpty()) {
+        if (query.isEmpty()) {
             filteredList.addAll(owner.allItems);
         } else {
             ArrayList list = owner.allItems;
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ResumeItem item = (ResumeItem)iterator.next();
-                if (item.title.toLowerCase().contains(lowerCase)) {
+                if (item.title.toLowerCase().contains(query)) {
                     filteredList.add(item);
                 }
             }
@@ -43,9 +43,9 @@ public final class ResumeFilter extends Filter {
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         // Runs on the UI thread. It refills the existing list in place, so holders of that list
         // see the new contents.
-        ArrayList resourceList = owner.filteredItems;
-        resourceList.clear();
-        resourceList.addAll((ArrayList)filterResults.values);
+        ArrayList shownItems = owner.filteredItems;
+        shownItems.clear();
+        shownItems.addAll((ArrayList)filterResults.values);
         // Notify the adapter's observers that the data changed.
         owner.a.b();
     }

@@ -40,8 +40,8 @@ import style.ListItemStyle;
  * Rows of the resume list (home screen) and of the section lists. Each row shows the item's icon
  * and detail lines, and its buttons: edit (PromptClickListener 0), delete (the confirm prompt of
  * AchievementRowListener for a resume, ItemActionClickListener for a section entry), move up and
- * down (MoveItemClickListener 4 and 5, shown when the list has a move callback), and for a skill
- * category the button that opens its skills. A click on a resume opens it (MoveItemClickListener 0
+ * down (OpenOrMoveClickListener 4 and 5, shown when the list has a move callback), and for a skill
+ * category the button that opens its skills. A click on a resume opens it (OpenOrMoveClickListener 0
  * and 1), on a skill category its skills (2 and 3). A locked row leads to the paywall instead
  * (PaywallClickListener 0 to 2) and keeps only its delete button.
  *
@@ -142,13 +142,13 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
             holder.addButton.setVisibility(View.GONE);
             holder.addButton.setOnClickListener(null);
             if (item.viewType == 1) {
-                holder.headerLayout.setOnClickListener(new MoveItemClickListener(this, item, 0));
-                holder.bodyLayout.setOnClickListener(new MoveItemClickListener(this, item, 1));
+                holder.headerLayout.setOnClickListener(new OpenOrMoveClickListener(this, item, 0));
+                holder.bodyLayout.setOnClickListener(new OpenOrMoveClickListener(this, item, 1));
             } else if (item.viewType == 7) {
-                holder.headerLayout.setOnClickListener(new MoveItemClickListener(this, item, 2));
-                holder.bodyLayout.setOnClickListener(new MoveItemClickListener(this, item, 2));
+                holder.headerLayout.setOnClickListener(new OpenOrMoveClickListener(this, item, 2));
+                holder.bodyLayout.setOnClickListener(new OpenOrMoveClickListener(this, item, 2));
                 holder.addButton.setVisibility(View.VISIBLE);
-                holder.addButton.setOnClickListener(new MoveItemClickListener(this, item, 3));
+                holder.addButton.setOnClickListener(new OpenOrMoveClickListener(this, item, 3));
             } else {
                 holder.headerLayout.setOnClickListener(null);
                 holder.headerLayout.setClickable(false);
@@ -160,8 +160,8 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
             int moveVisibility = moveCallback != null ? View.VISIBLE : View.GONE;
             holder.moveUpButton.setVisibility(moveVisibility);
             holder.moveDownButton.setVisibility(moveVisibility);
-            holder.moveUpButton.setOnClickListener(new MoveItemClickListener(this, item, 4));
-            holder.moveDownButton.setOnClickListener(new MoveItemClickListener(this, item, 5));
+            holder.moveUpButton.setOnClickListener(new OpenOrMoveClickListener(this, item, 4));
+            holder.moveDownButton.setOnClickListener(new OpenOrMoveClickListener(this, item, 5));
         }
         updateButtons(holder, position);
     }

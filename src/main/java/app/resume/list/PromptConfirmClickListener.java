@@ -15,30 +15,30 @@ import java.util.concurrent.Executors;
  * Kind 0 deletes a whole resume using a holder. Kind 1 saves a section's edited fields from a list
  * of FormField entries.
  */
-public final class DeleteSectionClickListener implements View.OnClickListener {
+public final class PromptConfirmClickListener implements View.OnClickListener {
 
     public final ResumeListAdapter owner;
-    public final int position;
-    public final int index;
+    public final int recordId;
+    public final int adapterPosition;
     public final g.f_2 dialog;
     public final Object payload;
     public final int kind;
 
-    public DeleteSectionClickListener(ResumeListAdapter owner, int position, int index, ResumeViewHolder holder, g.f_2 dialog) {
+    public PromptConfirmClickListener(ResumeListAdapter owner, int recordId, int adapterPosition, ResumeViewHolder holder, g.f_2 dialog) {
         kind = 0;
         this.owner = owner;
-        this.position = position;
-        this.index = index;
+        this.recordId = recordId;
+        this.adapterPosition = adapterPosition;
         payload = holder;
         this.dialog = dialog;
     }
 
-    public DeleteSectionClickListener(ResumeListAdapter owner, List entries, int position, int index, g.f_2 dialog) {
+    public PromptConfirmClickListener(ResumeListAdapter owner, List entries, int recordId, int adapterPosition, g.f_2 dialog) {
         kind = 1;
         this.owner = owner;
         payload = entries;
-        this.position = position;
-        this.index = index;
+        this.recordId = recordId;
+        this.adapterPosition = adapterPosition;
         this.dialog = dialog;
     }
 
@@ -51,10 +51,10 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 // The delete runs on a new thread, so the toast and row removal below happen
                 // before it finishes.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new ResumeTask(owner, position, 2));
+                executor.execute(new ResumeTask(owner, recordId, 2));
                 executor.shutdown();
                 owner.notifier.f("Resume has been deleted successfully.", 2);
-                owner.removeItem(index, holder);
+                owner.removeItem(adapterPosition, holder);
                 dialog.cancel();
                 break;
             }
@@ -70,7 +70,7 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 // The dialog is not cancelled here. It is handed to the task, which closes it from
                 // its UI callbacks.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new DeleteSectionTask(owner, position, list, index, dialog));
+                executor.execute(new SaveSectionTask(owner, recordId, list, adapterPosition, dialog));
                 executor.shutdown();
             }
         }

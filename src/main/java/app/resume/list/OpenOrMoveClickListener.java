@@ -17,13 +17,13 @@ import java.util.List;
  * Kinds 0 and 1 open resume details. Kinds 2 and 3 open the section list. Kind 4 moves the item
  * up, and any other kind moves it down.
  */
-public final class MoveItemClickListener implements View.OnClickListener {
+public final class OpenOrMoveClickListener implements View.OnClickListener {
 
     public final ResumeItem item;
     public final ResumeListAdapter owner;
     public final int kind;
 
-    public MoveItemClickListener(ResumeListAdapter owner, ResumeItem item, int kind) {
+    public OpenOrMoveClickListener(ResumeListAdapter owner, ResumeItem item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -14,19 +14,19 @@ import java.util.ArrayList;
  * Runs off the UI thread. The owner's context must be an Activity, or the cast when posting
  * results fails.
  */
-public final class DeleteSectionTask implements Runnable {
+public final class SaveSectionTask implements Runnable {
 
     public final ResumeListAdapter owner;
-    public final int itemId;
-    public final int position;
+    public final int adapterPosition;
+    public final int recordId;
     public final ArrayList items;
     public final g.f_2 dialog;
 
-    public DeleteSectionTask(ResumeListAdapter owner, int position, ArrayList items, int itemId, g.f_2 dialog) {
+    public SaveSectionTask(ResumeListAdapter owner, int recordId, ArrayList items, int adapterPosition, g.f_2 dialog) {
         this.owner = owner;
-        this.position = position;
+        this.recordId = recordId;
         this.items = items;
-        this.itemId = itemId;
+        this.adapterPosition = adapterPosition;
         this.dialog = dialog;
     }
 
@@ -34,14 +34,12 @@ public final class DeleteSectionTask implements Runnable {
     public final void run() {
         Context context = owner.context;
         ResumeDataSource dataSource = owner.dataSource;
-        int position = this.position;
         // The result decides which UI callback runs. Both callbacks receive the dialog.
-        boolean replaced = dataSource.replaceEntries(position, items);
+        boolean replaced = dataSource.replaceEntries(recordId, items);
         // Re-read after replacing, so the success callback gets the record's updated state.
-        final ResumeItem item = owner.dataSource.getRecordAt(position);
-        final g.f_2 dialog = this.dialog;
+        final ResumeItem item = owner.dataSource.getRecordAt(recordId);
         if (replaced) {
-            ((Activity)context).runOnUiThread(new ResumeUiCallback(owner, itemId, item, dialog, 1));
+            ((Activity)context).runOnUiThread(new ResumeUiCallback(owner, adapterPosition, item, dialog, 1));
         } else {
             ((Activity)context).runOnUiThread(new n_2(8, dialog));
         }
