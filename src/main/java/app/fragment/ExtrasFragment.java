@@ -44,7 +44,7 @@ public class ExtrasFragment extends t_2
         CardView aboutCard = view.findViewById(R.id.cardview_about_app);
         aboutCard.setOnClickListener(new ExtrasClickListener(this, 1));
         // Rate us card:
-        CardView rateCard = (CardView)(view.findViewById(R.id.cardview_rate_app));
+        CardView rateCard = view.findViewById(R.id.cardview_rate_app);
         rateCard.setOnClickListener(new ExtrasClickListener(this, 2));
         // Share app card:
         CardView shareCard = view.findViewById(R.id.cardview_share_app);

@@ -43,10 +43,10 @@ public final class ResumeSwapRunnable implements Runnable
 
             default :
             {
-                ResumeDataSource databaseHelper = ((ResumeSectionListActivity)target).listHelper;
+                ResumeDataSource dataSource = ((ResumeSectionListActivity)target).listHelper;
                 // Persists the two swapped section items together with their index range. Both
                 // indices must still be valid for items when this runs.
-                databaseHelper.updateRange(fromIndex, toIndex, Arrays.asList((ResumeItem)items.get(fromIndex), (ResumeItem)items.get(toIndex)));
+                dataSource.updateRange(fromIndex, toIndex, Arrays.asList((ResumeItem)items.get(fromIndex), (ResumeItem)items.get(toIndex)));
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.fragment;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
 import app.resume.list.ResumeListAdapter;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
@@ -56,27 +55,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DbRunner.run((CacheHolder)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
+                        DbRunner.run(databaseInstance.getProjectDao().database, false, true, new ResumeQueries(arg2, 13));
                         break;
 
                     case 1 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
+                        DbRunner.run(databaseInstance.getCertificationDao().database, false, true, new ResumeQueries(arg2, 3));
                         break;
 
                     case 2 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
+                        DbRunner.run(databaseInstance.getEducationDao().database, false, true, new ResumeQueries(arg2, 7));
                         break;
 
                     case 6 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
+                        DbRunner.run(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
+                        DbRunner.run(databaseInstance.getResumeDao().database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
+                        DbRunner.run(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

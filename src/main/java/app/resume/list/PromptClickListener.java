@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,10 +74,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 int icon = ResumeNavigator.getSectionIcon(iconSectionType);
                 Context context = owner.context;
                 View promptView = LayoutInflater.from(context).inflate(R.layout.prompt_add_details, (ViewGroup)null);
-                CustomHeader header = (CustomHeader)promptView.findViewById(R.id.prompt_header);
-                CustomButton yesButton = (CustomButton)promptView.findViewById(R.id.prompt_button_yes);
-                CustomButton noButton = (CustomButton)promptView.findViewById(R.id.prompt_button_no);
-                ViewGroup container = (LinearLayout)promptView.findViewById(R.id.prompt_linearlayout_container);
+                CustomHeader header = promptView.findViewById(R.id.prompt_header);
+                CustomButton yesButton = promptView.findViewById(R.id.prompt_button_yes);
+                CustomButton noButton = promptView.findViewById(R.id.prompt_button_no);
+                ViewGroup container = promptView.findViewById(R.id.prompt_linearlayout_container);
                 header.setText(title);
                 header.setIcon(ResourceLoader.getDrawable(context, icon));
                 yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
@@ -141,7 +140,7 @@ public final class PromptClickListener implements View.OnClickListener {
      */
     public static g.f_2 showPrompt(Context context, View promptView) {
         DialogBuilder builder = new DialogBuilder(context);
-        g.c_2 params = (g.c_2) builder.params;
+        g.c_2 params = builder.params;
         params.k = promptView;
         params.f = false;
         g.f_2 dialog = builder.create();
