@@ -5,7 +5,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,10 +61,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 RecyclerView recyclerView;
                 RecyclerView.Adapter adapter;
                 // Keeps the index from holder.r.G only when holder.s is the recycler view's
-                // current adapter. Any failed check leaves -1.
-                int sectionId = -1;
-                if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (sectionId = holder.r.G(holder)) != -1 && holder.s != adapter) {
-                    sectionId = -1;
+                // current adapter. Any failed check leaves NO_POSITION.
+                int adapterPosition = RecyclerView.NO_POSITION;
+                if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (adapterPosition = holder.r.G(holder)) != RecyclerView.NO_POSITION && holder.s != adapter) {
+                    adapterPosition = RecyclerView.NO_POSITION;
                 }
                 int sectionType = item.viewType;
                 navigator.getClass();
@@ -74,10 +74,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 int icon = ResumeNavigator.getSectionIcon(iconSectionType);
                 Context context = owner.context;
                 View promptView = LayoutInflater.from(context).inflate(R.layout.prompt_add_details, (ViewGroup)null);
-                CustomHeader header = (CustomHeader)promptView.findViewById(R.id.prompt_header);
-                CustomButton yesButton = (CustomButton)promptView.findViewById(R.id.prompt_button_yes);
-                CustomButton noButton = (CustomButton)promptView.findViewById(R.id.prompt_button_no);
-                ViewGroup container = (LinearLayout)promptView.findViewById(R.id.prompt_linearlayout_container);
+                CustomHeader header = promptView.findViewById(R.id.prompt_header);
+                CustomButton yesButton = promptView.findViewById(R.id.prompt_button_yes);
+                CustomButton noButton = promptView.findViewById(R.id.prompt_button_no);
+                ViewGroup container = promptView.findViewById(R.id.prompt_linearlayout_container);
                 header.setText(title);
                 header.setIcon(ResourceLoader.getDrawable(context, icon));
                 yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
@@ -90,9 +90,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     container.addView(((FormField)iterator.next()).getView());
                 }
                 g.f_2 dialog = showPrompt(context, promptView);
-                // Kind 1 of DeleteSectionClickListener saves the edited values. It does not
+                // Kind 1 of PromptConfirmClickListener saves the edited values. It does not
                 // delete.
-                yesButton.setOnClickListener(new DeleteSectionClickListener(owner, fields, id, sectionId, dialog));
+                yesButton.setOnClickListener(new PromptConfirmClickListener(owner, fields, id, adapterPosition, dialog));
                 noButton.setOnClickListener(new DialogCancelListener(dialog, 4));
                 return;
             }
@@ -106,9 +106,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     // The key is the argument plus a suffix. For example, "r1" becomes
                     // "r1:objective".
                     prefs.putString2((String)argument + ":objective", text);
-                    Toast.makeText(activity, "Details saved successfully.", 0).show();
+                    Toast.makeText(activity, "Details saved successfully.", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Please enter the objective.", 0).show();
+                    Toast.makeText(activity, "Please enter the objective.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -126,9 +126,9 @@ public final class PromptClickListener implements View.OnClickListener {
                     prefs.putString2(id + ":email", email);
                     prefs.putString2(id + ":phone", phone);
                     prefs.putString2(id + ":address", address);
-                    Toast.makeText(activity, "Details saved successfully.", 0).show();
+                    Toast.makeText(activity, "Details saved successfully.", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "Please enter the name.", 0).show();
+                    Toast.makeText(activity, "Please enter the name.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -140,12 +140,12 @@ public final class PromptClickListener implements View.OnClickListener {
      */
     public static g.f_2 showPrompt(Context context, View promptView) {
         DialogBuilder builder = new DialogBuilder(context);
-        g.c_2 params = (g.c_2) builder.params;
+        g.c_2 params = builder.params;
         params.k = promptView;
         params.f = false;
         g.f_2 dialog = builder.create();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-        dialog.getWindow().setSoftInputMode(16);
+        // The window resizes when the keyboard opens.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
         dialog.setOnKeyListener(new DialogKeyListener(dialog));
         dialog.show();
