@@ -1,11 +1,11 @@
 package dao;
 
-import app.database.dao.SkillDao;
+import app.database.dao.SkillCategoryTableDao;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 /** The skill-categories DAO under the name that AppDatabase gives it. */
-public class WorkExperienceDao extends SkillDao {
+public class WorkExperienceDao extends SkillCategoryTableDao {
     public WorkExperienceDao(AppDatabase database) {
         super(database);
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.calraren.resumebuilder.R;
 import app.resume.helpers.ResumeHelper;
 import app.resume.list.ResumeItem;
@@ -44,7 +44,7 @@ public class ResumeListFragment extends t_2
     public CustomButton createResumeButton;
     public LinearLayout noResumeLayout;
     public RecyclerView resumeRecyclerView;
-    public PersonalDetailsDao resumeDao;
+    public ResumeTableDao resumeDao;
     public ArrayList resumes = new ArrayList<>();
     public ResumeNavigator navigator;
     public CompatWrapper settingsPreferences;

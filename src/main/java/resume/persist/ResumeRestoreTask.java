@@ -8,16 +8,16 @@ import app.database.dao.AchievementDao;
 import app.database.dao.AchievementWriteTask;
 import app.database.dao.EducationDao;
 import app.database.dao.EducationWriteTask;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.database.dao.PersonalInfoDao;
 import app.database.dao.PersonalInfoWriteTask;
 import app.database.dao.ProjectDao;
 import app.database.dao.ProjectWriteTask;
-import app.database.dao.ResumeDao;
-import app.database.dao.SkillDao;
-import app.database.dao.SkillDao2;
+import app.database.dao.SkillTableDao;
+import app.database.dao.SkillCategoryTableDao;
+import app.database.dao.WorkExperienceTableDao;
 import data.SkillEntityWriteTask;
-import app.database.dao.SkillWriteTask;
+import app.database.dao.SkillCategoryWriteTask;
 import app.database.dao.WorkWriteTask;
 import dao.ResumeWriteTask;
 
@@ -83,7 +83,7 @@ public final class ResumeRestoreTask implements Runnable {
                 resumeEntity.name = string2;
                 resumeEntity.createdAt = date;
                 resumeEntity.lastUpdatedAt = date;
-                PersonalDetailsDao personalDetailsDao = ((AppDatabase) projectSaveTask.database).getPersonalDetailsDao();
+                ResumeTableDao personalDetailsDao = ((AppDatabase) projectSaveTask.database).getPersonalDetailsDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
                 int longValue = (int) ((Long) DbRunner.run((CacheHolder) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
@@ -179,8 +179,8 @@ public final class ResumeRestoreTask implements Runnable {
                 skillCategoryEntity.resumeId = longValue;
                 skillCategoryEntity.skillCategoryName = "My Skills";
                 skillCategoryEntity.order = 1;
-                SkillDao workExperienceDao = ((AppDatabase) projectSaveTask.database).getWorkExperienceDao();
-                int categoryId = ((Long) DbRunner.run((CacheHolder) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
+                SkillCategoryTableDao workExperienceDao = ((AppDatabase) projectSaveTask.database).getWorkExperienceDao();
+                int categoryId = ((Long) DbRunner.run((CacheHolder) workExperienceDao.database, false, true, new SkillCategoryWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList stringList7 = compatWrapper3.getStringList(str + ":skills_details");
                 int size7 = stringList7.size();
@@ -200,7 +200,7 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntity.skillName = (String) list4.get(0);
                     skillEntity.proficiency = (String) list4.get(1);
                     skillEntity.order = i11;
-                    ResumeDao resumeDao = ((AppDatabase) projectSaveTask.database).getResumeDao();
+                    SkillTableDao resumeDao = ((AppDatabase) projectSaveTask.database).getResumeDao();
                     ((Long) DbRunner.run((CacheHolder) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
                     i11++;
                 }
@@ -223,7 +223,7 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntry.company = (String) list5.get(1);
                     skillEntry.description = (String) list5.get(3);
                     skillEntry.order = i14;
-                    SkillDao2 skillDao = ((AppDatabase) projectSaveTask.database).getSkillDao();
+                    WorkExperienceTableDao skillDao = ((AppDatabase) projectSaveTask.database).getSkillDao();
                     ((Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
                     i14++;
                 }

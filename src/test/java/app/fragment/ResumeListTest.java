@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calraren.resumebuilder.R;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.database.entity.ResumeEntity;
 import app.testing.Screens;
 import app.ui.fields.MultiLineTextField;
@@ -54,7 +54,7 @@ public class ResumeListTest {
         resume.name = name;
         resume.createdAt = updated;
         resume.lastUpdatedAt = updated;
-        PersonalDetailsDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getPersonalDetailsDao();
         return ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 

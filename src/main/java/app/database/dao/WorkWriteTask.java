@@ -4,7 +4,7 @@ import app.database.entity.WorkExperience;
 
 /** Inserts (mode 0) or updates (mode 1) one WorkExperience. */
 public final class WorkWriteTask extends WriteTask {
-    public WorkWriteTask(SkillDao2 dao, WorkExperience entity, int mode) {
+    public WorkWriteTask(WorkExperienceTableDao dao, WorkExperience entity, int mode) {
         super(dao, entity, mode);
     }
 }

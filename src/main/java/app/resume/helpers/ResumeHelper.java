@@ -41,7 +41,7 @@ import constraint.ConstraintEntry;
 import constraint.CustomAttributes;
 import container.AppContainer;
 import app.database.dao.DateFormats;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import dao.ResumeWriteTask;
 import dao.SqlStatements;
 import encoding.PayloadEncoding;
@@ -371,7 +371,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     @Override
     public boolean replaceEntries(int resumeId, ArrayList fields) {
         try {
-            PersonalDetailsDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
+            ResumeTableDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
             ResumeEntity resume = new ResumeEntity();
             resume.name = (String) fields.get(0);
             resume.id = resumeId;
@@ -396,7 +396,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     @Override
     public boolean removeAll(ArrayList fields) {
         try {
-            PersonalDetailsDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
+            ResumeTableDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
             ResumeEntity resume = new ResumeEntity();
             // Writes a new entity without an id, named by the first field and stamped now for both
             // times. Any exception returns false.

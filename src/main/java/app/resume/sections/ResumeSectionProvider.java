@@ -19,9 +19,9 @@ import app.database.dao.ProjectDao;
 import app.database.dao.ProjectWriteTask;
 import app.database.dao.ReplaceAllTask;
 import app.database.dao.ResumeQueries;
-import app.database.dao.SkillDao;
-import app.database.dao.SkillDao2;
-import app.database.dao.SkillWriteTask;
+import app.database.dao.SkillCategoryTableDao;
+import app.database.dao.WorkExperienceTableDao;
+import app.database.dao.SkillCategoryWriteTask;
 import app.database.dao.WorkWriteTask;
 
 import app.resume.helpers.CacheHolder;
@@ -396,7 +396,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 case 4 -> {
-                    SkillDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                     List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
@@ -411,7 +411,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 default -> {
-                    SkillDao2 skillDao2 = database.getSkillDao();
+                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
                     List<WorkExperience> projectList = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
                     ArrayList<WorkExperience> canonical = new ArrayList<>();
 
@@ -544,13 +544,13 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     count++;
                 }
 
-                SkillDao skillDao = database.getWorkExperienceDao();
+                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                 DbRunner.run((CacheHolder) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, skillCategories));
             }
 
             default -> {
                 ArrayList<WorkExperience> skills = new ArrayList<>();
-                SkillDao2 skillDao2 = database.getSkillDao();
+                WorkExperienceTableDao skillDao2 = database.getSkillDao();
                 int count = 1;
 
                 // Reloaded by id, so every stored field apart from the two new positions is kept.
@@ -658,7 +658,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 try {
-                    SkillDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
@@ -666,7 +666,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     int nextPosition = (Integer) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
                     category.order = nextPosition;
 
-                    long id = (Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 0));
+                    long id = (Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillCategoryWriteTask(skillDao, category, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -675,7 +675,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 try {
-                    SkillDao2 skillDao2 = database.getSkillDao();
+                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
                     WorkExperience skill = parseWork(data);
 
                     int nextPosition = (Integer) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
@@ -722,7 +722,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             case 4 -> {
-                SkillDao skillDao = database.getWorkExperienceDao();
+                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                 // ResumeQueries receives the record id here too, not resumeId.
                 SkillCategoryEntity skillCategory = (SkillCategoryEntity) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(id, 18));
 
@@ -730,7 +730,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             default -> {
-                SkillDao2 skillDao2 = database.getSkillDao();
+                WorkExperienceTableDao skillDao2 = database.getSkillDao();
                 WorkExperience skill = skillDao2.getById(id);
 
                 return workToItem(skill);
@@ -813,7 +813,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             case 4 -> {
-                SkillDao skillDao = database.getWorkExperienceDao();
+                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                 List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
@@ -826,7 +826,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             default -> {
-                SkillDao2 skillDao2 = database.getSkillDao();
+                WorkExperienceTableDao skillDao2 = database.getSkillDao();
                 List<WorkExperience> skills = (List<WorkExperience>) DbRunner.run((CacheHolder) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
@@ -914,7 +914,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 try {
-                    SkillDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
@@ -923,7 +923,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     SkillCategoryEntity existing = (SkillCategoryEntity) DbRunner.run((CacheHolder) skillDao.database, true, false, new ResumeQueries(recordId, 18));
                     category.order = existing.order;
 
-                    DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillWriteTask(skillDao, category, 1));
+                    DbRunner.run((CacheHolder) skillDao.database, false, true, new SkillCategoryWriteTask(skillDao, category, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -932,7 +932,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 try {
-                    SkillDao2 skillDao2 = database.getSkillDao();
+                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
                     WorkExperience skill = parseWork(data);
                     skill.id = recordId;
 

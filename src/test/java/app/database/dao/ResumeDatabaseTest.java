@@ -39,7 +39,7 @@ public class ResumeDatabaseTest {
         resume.name = name;
         resume.createdAt = new Date(1000L);
         resume.lastUpdatedAt = new Date(2000L);
-        PersonalDetailsDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getPersonalDetailsDao();
         return ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 

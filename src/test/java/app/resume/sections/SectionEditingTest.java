@@ -21,7 +21,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.calraren.resumebuilder.R;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.database.entity.ResumeEntity;
 import app.testing.Screens;
 import app.ui.fields.DatePickerField;
@@ -68,7 +68,7 @@ public class SectionEditingTest {
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Ada Resume";
         resume.createdAt = resume.lastUpdatedAt = new Date();
-        PersonalDetailsDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getPersonalDetailsDao();
         resumeId = ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 

@@ -19,7 +19,7 @@ import app.calraren.resumebuilder.R;
 import app.resume.ui.ResumeNavigator;
 import app.resume.ui.ViewDetailsClickListener;
 import app.resume.ui.ViewDetailsRunnable;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 import ads.BannerAdLoader;
@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  */
 public class ViewResumeDetailsActivity extends BaseActivity {
     public final String title = "Resume Details";
-    public PersonalDetailsDao resumeDao;
+    public ResumeTableDao resumeDao;
     public int resumeId;
     public static final int DEFAULT_INT = 0;
     public ResumeNavigator navHelper;

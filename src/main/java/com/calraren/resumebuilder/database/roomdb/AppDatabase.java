@@ -6,11 +6,11 @@ import builders.DatabaseBuilders;
 
 import dao.CertificationDao;
 import app.database.dao.EducationDao;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.database.dao.PersonalInfoDao;
 import app.database.dao.ProjectDao;
-import app.database.dao.ResumeDao;
-import app.database.dao.SkillDao2;
+import app.database.dao.SkillTableDao;
+import app.database.dao.WorkExperienceTableDao;
 import dao.WorkExperienceDao;
 
 import app.resume.helpers.CacheHolder;
@@ -46,11 +46,11 @@ public abstract class AppDatabase extends CacheHolder {
 
     public abstract WorkExperienceDao getWorkExperienceDao();
 
-    public abstract SkillDao2 getSkillDao();
+    public abstract WorkExperienceTableDao getSkillDao();
 
     public abstract CertificationDao getCertificationDao();
 
-    public abstract ResumeDao getResumeDao();
+    public abstract SkillTableDao getResumeDao();
 
-    public abstract PersonalDetailsDao getPersonalDetailsDao();
+    public abstract ResumeTableDao getPersonalDetailsDao();
 }

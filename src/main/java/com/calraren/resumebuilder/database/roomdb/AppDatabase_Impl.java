@@ -13,16 +13,16 @@ import dao.InsertAdapter;
 import dao.InterestDao;
 import dao.LanguageDao;
 import dao.ObjectiveDao;
-import app.database.dao.PersonalDetailsDao;
+import app.database.dao.ResumeTableDao;
 import app.database.dao.PersonalInfoDao;
 import dao.ProfilePhotoDao;
 import app.database.dao.ProjectDao;
 import dao.PublicationDao;
-import app.database.dao.ResumeDao;
+import app.database.dao.SkillTableDao;
 import dao.SignatureDao;
 import dao.SkillCategoryDao;
-import app.database.dao.SkillDao;
-import app.database.dao.SkillDao2;
+import app.database.dao.SkillCategoryTableDao;
+import app.database.dao.WorkExperienceTableDao;
 import dao.ThemeDao;
 import dao.WorkExperienceDao;
 
@@ -44,13 +44,13 @@ import room.TableTracker;
  */
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile CertificationDao certificationDao;
-    public volatile PersonalDetailsDao personalDetailsDao;
-    public volatile ResumeDao resumeDao;
+    public volatile ResumeTableDao personalDetailsDao;
+    public volatile SkillTableDao resumeDao;
     public volatile PersonalInfoDao personalInfoDao;
     public volatile ProjectDao projectDao;
     public volatile EducationDao educationDao;
     public volatile WorkExperienceDao workExperienceDao;
-    public volatile SkillDao2 skillDao;
+    public volatile WorkExperienceTableDao skillDao;
 
     @Override
     public final TableTracker createTableTracker() {
@@ -97,18 +97,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(PublicationDao.class, Collections.emptyList());
         _typeConvertersMap.put(ProjectDao.class, Collections.emptyList());
         _typeConvertersMap.put(DeclarationDao.class, Collections.emptyList());
-        _typeConvertersMap.put(PersonalDetailsDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ResumeTableDao.class, Collections.emptyList());
         _typeConvertersMap.put(ThemeDao.class, Collections.emptyList());
         _typeConvertersMap.put(SignatureDao.class, Collections.emptyList());
         _typeConvertersMap.put(ProfilePhotoDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ResumeDao.class, Collections.emptyList());
-        _typeConvertersMap.put(SkillDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SkillTableDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SkillCategoryTableDao.class, Collections.emptyList());
         _typeConvertersMap.put(WorkExperienceDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final ResumeDao getResumeDao() {
+    public final SkillTableDao getResumeDao() {
         // This is the fast path, with no locking once the DAO exists.
         if (resumeDao != null) {
             return resumeDao;
@@ -117,7 +117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Re-check under the lock, because another thread may have created the DAO after
                 // the unsynchronized check.
                 if(resumeDao == null) {
-                    resumeDao = new ResumeDao(this);
+                    resumeDao = new SkillTableDao(this);
                 }
                 return resumeDao;
             }
@@ -139,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PersonalDetailsDao getPersonalDetailsDao() {
+    public final ResumeTableDao getPersonalDetailsDao() {
         if (personalDetailsDao != null) {
             return personalDetailsDao;
         } else {
@@ -148,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // The DAO is fully wired before it is assigned to the volatile field.
                     // Assigning it first would let another thread's fast path return a DAO with
                     // null database or adapters.
-                    PersonalDetailsDao dao = new PersonalDetailsDao(0);
+                    ResumeTableDao dao = new ResumeTableDao(0);
                     dao.database = this;
                     // The insert adapter and the delete/update adapter get the same integer within
                     // each DAO: 4 here, 0, 1 and 2 in the others.
@@ -213,13 +213,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SkillDao2 getSkillDao() {
+    public final WorkExperienceTableDao getSkillDao() {
         if (skillDao != null) {
             return skillDao;
         } else {
             synchronized(this) {
                 if(skillDao == null) {
-                    skillDao = new SkillDao2(this);
+                    skillDao = new WorkExperienceTableDao(this);
                 }
                 return skillDao;
             }

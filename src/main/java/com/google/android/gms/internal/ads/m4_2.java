@@ -8,7 +8,7 @@ import android.util.Pair;
 import app.calraren.resumebuilder.R;
 
 import app.database.dao.ReplaceAllTask;
-import app.database.dao.ResumeDao;
+import app.database.dao.SkillTableDao;
 import app.database.entity.SkillEntity;
 import app.resume.list.ResumeItem;
 import app.resume.sections.ResumeDataSource;
@@ -87,7 +87,7 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public boolean isReady() {
         try {
-            ResumeDao skillDao = q.getResumeDao();
+            SkillTableDao skillDao = q.getResumeDao();
             List<SkillEntity> skills = skillDao.getForCategory(o);
             for (int i = 0; i < skills.size(); i++) {
                 skills.get(i).order = i + 1;
@@ -110,7 +110,7 @@ public final class m4_2 implements ResumeDataSource {
 
         isReady();
 
-        ResumeDao skillDao = q.getResumeDao();
+        SkillTableDao skillDao = q.getResumeDao();
         ArrayList<SkillEntity> skills = new ArrayList<>();
         int count = 1;
         for (ResumeItem item : (List<ResumeItem>) items) {
@@ -126,7 +126,7 @@ public final class m4_2 implements ResumeDataSource {
     @Override
     public boolean replaceEntries(int recordId, ArrayList data) {
         try {
-            ResumeDao skillDao = q.getResumeDao();
+            SkillTableDao skillDao = q.getResumeDao();
             SkillEntity skill = parseSkill(data);
             skill.id = recordId;
 
@@ -159,7 +159,7 @@ public final class m4_2 implements ResumeDataSource {
     public boolean removeAll(ArrayList data) {
         try {
             isReady();
-            ResumeDao skillDao = q.getResumeDao();
+            SkillTableDao skillDao = q.getResumeDao();
             SkillEntity skill = parseSkill(data);
             skill.order = skillDao.countForCategory(o) + 1;
 

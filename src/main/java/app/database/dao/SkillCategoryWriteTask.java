@@ -3,8 +3,8 @@ package app.database.dao;
 import app.database.entity.SkillCategoryEntity;
 
 /** Inserts (mode 0) or updates (mode 1) one SkillCategoryEntity. */
-public final class SkillWriteTask extends WriteTask {
-    public SkillWriteTask(SkillDao dao, SkillCategoryEntity entity, int mode) {
+public final class SkillCategoryWriteTask extends WriteTask {
+    public SkillCategoryWriteTask(SkillCategoryTableDao dao, SkillCategoryEntity entity, int mode) {
         super(dao, entity, mode);
     }
 }

@@ -3,8 +3,8 @@ package app.database.dao;
 import app.database.entity.ResumeEntity;
 
 /** The DAO of resumes_table. */
-public class PersonalDetailsDao extends BaseDao {
-    public PersonalDetailsDao(int kind) {
+public class ResumeTableDao extends BaseDao {
+    public ResumeTableDao(int kind) {
     }
 
     /** The resume with this id, or null. */

@@ -5,8 +5,8 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import app.database.entity.WorkExperience;
 
 /** The DAO of work_experiences_table. */
-public class SkillDao2 extends BaseDao {
-    public SkillDao2(AppDatabase database) {
+public class WorkExperienceTableDao extends BaseDao {
+    public WorkExperienceTableDao(AppDatabase database) {
         super(database, 7);
     }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The DAO of skills_table: the skills inside one skill category. */
-public class ResumeDao extends BaseDao {
-    public ResumeDao(AppDatabase database) {
+public class SkillTableDao extends BaseDao {
+    public SkillTableDao(AppDatabase database) {
         super(database, 6);
     }
 
