@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -90,8 +91,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 ((g.c_2)dialogBuilder.p).k = inflate;
                 ((g.c_2)dialogBuilder.p).f = true;
                 final g.f_2 dialog = dialogBuilder.b();
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
-                dialog.getWindow().setSoftInputMode(16);
+                // The window resizes when the keyboard opens.
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);
                 dialog.setOnKeyListener(new DialogKeyListener(dialog));
                 dialog.show();

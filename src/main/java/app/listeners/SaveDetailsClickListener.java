@@ -66,7 +66,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 // as missing. Returning here stores nothing and leaves the dialog open with the
                 // typed text.
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(certificationsActivity, "Please fill the Certification Name and Certification Description fields.", 0).show();
+                    Toast.makeText(certificationsActivity, "Please fill the Certification Name and Certification Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The third and fourth fields are stored even when empty, so the entry always has
@@ -94,8 +94,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     compatWrapper.putStringList(certificationsActivity.resumeId + ":certifications_details", keys);
                     compatWrapper.putStringList("certifications_details:" + format, list);
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(certificationsActivity, "Certification details saved successfully.", 0).show();
+                Toast.makeText(certificationsActivity, "Certification details saved successfully.", Toast.LENGTH_SHORT).show();
                 // The screen is finished and started again with the same intent before the dialog
                 // is cancelled.
                 certificationsActivity.finish();
@@ -112,7 +111,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(educationalDetailsActivity, "Please fill the Course and School fields.", 0).show();
+                    Toast.makeText(educationalDetailsActivity, "Please fill the Course and School fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -131,7 +130,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     compatWrapper.putStringList(educationalDetailsActivity.resumeId + ":educational_details", keys);
                     compatWrapper.putStringList("educational_details:" + format, list);
                 }
-                Toast.makeText(educationalDetailsActivity, "Educational details saved successfully.", 0).show();
+                Toast.makeText(educationalDetailsActivity, "Educational details saved successfully.", Toast.LENGTH_SHORT).show();
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 this.dialog.cancel();
@@ -146,7 +145,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(projectsActivity, "Please fill the Project Name and Project Description fields.", 0).show();
+                    Toast.makeText(projectsActivity, "Please fill the Project Name and Project Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -165,7 +164,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     compatWrapper.putStringList(projectsActivity.resumeId + ":projects_details", keys);
                     compatWrapper.putStringList("projects_details:" + format, list);
                 }
-                Toast.makeText(projectsActivity, "Project details saved successfully.", 0).show();
+                Toast.makeText(projectsActivity, "Project details saved successfully.", Toast.LENGTH_SHORT).show();
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 this.dialog.cancel();
@@ -180,7 +179,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(publicationsActivity, "Please fill the Publication Name and Publication Description fields.", 0).show();
+                    Toast.makeText(publicationsActivity, "Please fill the Publication Name and Publication Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -199,7 +198,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     compatWrapper.putStringList(publicationsActivity.resumeId + ":publications_details", keys);
                     compatWrapper.putStringList("publications_details:" + format, list);
                 }
-                Toast.makeText(publicationsActivity, "Publication details saved successfully.", 0).show();
+                Toast.makeText(publicationsActivity, "Publication details saved successfully.", Toast.LENGTH_SHORT).show();
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 this.dialog.cancel();
@@ -214,7 +213,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(workExperienceActivity, "Please fill the Job Title and Organization fields.", 0).show();
+                    Toast.makeText(workExperienceActivity, "Please fill the Job Title and Organization fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -233,7 +232,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     compatWrapper.putStringList(workExperienceActivity.resumeId + ":work_experience", keys);
                     compatWrapper.putStringList("work_experience:" + format, list);
                 }
-                Toast.makeText(workExperienceActivity, "Work Experiences Saved Successfully.", 0).show();
+                Toast.makeText(workExperienceActivity, "Work Experiences Saved Successfully.", Toast.LENGTH_SHORT).show();
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 this.dialog.cancel();

@@ -41,7 +41,7 @@ public final class SaveSkillClickListener implements View.OnClickListener {
         String level = levelSpinner.getSelectedItem().toString();
         // Only exactly empty text is rejected, so a name of spaces passes.
         if (name.equals("") || level.equals("")) {
-            Toast.makeText(activity, "Please fill the Skill Name and Skill level fields.", 0).show();
+            Toast.makeText(activity, "Please fill the Skill Name and Skill level fields.", Toast.LENGTH_SHORT).show();
             return;
         }
         ArrayList entry = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class SaveSkillClickListener implements View.OnClickListener {
             store.putStringList(activity.resumeId + ":skills_details", keys);
             store.putStringList("skills_details:" + timestamp, entry);
         }
-        Toast.makeText(activity, "Skill details saved successfully.", 0).show();
+        Toast.makeText(activity, "Skill details saved successfully.", Toast.LENGTH_SHORT).show();
         activity.finish();
         activity.startActivity(activity.getIntent());
         dialog.cancel();

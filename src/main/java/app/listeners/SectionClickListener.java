@@ -79,9 +79,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 // though the screen is then thrown away.
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":activities_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                // 8 is View.GONE, so the row stops taking space at once, before the screen is
-                // relaunched.
-                row.setVisibility(8);
+                // GONE, so the row stops taking space at once, before the screen is relaunched.
+                row.setVisibility(View.GONE);
                 // Finishing and starting the same intent shows the screen again after the change.
                 activity.finish();
                 activity.startActivity(activity.getIntent());
@@ -115,14 +114,13 @@ public final class SectionClickListener implements View.OnClickListener {
                         compatWrapper.putStringList(activitiesActivity.resumeId + ":activities_details", keys);
                         compatWrapper.putStringList("activities_details:" + format, list);
                     }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activitiesActivity, "Activity details saved successfully.", 0).show();
+                    Toast.makeText(activitiesActivity, "Activity details saved successfully.", Toast.LENGTH_SHORT).show();
                     activitiesActivity.finish();
                     activitiesActivity.startActivity(activitiesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(activitiesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(activitiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -135,7 +133,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final CertificationsActivity activity = (CertificationsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -149,7 +147,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final EducationalDetailsActivity activity = (EducationalDetailsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":educational_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -163,7 +161,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final HobbiesActivity activity = (HobbiesActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":hobbies_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -186,13 +184,13 @@ public final class SectionClickListener implements View.OnClickListener {
                         compatWrapper.putStringList(hobbiesActivity.resumeId + ":hobbies_details", keys);
                         compatWrapper.putStringList("hobbies_details:" + format, list);
                     }
-                    Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", 0).show();
+                    Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", Toast.LENGTH_SHORT).show();
                     hobbiesActivity.finish();
                     hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(hobbiesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(hobbiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -205,7 +203,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final InterestsActivity activity = (InterestsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":interests_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -228,13 +226,13 @@ public final class SectionClickListener implements View.OnClickListener {
                         compatWrapper.putStringList(interestsActivity.resumeId + ":interests_details", keys);
                         compatWrapper.putStringList("interests_details:" + format, list);
                     }
-                    Toast.makeText(interestsActivity, "Interest details saved successfully.", 0).show();
+                    Toast.makeText(interestsActivity, "Interest details saved successfully.", Toast.LENGTH_SHORT).show();
                     interestsActivity.finish();
                     interestsActivity.startActivity(interestsActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(interestsActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(interestsActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -247,7 +245,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final LanguagesActivity activity = (LanguagesActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":languages_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -270,13 +268,13 @@ public final class SectionClickListener implements View.OnClickListener {
                         compatWrapper.putStringList(languagesActivity.resumeId + ":languages_details", keys);
                         compatWrapper.putStringList("languages_details:" + format, list);
                     }
-                    Toast.makeText(languagesActivity, "Language details saved successfully.", 0).show();
+                    Toast.makeText(languagesActivity, "Language details saved successfully.", Toast.LENGTH_SHORT).show();
                     languagesActivity.finish();
                     languagesActivity.startActivity(languagesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(languagesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(languagesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -289,7 +287,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ProjectsActivity activity = (ProjectsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":projects_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -303,7 +301,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final PublicationsActivity activity = (PublicationsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":publications_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -317,7 +315,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 final SkillsActivity activity = (SkillsActivity)this.activity;
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":skills_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -332,7 +330,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 // "_details" ending the other sections use.
                 DetailsHelper.saveSectionList(sb, activity.resumeId, ":work_experience", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;

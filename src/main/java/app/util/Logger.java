@@ -22,7 +22,7 @@ public final class Logger {
     public static Logger getInstance() {
         synchronized (lock) {
             if (instance == null) {
-                instance = new Logger(3);
+                instance = new Logger(Log.DEBUG);
             }
             return instance;
         }
@@ -44,31 +44,31 @@ public final class Logger {
     }
 
     public final void debug(String tag, String message) {
-        if (this.logLevel <= 3) {
+        if (this.logLevel <= Log.DEBUG) {
             Log.d(tag, message);
         }
     }
 
     public final void error(String tag, String message) {
-        if (this.logLevel <= 6) {
+        if (this.logLevel <= Log.ERROR) {
             Log.e(tag, message);
         }
     }
 
     public final void errorWithThrowable(String tag, String message, Throwable throwable) {
-        if (this.logLevel <= 6) {
+        if (this.logLevel <= Log.ERROR) {
             Log.e(tag, message, throwable);
         }
     }
 
     public final void info(String tag, String message) {
-        if (this.logLevel <= 4) {
+        if (this.logLevel <= Log.INFO) {
             Log.i(tag, message);
         }
     }
 
     public final void warn(String tag, String message) {
-        if (this.logLevel <= 5) {
+        if (this.logLevel <= Log.WARN) {
             Log.w(tag, message);
         }
     }

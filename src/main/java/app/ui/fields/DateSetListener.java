@@ -3,6 +3,8 @@ package app.ui.fields;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 public final class DateSetListener
         implements DatePickerDialog.OnDateSetListener
 {
@@ -14,11 +16,10 @@ public final class DateSetListener
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. Month stays zero-based, as
-        // the dialog delivers it.
-        owner.calendar.set(1, year);
-        owner.calendar.set(2, month);
-        owner.calendar.set(5, day);
+        // Month stays zero-based, as the dialog delivers it.
+        owner.calendar.set(Calendar.YEAR, year);
+        owner.calendar.set(Calendar.MONTH, month);
+        owner.calendar.set(Calendar.DAY_OF_MONTH, day);
         owner.editText.setText(owner.dateFormat.format(owner.calendar.getTime()));
     }
 }

@@ -393,17 +393,16 @@ public final class MultiTaskRunnable implements Runnable {
                 if (thread.response.equals("published")) {
                     task.statusText.setText("Published Online");
                     task.linkText.setText(task.resumeLink);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    task.publishButton.setVisibility(8);
+                    task.publishButton.setVisibility(View.GONE);
                 } else {
                     task.statusText.setText("Unpublished");
-                    task.viewButton.setVisibility(8);
-                    task.shareButton.setVisibility(8);
-                    task.unpublishButton.setVisibility(8);
-                    task.publishButton.setVisibility(0);
+                    task.viewButton.setVisibility(View.GONE);
+                    task.shareButton.setVisibility(View.GONE);
+                    task.unpublishButton.setVisibility(View.GONE);
+                    task.publishButton.setVisibility(View.VISIBLE);
                 }
 
-                task.loader.setVisibility(8);
+                task.loader.setVisibility(View.GONE);
                 task.progressDialog.dismiss();
                 break;
             }
@@ -428,7 +427,7 @@ public final class MultiTaskRunnable implements Runnable {
                 boolean unpublished = !thread.response.isEmpty();
                 Toast.makeText(activity, unpublished ? "Resume unpublished successfully!!!" : "Resume could not be unpublished!!!", Toast.LENGTH_SHORT).show();
 
-                activity.loader.setVisibility(8);
+                activity.loader.setVisibility(View.GONE);
                 activity.progressDialog.dismiss();
                 if (!unpublished) {
                     break;
@@ -436,10 +435,10 @@ public final class MultiTaskRunnable implements Runnable {
 
                 activity.statusText.setText("Unpublished");
                 activity.linkText.setText("-----");
-                activity.viewButton.setVisibility(8);
-                activity.shareButton.setVisibility(8);
-                activity.unpublishButton.setVisibility(8);
-                activity.publishButton.setVisibility(0);
+                activity.viewButton.setVisibility(View.GONE);
+                activity.shareButton.setVisibility(View.GONE);
+                activity.unpublishButton.setVisibility(View.GONE);
+                activity.publishButton.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -474,7 +473,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Toast.makeText(task, "Resume published successfully!!!", Toast.LENGTH_SHORT).show();
                 }
 
-                task.loader.setVisibility(8);
+                task.loader.setVisibility(View.GONE);
                 task.progressDialog.dismiss();
                 if (thread.response.isEmpty()) {
                     break;
@@ -579,9 +578,8 @@ public final class MultiTaskRunnable implements Runnable {
                             task.needsCancel = false;
                             // Cancel any touch in progress on the list before scrolling it.
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. The event is recycled once the list has
-                            // handled it.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // The event is recycled once the list has handled it.
+                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             absListView.onTouchEvent(obtain);
                             obtain.recycle();
                         }
