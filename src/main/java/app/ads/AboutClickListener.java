@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,33 +32,32 @@ public final class AboutClickListener implements View.OnClickListener {
                 // URL.
                 String url = activity.getResources().getString(
                         R.string.google_play_link) + "com.example.app";
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                activity.startActivity(i);
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                activity.startActivity(storeIntent);
                 break;
             case 1:
-                Context c = activity;
-                String[] TO = new String[]{"contact@studio.example"};
-                String[] CC = new String[]{""};
+                String[] recipients = new String[]{"contact@studio.example"};
+                String[] ccRecipients = new String[]{""};
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
                 emailIntent.setData(Uri.parse("mailto:"));
                 emailIntent.setType("text/plain");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
-                emailIntent.putExtra(Intent.EXTRA_CC, CC);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+                emailIntent.putExtra(Intent.EXTRA_CC, ccRecipients);
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Regarding, ---");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Hello, Example Studio, ---");
                 // If starting the chooser throws ActivityNotFoundException, a short toast is shown
                 // instead.
                 try {
-                    c.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
+                    activity.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(c, "There is no email client installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             // Any mode other than 0 or 1 opens the contact link.
             default:
                 String link = activity.getResources().getString(R.string.contact_link);
-                Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                activity.startActivity(ii);
+                Intent contactIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                activity.startActivity(contactIntent);
                 break;
         }
     }

@@ -20,15 +20,15 @@ public final class CertificationMoveClickListener implements View.OnClickListene
     // 0 moves the certification entry up, anything else moves it down
     public final int mode;
     public final CertificationsActivity activity;
-    public final ArrayList swapper;
-    public final int key;
+    public final ArrayList items;
+    public final int position;
     public final CompatWrapper store;
 
-    public CertificationMoveClickListener(final CertificationsActivity activity, final ArrayList swapper, final int key, final CompatWrapper store, final int mode) {
+    public CertificationMoveClickListener(final CertificationsActivity activity, final ArrayList items, final int position, final CompatWrapper store, final int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.swapper = swapper;
-        this.key = key;
+        this.items = items;
+        this.position = position;
         this.store = store;
     }
 
@@ -36,23 +36,23 @@ public final class CertificationMoveClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                // Needs key of at least 1. With key 0, Collections.swap throws and nothing is
+                // Needs position of at least 1. With position 0, Collections.swap throws and nothing is
                 // stored.
-                Collections.swap(this.swapper, this.key, this.key - 1);
+                Collections.swap(this.items, this.position, this.position - 1);
                 final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.swapper);
+                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.items);
                 // Finishing and starting the same intent shows the screen again in the new order.
                 activity.finish();
                 activity.startActivity(this.activity.getIntent());
                 break;
             }
             default: {
-                // Needs key + 1 to be below the list size, so the last entry cannot move down.
-                Collections.swap(this.swapper, this.key, this.key + 1);
+                // Needs position + 1 to be below the list size, so the last entry cannot move down.
+                Collections.swap(this.items, this.position, this.position + 1);
                 final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.swapper);
+                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.items);
                 activity.finish();
                 activity.startActivity(this.activity.getIntent());
                 break;

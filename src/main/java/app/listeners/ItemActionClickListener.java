@@ -36,16 +36,16 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
     // 0 moves an activity entry up, 1 moves it down, 2 asks before deleting a section
     public final int mode;
-    public final Object activity;
-    public final Object swapper;
-    public final int key;
+    public final Object owner;
+    public final Object listOrItem;
+    public final int position;
     public final Object store;
 
-    public ItemActionClickListener(final ActivitiesActivity activity, final ArrayList swapper, final int key, final CompatWrapper store, final int mode) {
+    public ItemActionClickListener(final ActivitiesActivity activity, final ArrayList list, final int position, final CompatWrapper store, final int mode) {
         this.mode = mode;
-        this.activity = activity;
-        this.swapper = swapper;
-        this.key = key;
+        this.owner = activity;
+        this.listOrItem = list;
+        this.position = position;
         this.store = store;
     }
 
@@ -53,42 +53,42 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                // Needs key of at least 1. With key 0, Collections.swap throws
+                // Needs position of at least 1. With position 0, Collections.swap throws
                 // IndexOutOfBoundsException before anything is stored. The swapped list is then
                 // saved whole and the screen relaunched.
-                Collections.swap((ArrayList)this.swapper, this.key, this.key - 1);
+                Collections.swap((ArrayList)this.listOrItem, this.position, this.position - 1);
                 final CompatWrapper compatWrapper = (CompatWrapper)this.store;
                 final StringBuilder sb = new StringBuilder();
-                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.swapper);
+                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.owner;
+                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
                 activitiesActivity.finish();
                 activitiesActivity.startActivity(activitiesActivity.getIntent());
                 break;
             }
             case 1: {
-                // Needs key + 1 to be below the list size, so the last entry cannot move down.
-                Collections.swap((ArrayList)this.swapper, this.key, this.key + 1);
+                // Needs position + 1 to be below the list size, so the last entry cannot move down.
+                Collections.swap((ArrayList)this.listOrItem, this.position, this.position + 1);
                 final CompatWrapper compatWrapper = (CompatWrapper)this.store;
                 final StringBuilder sb = new StringBuilder();
-                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.swapper);
+                final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.owner;
+                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
                 activitiesActivity.finish();
                 activitiesActivity.startActivity(activitiesActivity.getIntent());
                 break;
             }
             default: {
-                final ResumeListAdapter resumeListAdapter = (ResumeListAdapter)this.activity;
-                final ResumeItem item = (ResumeItem)this.swapper;
+                final ResumeListAdapter resumeListAdapter = (ResumeListAdapter)this.owner;
+                final ResumeItem item = (ResumeItem)this.listOrItem;
                 final int itemId = item.id;
                 final int sectionId = item.viewType;
                 final ResumeViewHolder resumeViewHolder = (ResumeViewHolder)this.store;
                 final Context context = resumeListAdapter.context;
-                final View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_confirm_delete, null);
-                final TextView textView = (TextView)inflate.findViewById(R.id.prompt_textview_description);
-                final Button yesButton = (Button)inflate.findViewById(R.id.prompt_button_yes);
-                final Button noButton = (Button)inflate.findViewById(R.id.prompt_button_no);
+                final View dialogView = LayoutInflater.from(context).inflate(R.layout.prompt_confirm_delete, null);
+                final TextView textView = (TextView)dialogView.findViewById(R.id.prompt_textview_description);
+                final Button yesButton = (Button)dialogView.findViewById(R.id.prompt_button_yes);
+                final Button noButton = (Button)dialogView.findViewById(R.id.prompt_button_no);
                 final y2.r_2 dialogBuilder = new y2.r_2(context);
-                ((g.c_2)dialogBuilder.p).k = inflate;
+                ((g.c_2)dialogBuilder.p).k = dialogView;
                 ((g.c_2)dialogBuilder.p).f = true;
                 final g.f_2 dialog = dialogBuilder.b();
                 // The window resizes when the keyboard opens.
@@ -99,7 +99,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 textView.setText(context.getString(R.string.string_delete_section));
                 // The section is deleted only from the yes button. Closing the prompt by any other
                 // means deletes nothing.
-                yesButton.setOnClickListener(new DeleteItemClickListener(resumeListAdapter, itemId, sectionId, resumeViewHolder, key, dialog));
+                yesButton.setOnClickListener(new DeleteItemClickListener(resumeListAdapter, itemId, sectionId, resumeViewHolder, position, dialog));
                 noButton.setOnClickListener(new DialogCancelListener(dialog, 5));
                 break;
             }
@@ -109,11 +109,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
     /**
      * Constructor for the delete prompt. It always sets mode 2.
      */
-    public ItemActionClickListener(final ResumeListAdapter activity, final ResumeItem swapper, final ResumeViewHolder store, final int key) {
+    public ItemActionClickListener(final ResumeListAdapter owner, final ResumeItem item, final ResumeViewHolder store, final int position) {
         mode = 2;
-        this.activity = activity;
-        this.swapper = swapper;
+        this.owner = owner;
+        this.listOrItem = item;
         this.store = store;
-        this.key = key;
+        this.position = position;
     }
 }

@@ -103,8 +103,8 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             // be a Context.
             default:
                 f0_2 urlOpener = u4.j_2.C.c;
-                Uri parse = Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push");
-                f0_2.u((Context) obj, parse);
+                Uri helpUri = Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push");
+                f0_2.u((Context) obj, helpUri);
         }
     }
 

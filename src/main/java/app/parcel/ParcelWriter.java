@@ -81,10 +81,10 @@ public final class ParcelWriter extends ParcelBase {
     // starting at 100 with the next at 124 gets 24.
     if (currentKey >= 0) {
       int currentStartPosition = offsets.get(currentKey);
-      int endPosition = parcel.dataPosition();
+      int currentEndPosition = parcel.dataPosition();
       parcel.setDataPosition(currentStartPosition);
-      parcel.writeInt(endPosition - currentStartPosition);
-      parcel.setDataPosition(endPosition);
+      parcel.writeInt(currentEndPosition - currentStartPosition);
+      parcel.setDataPosition(currentEndPosition);
     }
     currentKey = key;
     offsets.put(key, parcel.dataPosition());
@@ -95,15 +95,15 @@ public final class ParcelWriter extends ParcelBase {
 
   @Override
   public final ParcelWriter nested() {
-    int position = parcel.dataPosition();
+    int childStart = parcel.dataPosition();
     // The child window ends where this writer has read to, or at this writer's end if it has not
     // moved yet.
-    int start = endPosition;
+    int childEnd = endPosition;
     if (this.position != startPosition) {
-      start = this.position;
+      childEnd = this.position;
     }
 
     return new ParcelWriter(
-        parcel, position, start, indent + "  ", aliases, objects, types);
+        parcel, childStart, childEnd, indent + "  ", aliases, objects, types);
   }
 }

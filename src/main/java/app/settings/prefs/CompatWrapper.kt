@@ -223,11 +223,11 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         (delegate as VersionsFlow).collect(collector)
     }
 
-    constructor(channels: Int) {
+    constructor(tableCount: Int) {
         kind = 20
         // One version slot per table id, and every slot starts at 0.
-        val magnitudes = IntArray(channels)
-        delegate = VersionsFlow(magnitudes)
+        val versions = IntArray(tableCount)
+        delegate = VersionsFlow(versions)
     }
 
     /**
@@ -239,19 +239,19 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
             return
         }
 
-        val listener = delegate as VersionsFlow
+        val flow = delegate as VersionsFlow
 
         // Bump the version of every table in tableIds, retrying until the swap is not raced.
         while (true) {
-            val current: Any? = listener.currentValue()
+            val current: Any? = flow.currentValue()
             val versions = current as IntArray
             // A fresh array is built on every try, so the array already published is never changed
             // in place.
-            val temp = IntArray(versions.size)
+            val bumped = IntArray(versions.size)
             var id = 0
 
-            while (id < temp.size) {
-                temp[id] = if (tableIds.contains(id)) {
+            while (id < bumped.size) {
+                bumped[id] = if (tableIds.contains(id)) {
                     versions[id] + 1
                 } else {
                     versions[id]
@@ -262,7 +262,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
 
             // The swap fails if another update replaced the array after it was read. The loop then
             // rebuilds from the newer value, so no bump is lost.
-            if (listener.compareAndSet(current ?: Sentinels.nullValue, temp)) {
+            if (flow.compareAndSet(current ?: Sentinels.nullValue, bumped)) {
                 break
             }
         }
@@ -325,8 +325,8 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         val menuCallback = (delegate as ActionMenuView).M
 
         if (menuCallback != null) {
-            for (mv in (menuCallback as ToolbarMenuListener).toolbar.T.menuProviders as CopyOnWriteArrayList<c0_2>) {
-                if (mv.a.o()) {
+            for (provider in (menuCallback as ToolbarMenuListener).toolbar.T.menuProviders as CopyOnWriteArrayList<c0_2>) {
+                if (provider.a.o()) {
                     return true
                 }
             }
@@ -420,10 +420,10 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
             menu.parentMenu.rootMenu().close(false)
         }
 
-        val mc = (delegate as OverflowPresenter).callback
+        val callback = (delegate as OverflowPresenter).callback
 
-        if (mc != null) {
-            mc.onCloseMenu(menu, allMenusAreClosing)
+        if (callback != null) {
+            callback.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 

@@ -57,10 +57,10 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
 
         // Sets a fixed height of 130dp, converted to pixels and rounded to nearest. At density 2.0
         // this is 130 * 2 + 0.5 = 260.5, cast to 260.
-        int height100dp = (int) (130 * getResources().getDisplayMetrics().density + 0.5f);
+        int heightPx = (int) (130 * getResources().getDisplayMetrics().density + 0.5f);
         // Only the height changes; all other layout params stay as inflated.
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
-        layoutParams.height = height100dp;
+        layoutParams.height = heightPx;
         editText.requestLayout();
 
     }
@@ -93,9 +93,9 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
      */
     public void setInputMaxLength(int maxLength) {
         inputLayout.setCounterMaxLength(maxLength);
-        InputFilter[] fArray = new InputFilter[1];
-        fArray[0] = new InputFilter.LengthFilter(maxLength);
-        editText.setFilters(fArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(maxLength);
+        editText.setFilters(filters);
     }
 
     public String getText() {

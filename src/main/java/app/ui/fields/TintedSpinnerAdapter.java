@@ -24,12 +24,12 @@ public final class TintedSpinnerAdapter extends ArrayAdapter {
     public final Context context;
 
     /**
-     * The first context builds the rows; context2 is used only to resolve the text color.
+     * The first context builds the rows; colorContext is used only to resolve the text color.
      */
-    public TintedSpinnerAdapter(@NonNull Context context, @NonNull ArrayList spinnerArray, Context context2, int kind) {
+    public TintedSpinnerAdapter(@NonNull Context context, @NonNull ArrayList spinnerArray, Context colorContext, int kind) {
         super(context, android.R.layout.simple_spinner_item, spinnerArray);
         this.kind = kind;
-        this.context = context2;
+        this.context = colorContext;
     }
 
     @NonNull

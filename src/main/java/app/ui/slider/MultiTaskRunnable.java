@@ -116,11 +116,11 @@ public final class MultiTaskRunnable implements Runnable {
     public final int taskId;
 
     /**
-     * Always selects task 23, with task2 as the payload.
+     * Always selects task 23, with builder as the payload.
      */
-    public MultiTaskRunnable(ClientManager task, DialogBuilder task2) {
+    public MultiTaskRunnable(ClientManager manager, DialogBuilder builder) {
         this.taskId = 23;
-        this.payload = task2;
+        this.payload = builder;
     }
 
     public MultiTaskRunnable(int taskId, Object payload) {
@@ -207,19 +207,19 @@ public final class MultiTaskRunnable implements Runnable {
                 // Only an expired entry is cleared. The ID and its timestamp are removed by
                 // separate commits, and each failure is logged but not retried.
                 if (expirationTime != -1L && System.currentTimeMillis() > expirationTime) {
-                    boolean b1 = AppSetStore.prefs(context).edit().remove("app_set_id").commit();
+                    boolean idCleared = AppSetStore.prefs(context).edit().remove("app_set_id").commit();
 
-                    if (!b1) {
+                    if (!idCleared) {
                         String string = String.valueOf(context.getPackageName());
                         Log.e("AppSet", string.length() != 0
                                 ? "Failed to clear app set ID generated for App ".concat(string)
                                 : new String("Failed to clear app set ID generated for App "));
                     }
 
-                    boolean b2 = context.getSharedPreferences("app_set_id_storage", 0)
+                    boolean timeCleared = context.getSharedPreferences("app_set_id_storage", 0)
                             .edit().remove("app_set_id_last_used_time").commit();
 
-                    if (!b2) {
+                    if (!timeCleared) {
                         String string = String.valueOf(context.getPackageName());
                         Log.e("AppSet", string.length() != 0
                                 ? "Failed to clear app set ID last used time for App ".concat(string)
@@ -263,7 +263,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                     ThreadGuard.check();
 
-                    q_2 runnable3 = new q_2(13, activity, consentRequest);
+                    q_2 onLoaded = new q_2(13, activity, consentRequest);
                     TaskAdapter callback = new TaskAdapter(23, consentRequest);
 
                     ThreadGuard.check();
@@ -279,27 +279,27 @@ public final class MultiTaskRunnable implements Runnable {
 
                         InstanceHolder formHolder = new InstanceHolder(form);
 
-                        TaskAdapter callback3 = new TaskAdapter(26);
+                        TaskAdapter loaderProvider = new TaskAdapter(26);
 
                         InstanceHolder appHolder = (InstanceHolder) component.appHolder;
                         ConsentSettings settings = (ConsentSettings) component.settings;
 
-                        ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (CachedProvider) component.clientProvider, settings, callback3, (CachedProvider) component.sharedProvider, 3);
+                        ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (CachedProvider) component.clientProvider, settings, loaderProvider, (CachedProvider) component.sharedProvider, 3);
                         q_2 runnable2 = new q_2(14, loadTask, task3);
                         ProviderFactory task4 = new ProviderFactory(appHolder, (CachedProvider) component.requestProvider, loadTask, (CachedProvider) component.sharedProvider, formHolder, runnable2, 2);
                         CachedProvider chainedTask = CachedProvider.of(task4);
 
-                        // callback3 may receive its delegate only once. It must be set before
+                        // loaderProvider may receive its delegate only once. It must be set before
                         // get() resolves the FormLoader.
-                        Object existing = callback3.delegate;
+                        Object existing = loaderProvider.delegate;
                         if (existing != null) {
                             throw new IllegalStateException();
                         }
 
-                        callback3.delegate = chainedTask;
+                        loaderProvider.delegate = chainedTask;
 
-                        FormLoader task2 = (FormLoader) callback3.get();
-                        task2.load(runnable3, callback);
+                        FormLoader formLoader = (FormLoader) loaderProvider.get();
+                        formLoader.load(onLoaded, callback);
                     } else {
                         // Without a cached form, the failure goes to the same callback with code
                         // 3; the timeout path uses code 4.
@@ -573,15 +573,15 @@ public final class MultiTaskRunnable implements Runnable {
                             break;
                         }
 
-                        boolean z = task.needsCancel;
-                        if (z) {
+                        boolean cancelRequested = task.needsCancel;
+                        if (cancelRequested) {
                             task.needsCancel = false;
                             // Cancel any touch in progress on the list before scrolling it.
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // The event is recycled once the list has handled it.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            absListView.onTouchEvent(obtain);
-                            obtain.recycle();
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            absListView.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                         }
 
                         // lastTime 0 means the scroller was never started, and the delta needs a
@@ -590,19 +590,19 @@ public final class MultiTaskRunnable implements Runnable {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
 
-                        int i1;
-                        long j2;
+                        int scrollAmount;
+                        long elapsed;
 
-                        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                        float a = scroller.valueAt(currentAnimationTimeMillis2);
+                        long now = AnimationUtils.currentAnimationTimeMillis();
+                        float a = scroller.valueAt(now);
 
-                        j2 = currentAnimationTimeMillis2 - scroller.lastTime;
-                        scroller.lastTime = currentAnimationTimeMillis2;
+                        elapsed = now - scroller.lastTime;
+                        scroller.lastTime = now;
                         // The factor 4a − 4a² peaks at 1 when a = 0.5 and is 0 at a = 0 or 1. With
                         // a = 0.25, 16 ms and velocity 2 this gives (int)(16·0.75·2) = 24.
-                        i1 = (int) ((float) (j2 * ((4.0f * a) + ((-4.0f * a) * a)) * scroller.velocity));
+                        scrollAmount = (int) ((float) (elapsed * ((4.0f * a) + ((-4.0f * a) * a)) * scroller.velocity));
 
-                        task.listView.scrollListBy(i1);
+                        task.listView.scrollListBy(scrollAmount);
 
                         WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
                         // Reposts itself for the next animation frame until one of the checks
@@ -617,13 +617,13 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 25: {
                 AdLoaderTask task = (AdLoaderTask) payload;
-                AdLoadListener absAdLoadListener = task.loader.listener;
+                AdLoadListener adLoadListener = task.loader.listener;
 
                 // A null listener is skipped. A RemoteException is only logged, so reporting the
                 // failure never throws from run().
-                if (absAdLoadListener != null) {
+                if (adLoadListener != null) {
                     try {
-                        absAdLoadListener.onAdFailedToLoad(1);
+                        adLoadListener.onAdFailedToLoad(1);
                     } catch (RemoteException err) {
                         AdLog.warn("Could not notify onAdFailedToLoad event.", err);
                     }
@@ -633,11 +633,11 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 26: {
                 AdListenerTask task = (AdListenerTask) payload;
-                AdLoadListener absAdLoadListener = task.listener;
+                AdLoadListener adLoadListener = task.listener;
 
-                if (absAdLoadListener != null) {
+                if (adLoadListener != null) {
                     try {
-                        absAdLoadListener.onAdFailedToLoad(1);
+                        adLoadListener.onAdFailedToLoad(1);
                     } catch (RemoteException err) {
                         AdLog.warn("Could not notify onAdFailedToLoad event.", err);
                     }
