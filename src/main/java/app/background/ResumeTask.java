@@ -24,7 +24,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DbRunner.run((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
+            DbRunner.run((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
         }
     }
 }

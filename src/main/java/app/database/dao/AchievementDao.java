@@ -6,6 +6,6 @@ import app.database.entity.Achievement;
 public class AchievementDao extends BaseDao {
     /** The row with this id, or null. */
     public Achievement getById(int id) {
-        return (Achievement) read(id, 2);
+        return (Achievement) read(id, ResumeQueries.ACHIEVEMENT_BY_ID);
     }
 }

@@ -6,6 +6,6 @@ import app.database.entity.Education;
 public class EducationDao extends BaseDao {
     /** The row with this id, or null. */
     public Education getById(int id) {
-        return (Education) read(id, 5);
+        return (Education) read(id, ResumeQueries.EDUCATION_BY_ID);
     }
 }

@@ -53,43 +53,43 @@ public final class ResumeQueries implements Function1<Object, Object> {
 
     // ── operation constants ────────────────────────────────────────────────────
 
-    private static final int ACHIEVEMENTS_FOR_RESUME  = 0;
+    public static final int ACHIEVEMENTS_FOR_RESUME  = 0;
     /**
      * These values must stay distinct and each must have a case in invoke. Any value without a
      * case falls through to the work-spec query in the default branch.
      */
-    private static final int ACHIEVEMENT_COUNT_FOR_RESUME = 1;
-    private static final int ACHIEVEMENT_BY_ID        = 2;
-    private static final int DELETE_ACHIEVEMENT_BY_ID = 3;
+    public static final int ACHIEVEMENT_COUNT_FOR_RESUME = 1;
+    public static final int ACHIEVEMENT_BY_ID        = 2;
+    public static final int DELETE_ACHIEVEMENT_BY_ID = 3;
 
-    private static final int EDUCATIONS_FOR_RESUME    = 4;
-    private static final int EDUCATION_BY_ID          = 5;
-    private static final int EDUCATION_COUNT_FOR_RESUME = 6;
-    private static final int DELETE_EDUCATION_BY_ID   = 7;
+    public static final int EDUCATIONS_FOR_RESUME    = 4;
+    public static final int EDUCATION_BY_ID          = 5;
+    public static final int EDUCATION_COUNT_FOR_RESUME = 6;
+    public static final int DELETE_EDUCATION_BY_ID   = 7;
 
-    private static final int PERSONAL_DETAILS_FOR_RESUME = 8;
-    private static final int PERSONAL_DETAILS_COUNT_FOR_RESUME = 9;
+    public static final int PERSONAL_DETAILS_FOR_RESUME = 8;
+    public static final int PERSONAL_DETAILS_COUNT_FOR_RESUME = 9;
 
-    private static final int PROJECTS_FOR_RESUME      = 10;
-    private static final int PROJECT_COUNT_FOR_RESUME = 11;
-    private static final int PROJECT_BY_ID            = 12;
-    private static final int DELETE_PROJECT_BY_ID     = 13;
+    public static final int PROJECTS_FOR_RESUME      = 10;
+    public static final int PROJECT_COUNT_FOR_RESUME = 11;
+    public static final int PROJECT_BY_ID            = 12;
+    public static final int DELETE_PROJECT_BY_ID     = 13;
 
-    private static final int RESUME_BY_ID             = 14;
-    private static final int DELETE_RESUME_BY_ID      = 15;
+    public static final int RESUME_BY_ID             = 14;
+    public static final int DELETE_RESUME_BY_ID      = 15;
 
-    private static final int SKILL_CATEGORIES_FOR_RESUME  = 16;
-    private static final int SKILL_CATEGORY_COUNT_FOR_RESUME  = 17;
-    private static final int SKILL_CATEGORY_BY_ID             = 18;
-    private static final int DELETE_SKILL_CATEGORY_BY_ID      = 19;
+    public static final int SKILL_CATEGORIES_FOR_RESUME  = 16;
+    public static final int SKILL_CATEGORY_COUNT_FOR_RESUME  = 17;
+    public static final int SKILL_CATEGORY_BY_ID             = 18;
+    public static final int DELETE_SKILL_CATEGORY_BY_ID      = 19;
 
-    private static final int SKILL_BY_ID               = 20;
-    private static final int DELETE_SKILL_BY_ID        = 21;
+    public static final int SKILL_BY_ID               = 20;
+    public static final int DELETE_SKILL_BY_ID        = 21;
 
-    private static final int WORK_EXPERIENCES_FOR_RESUME = 22;
-    private static final int WORK_EXPERIENCE_BY_ID    = 23;
-    private static final int WORK_EXPERIENCE_COUNT_FOR_RESUME  = 24;
-    private static final int DELETE_WORK_EXPERIENCE_BY_ID = 25;
+    public static final int WORK_EXPERIENCES_FOR_RESUME = 22;
+    public static final int WORK_EXPERIENCE_BY_ID    = 23;
+    public static final int WORK_EXPERIENCE_COUNT_FOR_RESUME  = 24;
+    public static final int DELETE_WORK_EXPERIENCE_BY_ID = 25;
 
     // ── SQL execution ───────────────────────────────────────────────────────────
 
@@ -136,7 +136,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         list.add(item);
                     }
                     // With no matching rows the result is an empty list, never null.
-                    return (Object) list;
+                    return list;
                 } finally { stmt.close(); }
             }
 
@@ -145,10 +145,10 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         db.prepare("SELECT COUNT(*) FROM achievements_table WHERE resumeId = ?");
                 try {
                     stmt.bindLong(1, eid);
-                    if (stmt.step()) return (Object) (int) stmt.getLong(0);
+                    if (stmt.step()) return (int) stmt.getLong(0);
                     // This fallback is reached only if step returns no row. An empty resume is
                     // already covered by the COUNT row holding 0.
-                    return (Object) 0;
+                    return 0;
                 } finally { stmt.close(); }
             }
 
@@ -171,7 +171,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         if (stmt.isNull(cAchievementIdx)) { result.achievement = null; } else { result.achievement = stmt.getText(cAchievementIdx); }
                         result.order = (int) stmt.getLong(cOrderIdx);
                     }
-                    return (Object) result;
+                    return result;
                 } finally { stmt.close(); }
             }
 
@@ -221,7 +221,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         item.order = (int) stmt.getLong(cOrderIdx);
                         list.add(item);
                     }
-                    return (Object) list;
+                    return list;
                 } finally { stmt.close(); }
             }
 
@@ -258,7 +258,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         result.isCurrent = (int) stmt.getLong(cCurIdx) != 0;
                         result.order = (int) stmt.getLong(cOrderIdx);
                     }
-                    return (Object) result;
+                    return result;
                 } finally { stmt.close(); }
             }
 
@@ -267,8 +267,8 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         db.prepare("SELECT COUNT(*) FROM educations_table WHERE resumeId = ?");
                 try {
                     stmt.bindLong(1, eid);
-                    if (stmt.step()) return (Object) (int) stmt.getLong(0);
-                    return (Object) 0;
+                    if (stmt.step()) return (int) stmt.getLong(0);
+                    return 0;
                 } finally { stmt.close(); }
             }
 
@@ -310,7 +310,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         Long tmpBirth = stmt.isNull(cBirthIdx) ? null : stmt.getLong(cBirthIdx);
                         result.dateOfBirth = DateConverters.fromTimestamp(tmpBirth);
                     }
-                    return (Object) result;
+                    return result;
                 } finally { stmt.close(); }
             }
 
@@ -319,8 +319,8 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         db.prepare("SELECT COUNT(*) FROM personal_details_table WHERE resumeId = ?");
                 try {
                     stmt.bindLong(1, eid);
-                    if (stmt.step()) return (Object) (int) stmt.getLong(0);
-                    return (Object) 0;
+                    if (stmt.step()) return (int) stmt.getLong(0);
+                    return 0;
                 } finally { stmt.close(); }
             }
 
@@ -336,8 +336,8 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         db.prepare("SELECT COUNT(*) FROM projects_table WHERE resumeId = ?");
                 try {
                     stmt.bindLong(1, eid);
-                    if (stmt.step()) return (Object) (int) stmt.getLong(0);
-                    return (Object) 0;
+                    if (stmt.step()) return (int) stmt.getLong(0);
+                    return 0;
                 } finally { stmt.close(); }
             }
 
@@ -531,7 +531,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                     }
                     // The result is an empty list when nothing is eligible or when the computed
                     // limit is 0.
-                    return (Object) list;
+                    return list;
                 } finally { stmt.close(); }
             }
         }

@@ -9,6 +9,6 @@ public class ResumeTableDao extends BaseDao {
 
     /** The resume with this id, or null. */
     public ResumeEntity findById(int id) {
-        return (ResumeEntity) read(id, 14);
+        return (ResumeEntity) read(id, ResumeQueries.RESUME_BY_ID);
     }
 }

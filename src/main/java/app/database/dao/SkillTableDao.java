@@ -20,7 +20,7 @@ public class SkillTableDao extends BaseDao {
 
     /** The skill with this id, or null. */
     public SkillEntity getById(int id) {
-        return (SkillEntity) read(id, 20);
+        return (SkillEntity) read(id, ResumeQueries.SKILL_BY_ID);
     }
 
     /** The skills of one category, in their order. */

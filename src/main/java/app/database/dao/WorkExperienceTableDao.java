@@ -12,6 +12,6 @@ public class WorkExperienceTableDao extends BaseDao {
 
     /** The row with this id, or null. */
     public WorkExperience getById(int id) {
-        return (WorkExperience) read(id, 23);
+        return (WorkExperience) read(id, ResumeQueries.WORK_EXPERIENCE_BY_ID);
     }
 }
