@@ -67,16 +67,16 @@ public final class AchievementActionListener implements View.OnClickListener {
     // The mode decides how input, store and view are cast. Passing the kinds meant for the other
     // mode throws ClassCastException.
     if (mode == 0) {
-      final ArrayList achievementItemsAsArrayList = (ArrayList) input;
-      final Object achievement = achievementItemsAsArrayList.get(position);
+      final ArrayList achievementKeys = (ArrayList) input;
+      final Object achievement = achievementKeys.get(position);
       final CompatWrapper prefs = (CompatWrapper) store;
       final View achievementItem = (View) this.view;
 
       // remove(Object) drops the first equal element. With duplicate keys, that can be an earlier
       // copy rather than the one at position.
-      achievementItemsAsArrayList.remove(achievement);
+      achievementKeys.remove(achievement);
       // The shortened key list replaces the one stored for this resume.
-      prefs.putStringList(activity.resumeId + ":achievements_details", achievementItemsAsArrayList);
+      prefs.putStringList(activity.resumeId + ":achievements_details", achievementKeys);
 
       achievementItem.setVisibility(View.GONE);
 
@@ -92,8 +92,8 @@ public final class AchievementActionListener implements View.OnClickListener {
       // Empty text shows a toast and leaves the dialog open. Whitespace-only text counts as
       // filled.
       if (!achievementDetail.isEmpty()) {
-        final ArrayList achievementValue = new ArrayList<>();
-        achievementValue.add(achievementDetail);
+        final ArrayList entry = new ArrayList<>();
+        entry.add(achievementDetail);
 
         // The suffix is a 17-digit timestamp down to the millisecond, in the default time zone.
         final String key = "achievements_details:"
@@ -103,14 +103,14 @@ public final class AchievementActionListener implements View.OnClickListener {
 
         // Here position acts as a flag. With 1, store is the existing entry key, only its value is
         // overwritten, and the key list stays as is.
-        if(position == 1) prefs.putStringList((String) store, achievementValue);
+        if(position == 1) prefs.putStringList((String) store, entry);
         else {
           // The current key list is read back first, so the new key is appended after every
           // existing one.
-          final ArrayList overallKey = (DetailsHelper.getStringList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
-          overallKey.add(key);
-          prefs.putStringList(activity.resumeId + ":achievements_details", overallKey);
-          prefs.putStringList(key, achievementValue);
+          final ArrayList keys = (DetailsHelper.getStringList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
+          keys.add(key);
+          prefs.putStringList(activity.resumeId + ":achievements_details", keys);
+          prefs.putStringList(key, entry);
         }
 
         Toast.makeText(

@@ -3,7 +3,6 @@ package app.ui.fields;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,17 +35,6 @@ public final class DatePickerField extends LinearLayout implements FormField {
 
         // The context must be an Activity, or construction throws ClassCastException.
         Activity activity = (Activity) context;
-        TypedValue typedValue1 = new TypedValue();
-        TypedValue typedValue2 = new TypedValue();
-        TypedValue typedValue3 = new TypedValue();
-        TypedValue typedValue4 = new TypedValue();
-        TypedValue typedValue5 = new TypedValue();
-        TypedValue typedValue6 = new TypedValue();
-        TypedValue typedValue7 = new TypedValue();
-        TypedValue typedValue8 = new TypedValue();
-        TypedValue typedValue9 = new TypedValue();
-        TypedValue typedValue10 = new TypedValue();
-        TypedValue typedValue11 = new TypedValue();
 
         LayoutInflater.from(context).inflate(R.layout.custom_datepicker, this, true);
         editText = findViewById(R.id.edittext_date);

@@ -3,8 +3,6 @@ package app.ui.fields;
 import android.view.View;
 
 import com.calraren.resumebuilder.MainActivity;
-import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
-import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
 import dialogs.PopupDialog;
 
@@ -34,13 +32,9 @@ public final class DialogCancelListener
             case 4: dialog.cancel();                                                   break;
             case 5: dialog.cancel();                                                   break;
             case 6: {
-                final int DEFAULT_INT = ResumeSectionListActivity.DEFAULT_INT;
-
                 dialog.cancel();                                                break;
             }
             case 7: {
-                final int DEFAULT_INT = AchievementsActivity.DEFAULT_VALUE;
-
                 dialog.cancel();                                                break;
             }
             case 8: dialog.cancel();                                                   break;

@@ -71,8 +71,8 @@ public final class MonthYearField extends LinearLayout implements FormField {
         View decorView = dialog.getWindow().getDecorView();
         // The decor background must be an InsetDrawable, or this cast throws. Alpha 0 hides it
         // behind the inflated view.
-        InsetDrawable d = (InsetDrawable) decorView.getBackground();
-        d.setAlpha(0);
+        InsetDrawable background = (InsetDrawable) decorView.getBackground();
+        background.setAlpha(0);
 
         dialog.setOnKeyListener(new DialogKeyListener(dialog));
         // Shown before the lookups below, because the dialog's views can only be found once its
@@ -82,8 +82,8 @@ public final class MonthYearField extends LinearLayout implements FormField {
         Spinner monthSpinner = (Spinner) dialog.findViewById(R.id.spinner_month);
         Spinner yearSpinner = (Spinner) dialog.findViewById(R.id.spinner_year);
 
-        DateFormatSymbols dfs = new DateFormatSymbols(Locale.getDefault());
-        String[] monthNames = dfs.getShortMonths();
+        DateFormatSymbols symbols = new DateFormatSymbols(Locale.getDefault());
+        String[] monthNames = symbols.getShortMonths();
 
         ArrayList<String> monthsList = new ArrayList<>();
         // getShortMonths can return 13 entries with an empty last one, so only the first 12 are

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,18 +29,6 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
 
         // The context must be an Activity, or construction throws ClassCastException.
         Activity activity = (Activity) context;
-
-        TypedValue typedValue1 = new TypedValue();
-        TypedValue typedValue2 = new TypedValue();
-        TypedValue typedValue3 = new TypedValue();
-        TypedValue typedValue4 = new TypedValue();
-        TypedValue typedValue5 = new TypedValue();
-        TypedValue typedValue6 = new TypedValue();
-        TypedValue typedValue7 = new TypedValue();
-        TypedValue typedValue8 = new TypedValue();
-        TypedValue typedValue9 = new TypedValue();
-        TypedValue typedValue10 = new TypedValue();
-        TypedValue typedValue11 = new TypedValue();
 
         LayoutInflater.from(context).inflate(R.layout.custom_edittext, this, true);
         editText = findViewById(R.id.edittext);
