@@ -35,28 +35,24 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Needs position of at least 1. At 0 the index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 3 trades places with entry 2.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
                 // The new order is written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
+                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Needs position no greater than items.size() - 2. On the last entry, index + 1 is
                 // out of range and swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
+                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;

@@ -35,27 +35,23 @@ public final class HobbiesMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Valid only for position 1 or more. At 0, Collections.swap gets -1 and throws
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
+                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Valid only below the last index. Otherwise index + 1 is out of range.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
+                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;

@@ -35,27 +35,23 @@ public final class InterestsMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // The first entry cannot move up: position 0 gives index -1 and Collections.swap
                 // throws IndexOutOfBoundsException. Example: position 4 swaps with 3.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
                 // Written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
+                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // The last entry cannot move down: index + 1 equals items.size() and swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
+                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;

@@ -35,27 +35,23 @@ public final class LanguagesMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Requires position >= 1. Position 0 gives index -1, and Collections.swap throws
                 // IndexOutOfBoundsException. Example: position 1 swaps with 0.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
+                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Requires position <= items.size() - 2. Past that, the swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
+                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;

@@ -35,27 +35,23 @@ public final class ProjectsMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Position 0 cannot move up: index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
                 // Persisted before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
+                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // The last entry cannot move down: index + 1 reaches items.size() and swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
+                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;

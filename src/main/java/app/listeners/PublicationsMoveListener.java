@@ -35,27 +35,23 @@ public final class PublicationsMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Needs position of at least 1. At 0, Collections.swap receives -1 and throws
                 // IndexOutOfBoundsException. Example: position 5 swaps with 4.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
                 // Written before the screen is finished and restarted.
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Needs position below items.size() - 1. For the last entry the swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;

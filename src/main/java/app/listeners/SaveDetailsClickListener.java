@@ -78,7 +78,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(fourth);
                 // Seventeen digits down to the millisecond, in the device's time zone. The new key
                 // is the section name, a colon and these digits.
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(certificationsActivity);
                 // Overwrites in place, so the entry keeps its key and its position in the
                 // section's key list. Any editMode other than 1 adds a new entry.
@@ -90,9 +90,9 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     // the list written back before the entry itself. The entry key carries no
                     // resume id.
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), certificationsActivity.resumeId, ":certifications_details", compatWrapper);
-                    keys.add("certifications_details:" + format);
+                    keys.add("certifications_details:" + timestamp);
                     compatWrapper.putStringList(certificationsActivity.resumeId + ":certifications_details", keys);
-                    compatWrapper.putStringList("certifications_details:" + format, list);
+                    compatWrapper.putStringList("certifications_details:" + timestamp, list);
                 }
                 Toast.makeText(certificationsActivity, "Certification details saved successfully.", Toast.LENGTH_SHORT).show();
                 // The screen is finished and started again with the same intent before the dialog
@@ -119,16 +119,16 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(educationalDetailsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", compatWrapper);
-                    keys.add("educational_details:" + format);
+                    keys.add("educational_details:" + timestamp);
                     compatWrapper.putStringList(educationalDetailsActivity.resumeId + ":educational_details", keys);
-                    compatWrapper.putStringList("educational_details:" + format, list);
+                    compatWrapper.putStringList("educational_details:" + timestamp, list);
                 }
                 Toast.makeText(educationalDetailsActivity, "Educational details saved successfully.", Toast.LENGTH_SHORT).show();
                 educationalDetailsActivity.finish();
@@ -153,16 +153,16 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(projectsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", compatWrapper);
-                    keys.add("projects_details:" + format);
+                    keys.add("projects_details:" + timestamp);
                     compatWrapper.putStringList(projectsActivity.resumeId + ":projects_details", keys);
-                    compatWrapper.putStringList("projects_details:" + format, list);
+                    compatWrapper.putStringList("projects_details:" + timestamp, list);
                 }
                 Toast.makeText(projectsActivity, "Project details saved successfully.", Toast.LENGTH_SHORT).show();
                 projectsActivity.finish();
@@ -187,16 +187,16 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(publicationsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", compatWrapper);
-                    keys.add("publications_details:" + format);
+                    keys.add("publications_details:" + timestamp);
                     compatWrapper.putStringList(publicationsActivity.resumeId + ":publications_details", keys);
-                    compatWrapper.putStringList("publications_details:" + format, list);
+                    compatWrapper.putStringList("publications_details:" + timestamp, list);
                 }
                 Toast.makeText(publicationsActivity, "Publication details saved successfully.", Toast.LENGTH_SHORT).show();
                 publicationsActivity.finish();
@@ -221,16 +221,16 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(workExperienceActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", compatWrapper);
-                    keys.add("work_experience:" + format);
+                    keys.add("work_experience:" + timestamp);
                     compatWrapper.putStringList(workExperienceActivity.resumeId + ":work_experience", keys);
-                    compatWrapper.putStringList("work_experience:" + format, list);
+                    compatWrapper.putStringList("work_experience:" + timestamp, list);
                 }
                 Toast.makeText(workExperienceActivity, "Work Experiences Saved Successfully.", Toast.LENGTH_SHORT).show();
                 workExperienceActivity.finish();

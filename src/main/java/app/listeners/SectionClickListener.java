@@ -98,7 +98,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     list.add(text);
                     // Seventeen digits down to the millisecond, in the device's time zone. The new
                     // entry's key is "activities_details:" followed by these digits.
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(activitiesActivity);
                     // Editing overwrites the entry in place, so it keeps its key and its position
                     // in the section's key list.
@@ -110,9 +110,9 @@ public final class SectionClickListener implements View.OnClickListener {
                         // is written back before the entry itself. The entry key carries no resume
                         // id, only the section name and the time.
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), activitiesActivity.resumeId, ":activities_details", compatWrapper);
-                        keys.add("activities_details:" + format);
+                        keys.add("activities_details:" + timestamp);
                         compatWrapper.putStringList(activitiesActivity.resumeId + ":activities_details", keys);
-                        compatWrapper.putStringList("activities_details:" + format, list);
+                        compatWrapper.putStringList("activities_details:" + timestamp, list);
                     }
                     Toast.makeText(activitiesActivity, "Activity details saved successfully.", Toast.LENGTH_SHORT).show();
                     activitiesActivity.finish();
@@ -173,16 +173,16 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(hobbiesActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", compatWrapper);
-                        keys.add("hobbies_details:" + format);
+                        keys.add("hobbies_details:" + timestamp);
                         compatWrapper.putStringList(hobbiesActivity.resumeId + ":hobbies_details", keys);
-                        compatWrapper.putStringList("hobbies_details:" + format, list);
+                        compatWrapper.putStringList("hobbies_details:" + timestamp, list);
                     }
                     Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", Toast.LENGTH_SHORT).show();
                     hobbiesActivity.finish();
@@ -215,16 +215,16 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(interestsActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", compatWrapper);
-                        keys.add("interests_details:" + format);
+                        keys.add("interests_details:" + timestamp);
                         compatWrapper.putStringList(interestsActivity.resumeId + ":interests_details", keys);
-                        compatWrapper.putStringList("interests_details:" + format, list);
+                        compatWrapper.putStringList("interests_details:" + timestamp, list);
                     }
                     Toast.makeText(interestsActivity, "Interest details saved successfully.", Toast.LENGTH_SHORT).show();
                     interestsActivity.finish();
@@ -257,16 +257,16 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(languagesActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", compatWrapper);
-                        keys.add("languages_details:" + format);
+                        keys.add("languages_details:" + timestamp);
                         compatWrapper.putStringList(languagesActivity.resumeId + ":languages_details", keys);
-                        compatWrapper.putStringList("languages_details:" + format, list);
+                        compatWrapper.putStringList("languages_details:" + timestamp, list);
                     }
                     Toast.makeText(languagesActivity, "Language details saved successfully.", Toast.LENGTH_SHORT).show();
                     languagesActivity.finish();

@@ -34,27 +34,23 @@ public final class SkillsMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Position 0 cannot move up: index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 3 swaps with 2.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
                 // Saved before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
+                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Requires position <= items.size() - 2, or the swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
+                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;

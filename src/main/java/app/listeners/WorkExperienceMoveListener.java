@@ -34,27 +34,23 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
         // kind 0 moves the entry up, any other kind moves it down; the screen is reopened to show the new order
         switch (this.kind) {
             case 0: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Requires position >= 1. Position 0 yields index -1, and Collections.swap throws
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
-                Collections.swap(arrayList, index, index - 1);
+                Collections.swap(items, position, position - 1);
                 StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
                 // Stored before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
+                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
             }
             default: {
-                int index = this.position;
-                ArrayList arrayList = this.items;
                 // Requires position below items.size() - 1. For the last entry, the swap throws.
-                Collections.swap(arrayList, index, index + 1);
+                Collections.swap(items, position, position + 1);
                 StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
+                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
