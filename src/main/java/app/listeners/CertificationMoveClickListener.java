@@ -39,9 +39,8 @@ public final class CertificationMoveClickListener implements View.OnClickListene
                 // Needs position of at least 1. With position 0, Collections.swap throws and nothing is
                 // stored.
                 Collections.swap(this.items, this.position, this.position - 1);
-                final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.items);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":certifications_details", this.store, this.items);
                 // Finishing and starting the same intent shows the screen again in the new order.
                 activity.finish();
                 activity.startActivity(this.activity.getIntent());
@@ -50,9 +49,8 @@ public final class CertificationMoveClickListener implements View.OnClickListene
             default: {
                 // Needs position + 1 to be below the list size, so the last entry cannot move down.
                 Collections.swap(this.items, this.position, this.position + 1);
-                final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", this.store, this.items);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":certifications_details", this.store, this.items);
                 activity.finish();
                 activity.startActivity(this.activity.getIntent());
                 break;

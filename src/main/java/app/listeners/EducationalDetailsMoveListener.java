@@ -38,10 +38,9 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 // Needs position of at least 1. At 0 the index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 3 trades places with entry 2.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
                 // The new order is written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;
@@ -50,9 +49,8 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 // Needs position no greater than items.size() - 2. On the last entry, index + 1 is
                 // out of range and swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;

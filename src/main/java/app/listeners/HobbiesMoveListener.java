@@ -38,10 +38,9 @@ public final class HobbiesMoveListener implements View.OnClickListener {
                 // Valid only for position 1 or more. At 0, Collections.swap gets -1 and throws
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;
@@ -49,9 +48,8 @@ public final class HobbiesMoveListener implements View.OnClickListener {
             default: {
                 // Valid only below the last index. Otherwise index + 1 is out of range.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;

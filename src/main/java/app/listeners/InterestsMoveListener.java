@@ -38,10 +38,9 @@ public final class InterestsMoveListener implements View.OnClickListener {
                 // The first entry cannot move up: position 0 gives index -1 and Collections.swap
                 // throws IndexOutOfBoundsException. Example: position 4 swaps with 3.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
                 // Written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;
@@ -49,9 +48,8 @@ public final class InterestsMoveListener implements View.OnClickListener {
             default: {
                 // The last entry cannot move down: index + 1 equals items.size() and swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;

@@ -58,9 +58,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // saved whole and the screen relaunched.
                 Collections.swap((ArrayList)this.listOrItem, this.position, this.position - 1);
                 final CompatWrapper compatWrapper = (CompatWrapper)this.store;
-                final StringBuilder sb = new StringBuilder();
                 final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.owner;
-                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
+                DetailsHelper.saveSectionList(new StringBuilder(), activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
                 activitiesActivity.finish();
                 activitiesActivity.startActivity(activitiesActivity.getIntent());
                 break;
@@ -69,9 +68,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // Needs position + 1 to be below the list size, so the last entry cannot move down.
                 Collections.swap((ArrayList)this.listOrItem, this.position, this.position + 1);
                 final CompatWrapper compatWrapper = (CompatWrapper)this.store;
-                final StringBuilder sb = new StringBuilder();
                 final ActivitiesActivity activitiesActivity = (ActivitiesActivity)this.owner;
-                DetailsHelper.saveSectionList(sb, activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
+                DetailsHelper.saveSectionList(new StringBuilder(), activitiesActivity.resumeId, ":activities_details", compatWrapper, (ArrayList)this.listOrItem);
                 activitiesActivity.finish();
                 activitiesActivity.startActivity(activitiesActivity.getIntent());
                 break;

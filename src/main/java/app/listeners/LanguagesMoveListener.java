@@ -38,10 +38,9 @@ public final class LanguagesMoveListener implements View.OnClickListener {
                 // Requires position >= 1. Position 0 gives index -1, and Collections.swap throws
                 // IndexOutOfBoundsException. Example: position 1 swaps with 0.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;
@@ -49,9 +48,8 @@ public final class LanguagesMoveListener implements View.OnClickListener {
             default: {
                 // Requires position <= items.size() - 2. Past that, the swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;

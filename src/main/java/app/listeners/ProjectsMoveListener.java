@@ -38,10 +38,9 @@ public final class ProjectsMoveListener implements View.OnClickListener {
                 // Position 0 cannot move up: index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
                 // Persisted before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;
@@ -49,9 +48,8 @@ public final class ProjectsMoveListener implements View.OnClickListener {
             default: {
                 // The last entry cannot move down: index + 1 reaches items.size() and swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;

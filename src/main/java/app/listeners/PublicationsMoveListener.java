@@ -38,10 +38,9 @@ public final class PublicationsMoveListener implements View.OnClickListener {
                 // Needs position of at least 1. At 0, Collections.swap receives -1 and throws
                 // IndexOutOfBoundsException. Example: position 5 swaps with 4.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
                 // Written before the screen is finished and restarted.
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;
@@ -49,9 +48,8 @@ public final class PublicationsMoveListener implements View.OnClickListener {
             default: {
                 // Needs position below items.size() - 1. For the last entry the swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;

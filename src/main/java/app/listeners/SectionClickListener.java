@@ -73,11 +73,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 // before anything is stored.
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final ActivitiesActivity activity = (ActivitiesActivity)this.activity;
                 // The store is written before the row is hidden, so the removal is kept even
                 // though the screen is then thrown away.
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":activities_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":activities_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 // GONE, so the row stops taking space at once, before the screen is relaunched.
                 row.setVisibility(View.GONE);
@@ -129,9 +128,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = (CertificationsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":certifications_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -143,9 +141,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final EducationalDetailsActivity activity = (EducationalDetailsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":educational_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":educational_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -157,9 +154,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final HobbiesActivity activity = (HobbiesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":hobbies_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":hobbies_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -199,9 +195,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final InterestsActivity activity = (InterestsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":interests_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":interests_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -241,9 +236,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final LanguagesActivity activity = (LanguagesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":languages_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":languages_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -283,9 +277,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final ProjectsActivity activity = (ProjectsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":projects_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":projects_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -297,9 +290,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final PublicationsActivity activity = (PublicationsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":publications_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":publications_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -311,9 +303,8 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final SkillsActivity activity = (SkillsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":skills_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":skills_details", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();
@@ -324,11 +315,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final WorkExperienceActivity activity = (WorkExperienceActivity)this.activity;
                 // The work experience key list is stored under ":work_experience", without the
                 // "_details" ending the other sections use.
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":work_experience", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":work_experience", store, list);
                 final View row = (View)this.viewOrDialog;
                 row.setVisibility(View.GONE);
                 activity.finish();

@@ -37,10 +37,9 @@ public final class SkillsMoveListener implements View.OnClickListener {
                 // Position 0 cannot move up: index -1 makes Collections.swap throw
                 // IndexOutOfBoundsException. Example: position 3 swaps with 2.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
                 // Saved before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;
@@ -48,9 +47,8 @@ public final class SkillsMoveListener implements View.OnClickListener {
             default: {
                 // Requires position <= items.size() - 2, or the swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;

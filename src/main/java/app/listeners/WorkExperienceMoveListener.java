@@ -37,10 +37,9 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
                 // Requires position >= 1. Position 0 yields index -1, and Collections.swap throws
                 // IndexOutOfBoundsException. Example: position 2 swaps with 1.
                 Collections.swap(items, position, position - 1);
-                StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
                 // Stored before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
@@ -48,9 +47,8 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
             default: {
                 // Requires position below items.size() - 1. For the last entry, the swap throws.
                 Collections.swap(items, position, position + 1);
-                StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, items);
+                DetailsHelper.putList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
