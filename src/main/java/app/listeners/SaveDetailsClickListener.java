@@ -66,7 +66,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 // as missing. Returning here stores nothing and leaves the dialog open with the
                 // typed text.
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(certificationsActivity, "Please fill the Certification Name and Certification Description fields.", 0).show();
+                    Toast.makeText(certificationsActivity, "Please fill the Certification Name and Certification Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The third and fourth fields are stored even when empty, so the entry always has
@@ -78,7 +78,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(fourth);
                 // Seventeen digits down to the millisecond, in the device's time zone. The new key
                 // is the section name, a colon and these digits.
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(certificationsActivity);
                 // Overwrites in place, so the entry keeps its key and its position in the
                 // section's key list. Any editMode other than 1 adds a new entry.
@@ -90,12 +90,11 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                     // the list written back before the entry itself. The entry key carries no
                     // resume id.
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), certificationsActivity.resumeId, ":certifications_details", compatWrapper);
-                    keys.add("certifications_details:" + format);
+                    keys.add("certifications_details:" + timestamp);
                     compatWrapper.putStringList(certificationsActivity.resumeId + ":certifications_details", keys);
-                    compatWrapper.putStringList("certifications_details:" + format, list);
+                    compatWrapper.putStringList("certifications_details:" + timestamp, list);
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(certificationsActivity, "Certification details saved successfully.", 0).show();
+                Toast.makeText(certificationsActivity, "Certification details saved successfully.", Toast.LENGTH_SHORT).show();
                 // The screen is finished and started again with the same intent before the dialog
                 // is cancelled.
                 certificationsActivity.finish();
@@ -112,7 +111,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(educationalDetailsActivity, "Please fill the Course and School fields.", 0).show();
+                    Toast.makeText(educationalDetailsActivity, "Please fill the Course and School fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -120,18 +119,18 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(educationalDetailsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", compatWrapper);
-                    keys.add("educational_details:" + format);
+                    keys.add("educational_details:" + timestamp);
                     compatWrapper.putStringList(educationalDetailsActivity.resumeId + ":educational_details", keys);
-                    compatWrapper.putStringList("educational_details:" + format, list);
+                    compatWrapper.putStringList("educational_details:" + timestamp, list);
                 }
-                Toast.makeText(educationalDetailsActivity, "Educational details saved successfully.", 0).show();
+                Toast.makeText(educationalDetailsActivity, "Educational details saved successfully.", Toast.LENGTH_SHORT).show();
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 this.dialog.cancel();
@@ -146,7 +145,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(projectsActivity, "Please fill the Project Name and Project Description fields.", 0).show();
+                    Toast.makeText(projectsActivity, "Please fill the Project Name and Project Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -154,18 +153,18 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(projectsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", compatWrapper);
-                    keys.add("projects_details:" + format);
+                    keys.add("projects_details:" + timestamp);
                     compatWrapper.putStringList(projectsActivity.resumeId + ":projects_details", keys);
-                    compatWrapper.putStringList("projects_details:" + format, list);
+                    compatWrapper.putStringList("projects_details:" + timestamp, list);
                 }
-                Toast.makeText(projectsActivity, "Project details saved successfully.", 0).show();
+                Toast.makeText(projectsActivity, "Project details saved successfully.", Toast.LENGTH_SHORT).show();
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 this.dialog.cancel();
@@ -180,7 +179,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(publicationsActivity, "Please fill the Publication Name and Publication Description fields.", 0).show();
+                    Toast.makeText(publicationsActivity, "Please fill the Publication Name and Publication Description fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -188,18 +187,18 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(publicationsActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", compatWrapper);
-                    keys.add("publications_details:" + format);
+                    keys.add("publications_details:" + timestamp);
                     compatWrapper.putStringList(publicationsActivity.resumeId + ":publications_details", keys);
-                    compatWrapper.putStringList("publications_details:" + format, list);
+                    compatWrapper.putStringList("publications_details:" + timestamp, list);
                 }
-                Toast.makeText(publicationsActivity, "Publication details saved successfully.", 0).show();
+                Toast.makeText(publicationsActivity, "Publication details saved successfully.", Toast.LENGTH_SHORT).show();
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 this.dialog.cancel();
@@ -214,7 +213,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 final String third = this.thirdInput.getText().toString();
                 final String fourth = this.fourthInput.getText().toString();
                 if (first.equals("") || second.equals("")) {
-                    Toast.makeText(workExperienceActivity, "Please fill the Job Title and Organization fields.", 0).show();
+                    Toast.makeText(workExperienceActivity, "Please fill the Job Title and Organization fields.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<String>();
@@ -222,18 +221,18 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
                 list.add(second);
                 list.add(third);
                 list.add(fourth);
-                final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 final CompatWrapper compatWrapper = new CompatWrapper(workExperienceActivity);
                 if (this.editMode == 1) {
                     compatWrapper.putStringList(this.entryKey, list);
                 }
                 else {
                     final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", compatWrapper);
-                    keys.add("work_experience:" + format);
+                    keys.add("work_experience:" + timestamp);
                     compatWrapper.putStringList(workExperienceActivity.resumeId + ":work_experience", keys);
-                    compatWrapper.putStringList("work_experience:" + format, list);
+                    compatWrapper.putStringList("work_experience:" + timestamp, list);
                 }
-                Toast.makeText(workExperienceActivity, "Work Experiences Saved Successfully.", 0).show();
+                Toast.makeText(workExperienceActivity, "Work Experiences Saved Successfully.", Toast.LENGTH_SHORT).show();
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 this.dialog.cancel();

@@ -73,15 +73,13 @@ public final class SectionClickListener implements View.OnClickListener {
                 // before anything is stored.
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final ActivitiesActivity activity = (ActivitiesActivity)this.activity;
                 // The store is written before the row is hidden, so the removal is kept even
                 // though the screen is then thrown away.
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":activities_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":activities_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                // 8 is View.GONE, so the row stops taking space at once, before the screen is
-                // relaunched.
-                row.setVisibility(8);
+                // GONE, so the row stops taking space at once, before the screen is relaunched.
+                row.setVisibility(View.GONE);
                 // Finishing and starting the same intent shows the screen again after the change.
                 activity.finish();
                 activity.startActivity(activity.getIntent());
@@ -99,7 +97,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     list.add(text);
                     // Seventeen digits down to the millisecond, in the device's time zone. The new
                     // entry's key is "activities_details:" followed by these digits.
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(activitiesActivity);
                     // Editing overwrites the entry in place, so it keeps its key and its position
                     // in the section's key list.
@@ -111,18 +109,17 @@ public final class SectionClickListener implements View.OnClickListener {
                         // is written back before the entry itself. The entry key carries no resume
                         // id, only the section name and the time.
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), activitiesActivity.resumeId, ":activities_details", compatWrapper);
-                        keys.add("activities_details:" + format);
+                        keys.add("activities_details:" + timestamp);
                         compatWrapper.putStringList(activitiesActivity.resumeId + ":activities_details", keys);
-                        compatWrapper.putStringList("activities_details:" + format, list);
+                        compatWrapper.putStringList("activities_details:" + timestamp, list);
                     }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activitiesActivity, "Activity details saved successfully.", 0).show();
+                    Toast.makeText(activitiesActivity, "Activity details saved successfully.", Toast.LENGTH_SHORT).show();
                     activitiesActivity.finish();
                     activitiesActivity.startActivity(activitiesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(activitiesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(activitiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -131,11 +128,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final CertificationsActivity activity = (CertificationsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":certifications_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":certifications_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -145,11 +141,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final EducationalDetailsActivity activity = (EducationalDetailsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":educational_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":educational_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -159,11 +154,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final HobbiesActivity activity = (HobbiesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":hobbies_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":hobbies_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -175,24 +169,24 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(hobbiesActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", compatWrapper);
-                        keys.add("hobbies_details:" + format);
+                        keys.add("hobbies_details:" + timestamp);
                         compatWrapper.putStringList(hobbiesActivity.resumeId + ":hobbies_details", keys);
-                        compatWrapper.putStringList("hobbies_details:" + format, list);
+                        compatWrapper.putStringList("hobbies_details:" + timestamp, list);
                     }
-                    Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", 0).show();
+                    Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", Toast.LENGTH_SHORT).show();
                     hobbiesActivity.finish();
                     hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(hobbiesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(hobbiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -201,11 +195,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final InterestsActivity activity = (InterestsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":interests_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":interests_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -217,24 +210,24 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(interestsActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", compatWrapper);
-                        keys.add("interests_details:" + format);
+                        keys.add("interests_details:" + timestamp);
                         compatWrapper.putStringList(interestsActivity.resumeId + ":interests_details", keys);
-                        compatWrapper.putStringList("interests_details:" + format, list);
+                        compatWrapper.putStringList("interests_details:" + timestamp, list);
                     }
-                    Toast.makeText(interestsActivity, "Interest details saved successfully.", 0).show();
+                    Toast.makeText(interestsActivity, "Interest details saved successfully.", Toast.LENGTH_SHORT).show();
                     interestsActivity.finish();
                     interestsActivity.startActivity(interestsActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(interestsActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(interestsActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -243,11 +236,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final LanguagesActivity activity = (LanguagesActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":languages_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":languages_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -259,24 +251,24 @@ public final class SectionClickListener implements View.OnClickListener {
                 if (!text.equals("")) {
                     final ArrayList<String> list = new ArrayList<String>();
                     list.add(text);
-                    final String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+                    final String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                     final CompatWrapper compatWrapper = new CompatWrapper(languagesActivity);
                     if (this.index == 1) {
                         compatWrapper.putStringList((String)this.storeOrKey, list);
                     }
                     else {
                         final ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", compatWrapper);
-                        keys.add("languages_details:" + format);
+                        keys.add("languages_details:" + timestamp);
                         compatWrapper.putStringList(languagesActivity.resumeId + ":languages_details", keys);
-                        compatWrapper.putStringList("languages_details:" + format, list);
+                        compatWrapper.putStringList("languages_details:" + timestamp, list);
                     }
-                    Toast.makeText(languagesActivity, "Language details saved successfully.", 0).show();
+                    Toast.makeText(languagesActivity, "Language details saved successfully.", Toast.LENGTH_SHORT).show();
                     languagesActivity.finish();
                     languagesActivity.startActivity(languagesActivity.getIntent());
                     ((g.f_2)this.viewOrDialog).cancel();
                 }
                 else {
-                    Toast.makeText(languagesActivity, "Please fill all the fields.", 0).show();
+                    Toast.makeText(languagesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -285,11 +277,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final ProjectsActivity activity = (ProjectsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":projects_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":projects_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -299,11 +290,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final PublicationsActivity activity = (PublicationsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":publications_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":publications_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -313,11 +303,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final SkillsActivity activity = (SkillsActivity)this.activity;
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":skills_details", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":skills_details", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;
@@ -326,13 +315,12 @@ public final class SectionClickListener implements View.OnClickListener {
                 final ArrayList list = (ArrayList)this.listOrInput;
                 list.remove(list.get(this.index));
                 final CompatWrapper store = (CompatWrapper)this.storeOrKey;
-                final StringBuilder sb = new StringBuilder();
                 final WorkExperienceActivity activity = (WorkExperienceActivity)this.activity;
                 // The work experience key list is stored under ":work_experience", without the
                 // "_details" ending the other sections use.
-                DetailsHelper.saveSectionList(sb, activity.resumeId, ":work_experience", store, list);
+                DetailsHelper.saveSectionList(new StringBuilder(), activity.resumeId, ":work_experience", store, list);
                 final View row = (View)this.viewOrDialog;
-                row.setVisibility(8);
+                row.setVisibility(View.GONE);
                 activity.finish();
                 activity.startActivity(activity.getIntent());
                 break;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,18 +30,6 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
         // The context must be an Activity, or construction throws ClassCastException.
         Activity activity = (Activity) context;
 
-        TypedValue typedValue1 = new TypedValue();
-        TypedValue typedValue2 = new TypedValue();
-        TypedValue typedValue3 = new TypedValue();
-        TypedValue typedValue4 = new TypedValue();
-        TypedValue typedValue5 = new TypedValue();
-        TypedValue typedValue6 = new TypedValue();
-        TypedValue typedValue7 = new TypedValue();
-        TypedValue typedValue8 = new TypedValue();
-        TypedValue typedValue9 = new TypedValue();
-        TypedValue typedValue10 = new TypedValue();
-        TypedValue typedValue11 = new TypedValue();
-
         LayoutInflater.from(context).inflate(R.layout.custom_edittext, this, true);
         editText = findViewById(R.id.edittext);
         inputLayout = findViewById(R.id.textinputlayout);
@@ -57,10 +44,10 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
 
         // Sets a fixed height of 130dp, converted to pixels and rounded to nearest. At density 2.0
         // this is 130 * 2 + 0.5 = 260.5, cast to 260.
-        int height100dp = (int) (130 * getResources().getDisplayMetrics().density + 0.5f);
+        int heightPx = (int) (130 * getResources().getDisplayMetrics().density + 0.5f);
         // Only the height changes; all other layout params stay as inflated.
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
-        layoutParams.height = height100dp;
+        layoutParams.height = heightPx;
         editText.requestLayout();
 
     }
@@ -93,9 +80,9 @@ public final class MultiLineTextField extends LinearLayout implements FormField 
      */
     public void setInputMaxLength(int maxLength) {
         inputLayout.setCounterMaxLength(maxLength);
-        InputFilter[] fArray = new InputFilter[1];
-        fArray[0] = new InputFilter.LengthFilter(maxLength);
-        editText.setFilters(fArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(maxLength);
+        editText.setFilters(filters);
     }
 
     public String getText() {

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The DAO of skills_table: the skills inside one skill category. */
-public class ResumeDao extends BaseDao {
-    public ResumeDao(AppDatabase database) {
+public class SkillTableDao extends BaseDao {
+    public SkillTableDao(AppDatabase database) {
         super(database, 6);
     }
 
     /** The skill with this id, or null. */
     public SkillEntity getById(int id) {
-        return (SkillEntity) read(id, 20);
+        return (SkillEntity) read(id, ResumeQueries.SKILL_BY_ID);
     }
 
     /** The skills of one category, in their order. */
