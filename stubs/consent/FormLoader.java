@@ -5,7 +5,7 @@ package consent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MultiKindHolder;
 
 import app.ui.slider.MultiTaskRunnable;
 
@@ -16,7 +16,7 @@ public class FormLoader {
 
     public final AtomicReference<LoadCallback> pendingCallback = new AtomicReference<>();
 
-    public void load(q_2 onLoaded, LoadCallback onFailure) {
+    public void load(MultiKindHolder onLoaded, LoadCallback onFailure) {
         pendingCallback.set(onFailure);
         new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(7, this), TIMEOUT_MS);
     }

@@ -3,7 +3,7 @@
 // scheduleNext() starts the next queued task.
 package dbsupport;
 
-import androidx.activity.k_2;
+import androidx.activity.MultiTaskPairRunnable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -15,8 +15,8 @@ public class SerialTaskQueue implements Executor {
 
     @Override
     public synchronized void execute(Runnable command) {
-        // k_2 kind 2 runs the task, then scheduleNext().
-        tasks.offer(new k_2(2, this, command));
+        // MultiTaskPairRunnable kind 2 runs the task, then scheduleNext().
+        tasks.offer(new MultiTaskPairRunnable(2, this, command));
         if (active == null) {
             scheduleNext();
         }

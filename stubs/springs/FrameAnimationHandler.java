@@ -2,7 +2,7 @@
 // times, duration scale, and the holders of the scale listener and the Choreographer.
 package springs;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 
 import app.resume.helpers.ResumeHelper;
 
@@ -23,10 +23,10 @@ public class FrameAnimationHandler {
     public float durationScale = 1.0f;
     public ResumeHelper scaleListenerHolder;
     public ResumeHelper choreographerHolder;
-    public n_2 frameRunnable;
+    public MultiTaskTargetRunnable frameRunnable;
 
     public FrameAnimationHandler() {
         frameDispatcher.handler = this;
-        frameRunnable = new n_2(20, this);
+        frameRunnable = new MultiTaskTargetRunnable(20, this);
     }
 }

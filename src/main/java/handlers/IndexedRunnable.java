@@ -23,7 +23,7 @@ import content.ResourceLoader;
 
 /**
  * UI-thread step after a background count. Kind 1 follows the home screen's "create resume"
- * button (n_2 kind 9 counted the resumes): a user without a subscription who already has a resume
+ * button (MultiTaskTargetRunnable kind 9 counted the resumes): a user without a subscription who already has a resume
  * is sent to the paywall; everyone else gets the prompt with the resume list's fields (the resume
  * name), whose Yes button creates the resume (ActionClickListener kind 0).
  */

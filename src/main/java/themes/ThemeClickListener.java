@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 
 import com.calraren.resumebuilder.extras_section.settings.AppSettingsActivity;
 
 /**
  * The two theme buttons of the app settings. Kind 0 picks the light theme and kind 1 the dark
- * one: the choice is stored and tinted by applyTheme, then the app restarts (n_2 kind 5 or 6) so
+ * one: the choice is stored and tinted by applyTheme, then the app restarts (MultiTaskTargetRunnable kind 5 or 6) so
  * that the splash applies the theme to every screen.
  */
 public final class ThemeClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ public final class ThemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 0) {
             activity.applyTheme("light");
-            new Handler(Looper.getMainLooper()).post(new n_2(5, this));
+            new Handler(Looper.getMainLooper()).post(new MultiTaskTargetRunnable(5, this));
         } else {
             activity.applyTheme("dark");
-            new Handler(Looper.getMainLooper()).post(new n_2(6, this));
+            new Handler(Looper.getMainLooper()).post(new MultiTaskTargetRunnable(6, this));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ResumeUiCallback implements Runnable {
                 owner.replaceItem(position, item);
             }
             dialog.cancel();
-            owner.notifier.f("Details have been updated successfully.", 2);
+            owner.notifier.show("Details have been updated successfully.", 2);
         }
     }
 }

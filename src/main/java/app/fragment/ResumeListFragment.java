@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +124,7 @@ public class ResumeListFragment extends t_2
         resumes = new ArrayList<>();
         // Get list of Resumes:
         resumeDao = AppDatabase.getInstance(D()).getPersonalDetailsDao();
-        n_2 loadResumes = new n_2(7, this);
+        MultiTaskTargetRunnable loadResumes = new MultiTaskTargetRunnable(7, this);
         // The initial load runs on the same executor as swap persistence, so a swap queued during
         // loading waits for the load to finish.
         executor.execute(loadResumes);

@@ -2,8 +2,8 @@ package app.fragment;
 
 import android.view.View;
 
-import androidx.activity.n_2;
-import androidx.emoji2.text.q_2;
+import androidx.activity.MultiTaskTargetRunnable;
+import androidx.emoji2.text.MultiKindHolder;
 
 import app.resume.list.ResumeListAdapter;
 
@@ -50,7 +50,7 @@ public final class ResumeListLoader implements Runnable
                 }
                 else
                 {
-                    owner.C().runOnUiThread(new n_2(8, callback));
+                    owner.C().runOnUiThread(new MultiTaskTargetRunnable(8, callback));
                 }
                 break;
             }
@@ -60,7 +60,7 @@ public final class ResumeListLoader implements Runnable
                 // Hide "no resume" layout:
                 owner.noResumeLayout.setVisibility(View.GONE);
                 CompatActivity screen = owner.C();
-                q_2 queryHelper = new q_2(owner, sectionItems, 16, false);
+                MultiKindHolder queryHelper = new MultiKindHolder(owner, sectionItems, 16, false);
                 owner.resumeAdapter = new ResumeListAdapter(screen, sectionItems, queryHelper);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);
                 owner.resumeAdapter.observer.notifyChanged();

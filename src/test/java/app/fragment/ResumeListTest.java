@@ -59,7 +59,7 @@ public class ResumeListTest {
     }
 
     private List<ResumeEntity> stored() {
-        return (List<ResumeEntity>) DbRunner.run(db, true, false, new androidx.activity.j0(1));
+        return (List<ResumeEntity>) DbRunner.run(db, true, false, new androidx.activity.NoArgQuery(1));
     }
 
     /** Opens the home screen and waits until its list has loaded. */

@@ -14,8 +14,8 @@ import android.view.Choreographer;
 import androidx.sqlite.SQLiteConnection;
 
 import androidx.activity.h0_2;
-import androidx.activity.j0;
-import androidx.activity.p_2;
+import androidx.activity.NoArgQuery;
+import androidx.activity.MultiTaskRequestRunnable;
 
 import adutil.AdLog;
 import adutil.CommandHandler;
@@ -337,7 +337,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                         (CacheHolder) ((AppDatabase) secondary).getPersonalDetailsDao().database,
                         true,
                         false,
-                        new j0(1)
+                        new NoArgQuery(1)
                 );
 
         ArrayList<ResumeItem> items = new ArrayList<>();
@@ -362,7 +362,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             // An existing name is loaded on a new thread, so the field may be filled after this
             // method returns.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new p_2(resumeId, 4, this, resumeName));
+            executor.execute(new MultiTaskRequestRunnable(resumeId, 4, this, resumeName));
             executor.shutdown();
         }
         return entries;
@@ -757,7 +757,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public Object createInstance() {
 
         // Each call builds a new backend from the current config.
-        Context context = ((androidx.emoji2.text.n_2) ((ContextHolder) primary).delegate).a;
+        Context context = ((androidx.emoji2.text.ToastNotifier) ((ContextHolder) primary).delegate).context;
 
         Object config = ((InstanceProvider) secondary).createInstance();
         return new ContextBackend(context,

@@ -30,7 +30,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResumeListAdapter owner = this.owner;
         owner.executor.execute(new ResumeUiRunnable(owner, position, itemId, 1));
-        owner.notifier.f("Section has been deleted successfully.", 2);
+        owner.notifier.show("Section has been deleted successfully.", 2);
         // The success message is shown before the executor has necessarily run the delete.
         owner.removeItem(itemIndex, section);
         dialog.cancel();

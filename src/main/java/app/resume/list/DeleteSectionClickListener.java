@@ -53,7 +53,7 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new ResumeTask(owner, position, 2));
                 executor.shutdown();
-                owner.notifier.f("Resume has been deleted successfully.", 2);
+                owner.notifier.show("Resume has been deleted successfully.", 2);
                 owner.removeItem(index, holder);
                 dialog.cancel();
                 break;

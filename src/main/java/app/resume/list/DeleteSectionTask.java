@@ -3,7 +3,7 @@ package app.resume.list;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 
 import app.callbacks.ResumeUiCallback;
 import app.resume.sections.ResumeDataSource;
@@ -43,7 +43,7 @@ public final class DeleteSectionTask implements Runnable {
         if (replaced) {
             ((Activity)context).runOnUiThread(new ResumeUiCallback(owner, itemId, item, dialog, 1));
         } else {
-            ((Activity)context).runOnUiThread(new n_2(8, dialog));
+            ((Activity)context).runOnUiThread(new MultiTaskTargetRunnable(8, dialog));
         }
     }
 }

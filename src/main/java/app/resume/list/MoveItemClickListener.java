@@ -3,7 +3,7 @@ package app.resume.list;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MultiKindHolder;
 
 import app.fragment.ResumeListFragment;
 import app.resume.ui.ResumeNavigator;
@@ -65,44 +65,44 @@ public final class MoveItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                q_2 state = owner.moveCallback;
-                int mode = state.n;
+                MultiKindHolder state = owner.moveCallback;
+                int mode = state.kind;
                 ResumeItem item = this.item;
                 // Mode 16 swaps within the resume list fragment. Any other mode swaps sections in
                 // the section activity.
                 switch (mode) {
                     case 16: {
-                        List items = (List)state.o;
+                        List items = (List)state.first;
                         // Uses the item's current position in the shared list. At the first
                         // position the target is -1, and an absent item gives -1 and -2.
                         int indexOf = items.indexOf(item);
-                        ResumeListFragment.swapResumes((ResumeListFragment)state.p, items, indexOf, indexOf - 1);
+                        ResumeListFragment.swapResumes((ResumeListFragment)state.second, items, indexOf, indexOf - 1);
                         break;
                     }
                     default: {
-                        List items = (List)state.o;
+                        List items = (List)state.first;
                         int indexOf = items.indexOf(item);
-                        ResumeSectionListActivity.swapSections((ResumeSectionListActivity)state.p, items, indexOf, indexOf - 1);
+                        ResumeSectionListActivity.swapSections((ResumeSectionListActivity)state.second, items, indexOf, indexOf - 1);
                     }
                 }
                 return;
             }
             default: {
-                q_2 state = owner.moveCallback;
-                int mode = state.n;
+                MultiKindHolder state = owner.moveCallback;
+                int mode = state.kind;
                 ResumeItem item = this.item;
                 switch (mode) {
                     case 16: {
-                        List items = (List)state.o;
+                        List items = (List)state.first;
                         // At the last position the target index equals the list size.
                         int indexOf = items.indexOf(item);
-                        ResumeListFragment.swapResumes((ResumeListFragment)state.p, items, indexOf, indexOf + 1);
+                        ResumeListFragment.swapResumes((ResumeListFragment)state.second, items, indexOf, indexOf + 1);
                         break;
                     }
                     default: {
-                        List items = (List)state.o;
+                        List items = (List)state.first;
                         int indexOf = items.indexOf(item);
-                        ResumeSectionListActivity.swapSections((ResumeSectionListActivity)state.p, items, indexOf, indexOf + 1);
+                        ResumeSectionListActivity.swapSections((ResumeSectionListActivity)state.second, items, indexOf, indexOf + 1);
                     }
                 }
             }

@@ -13,8 +13,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import androidx.emoji2.text.n_2;
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.ToastNotifier;
+import androidx.emoji2.text.MultiKindHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calraren.resumebuilder.R;
@@ -60,16 +60,16 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
     public final Context context;
     public final ArrayList allItems;
     public final ArrayList filteredItems;
-    public final q_2 moveCallback;
+    public final MultiKindHolder moveCallback;
     public final ResumeDataSource dataSource;
     public final ResumeNavigator navigator;
     public final ResumeNavigator sectionNavigator;
     public final AppDatabase database;
-    public final n_2 notifier;
+    public final ToastNotifier notifier;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public ListListener listener;
 
-    public ResumeListAdapter(Context context, ArrayList items, q_2 moveCallback) {
+    public ResumeListAdapter(Context context, ArrayList items, MultiKindHolder moveCallback) {
         this.context = context;
         this.filteredItems = items;
         this.allItems = new ArrayList(items);
@@ -84,7 +84,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
         this.navigator = new ResumeNavigator(activity);
         this.sectionNavigator = navigator;
         this.database = AppDatabase.getInstance(context);
-        this.notifier = new n_2(context, false);
+        this.notifier = new ToastNotifier(context, false);
         this.listener = () -> activity.runOnUiThread(this::showEmptyStateIfEmpty);
     }
 
@@ -250,7 +250,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
 
     /** The paywall: the subscription screen, with a word on why it opened. */
     public void onPaywallClick() {
-        notifier.f("Upgrade to Premium to unlock this resume and create more.", 3);
+        notifier.show("Upgrade to Premium to unlock this resume and create more.", 3);
         navigator.startIntent(new Intent(context, SubscriptionActivity.class), false);
     }
 
@@ -259,7 +259,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
         if (!filteredItems.isEmpty() || moveCallback == null) {
             return;
         }
-        Object owner = moveCallback.p;
+        Object owner = moveCallback.second;
         if (owner instanceof ResumeListFragment) {
             ((ResumeListFragment) owner).noResumeLayout.setVisibility(View.VISIBLE);
         } else if (owner instanceof ResumeSectionListActivity) {

@@ -964,7 +964,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 // down once that load ends. The fields are returned at once and filled in later.
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new androidx.activity.p_2(itemId, 3, this, achievementField));
+                    executor.execute(new androidx.activity.MultiTaskRequestRunnable(itemId, 3, this, achievementField));
                     executor.shutdown();
                 }
 
@@ -1161,7 +1161,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 if (itemId > 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new androidx.activity.p_2(itemId, 5, this, nameField));
+                    executor.execute(new androidx.activity.MultiTaskRequestRunnable(itemId, 5, this, nameField));
                     executor.shutdown();
                 }
 

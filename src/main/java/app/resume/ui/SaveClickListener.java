@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.activity.MultiTaskPairRunnable;
 
 import com.calraren.resumebuilder.resume.ResumeSectionDetailsActivity;
 import com.calraren.resumebuilder.resume_old.SettingsActivity;
@@ -46,9 +46,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 // The values are copied into the list at click time, and each click makes its own
                 // single-thread executor.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new k_2(5, this, list));
+                executor.execute(new MultiTaskPairRunnable(5, this, list));
                 executor.shutdown();
-                ((ResumeSectionDetailsActivity) this.activity).compatHelper.f("Details saved successfully.", 2);
+                ((ResumeSectionDetailsActivity) this.activity).compatHelper.show("Details saved successfully.", 2);
                 return;
             }
             default: {

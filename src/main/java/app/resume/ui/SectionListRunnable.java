@@ -1,7 +1,7 @@
 package app.resume.ui;
 
-import androidx.activity.n_2;
-import androidx.emoji2.text.q_2;
+import androidx.activity.MultiTaskTargetRunnable;
+import androidx.emoji2.text.MultiKindHolder;
 
 import compat.CompatDialog;
 
@@ -36,7 +36,7 @@ public final class SectionListRunnable implements Runnable {
         final ResumeSectionListActivity resumeSectionListActivity = this.activity;
         switch (action) {
             case 0:
-                // When the update fails, no adapter is built and the dialog is handed to n_2 on
+                // When the update fails, no adapter is built and the dialog is handed to MultiTaskTargetRunnable on
                 // the UI thread.
                 if (resumeSectionListActivity.listHelper.removeAll(arrayList)) {
                     ArrayList updatedItems = resumeSectionListActivity.listHelper.getEntries();
@@ -45,7 +45,7 @@ public final class SectionListRunnable implements Runnable {
                     resumeSectionListActivity.runOnUiThread(new SectionListRunnable(resumeSectionListActivity, updatedItems, loadingDialog, 1));
                     return;
                 } else {
-                    resumeSectionListActivity.runOnUiThread(new n_2(8, loadingDialog));
+                    resumeSectionListActivity.runOnUiThread(new MultiTaskTargetRunnable(8, loadingDialog));
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class SectionListRunnable implements Runnable {
                 }
                 // A new adapter is made on every run and stored on the activity before it is
                 // attached.
-                ResumeListAdapter adapter = resumeSectionListActivity.itemAdapter = new ResumeListAdapter(resumeSectionListActivity, arrayList, new q_2(resumeSectionListActivity, arrayList, 21, false));
+                ResumeListAdapter adapter = resumeSectionListActivity.itemAdapter = new ResumeListAdapter(resumeSectionListActivity, arrayList, new MultiKindHolder(resumeSectionListActivity, arrayList, 21, false));
                 resumeSectionListActivity.recyclerView.setAdapter(adapter);
                 resumeSectionListActivity.itemAdapter.observable.notifyChanged();
                 // The dialog closes only after the adapter is in place.

@@ -18,7 +18,7 @@ import android.view.MenuItem
 import android.webkit.WebView
 
 import androidx.appcompat.widget.ActionMenuView
-import androidx.emoji2.text.n_2
+import androidx.emoji2.text.ToastNotifier
 import androidx.fragment.app.c0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -269,7 +269,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
     }
 
     override fun getValue(): Any? {
-        return (delegate as n_2).a
+        return (delegate as ToastNotifier).context
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MultiKindHolder;
 import androidx.fragment.app.j0;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.y_2;
@@ -263,7 +263,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                     ThreadGuard.check();
 
-                    q_2 runnable3 = new q_2(13, activity, consentRequest);
+                    MultiKindHolder runnable3 = new MultiKindHolder(13, activity, consentRequest);
                     TaskAdapter callback = new TaskAdapter(23, consentRequest);
 
                     ThreadGuard.check();
@@ -285,7 +285,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ConsentSettings settings = (ConsentSettings) component.settings;
 
                         ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (CachedProvider) component.clientProvider, settings, callback3, (CachedProvider) component.sharedProvider, 3);
-                        q_2 runnable2 = new q_2(14, loadTask, task3);
+                        MultiKindHolder runnable2 = new MultiKindHolder(14, loadTask, task3);
                         ProviderFactory task4 = new ProviderFactory(appHolder, (CachedProvider) component.requestProvider, loadTask, (CachedProvider) component.sharedProvider, formHolder, runnable2, 2);
                         CachedProvider chainedTask = CachedProvider.of(task4);
 

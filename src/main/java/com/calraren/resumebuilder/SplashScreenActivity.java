@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.appcompat.widget.Toolbar;
 
@@ -111,6 +111,6 @@ public class SplashScreenActivity extends CompatActivity {
         // The 1000 ms zoom-in finishes before the delayed task runs at 1500 ms.
         YoYo.with(Techniques.ZoomIn).duration(1000).playOn(this.appIcon);
         // Handler() binds to this thread's looper, which is the main thread inside onCreate.
-        new Handler().postDelayed(new n_2(21, this), 1500);
+        new Handler().postDelayed(new MultiTaskTargetRunnable(21, this), 1500);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.u_2;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.ToastNotifier;
 
 import app.calraren.resumebuilder.R;
 
@@ -49,7 +49,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
     public TextView titleView;
     public ImageButton proButton;
     public static final int DEFAULT_INT = 0;
-    public n_2 compatHelper;
+    public ToastNotifier compatHelper;
     public SettingsStore settingsStore;
     public ResumeNavigator sectionHelper;
     public ResumeDataSource detailsHelper;
@@ -66,7 +66,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        compatHelper = new n_2(this, false);
+        compatHelper = new ToastNotifier(this, false);
 
         sectionHelper = new ResumeNavigator(this);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -169,7 +169,7 @@ public class ResumeSectionListActivity extends BaseActivity {
         AppDatabase database = AppDatabase.getInstance(this);
         database.getPersonalDetailsDao();
 
-        Runnable uiRunnable = new n_2(12, this);
+        Runnable uiRunnable = new MultiTaskTargetRunnable(12, this);
         // Runs off the main thread, so onCreate returns without waiting for the entries.
         executor.execute(uiRunnable);
 

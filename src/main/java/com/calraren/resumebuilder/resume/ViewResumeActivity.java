@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.annotation.Nullable;
 
@@ -133,7 +133,7 @@ public class ViewResumeActivity extends BaseActivity {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        Runnable uiRunnable = new n_2(13, this);
+        Runnable uiRunnable = new MultiTaskTargetRunnable(13, this);
         // A new single-thread executor is created on each onCreate. Its task runs alongside the
         // rest of onCreate, so the HTML below is loaded without waiting for it.
         executor.execute(uiRunnable);

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.activity.u_2;
 import androidx.emoji2.text.e_2;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.ToastNotifier;
 import androidx.emoji2.text.s_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -120,7 +120,7 @@ public class SubscriptionActivity extends i {
         // warning; the rest of the setup still runs.
         if (networkInfo == null || !networkInfo.isConnected()) {
             // Warn the user if there is no internet connection
-            new n_2(billingHelper.context, false).f("Unable to connect to the internet. Please check your connection and try again.", 3);
+            new ToastNotifier(billingHelper.context, false).show("Unable to connect to the internet. Please check your connection and try again.", 3);
         }
 
         benefitsLayout = (LinearLayout) findViewById(R.id.include_subscription_benefits);

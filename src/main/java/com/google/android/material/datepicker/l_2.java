@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 
 import app.calraren.resumebuilder.R;
 import app.fragment.ActionClickListener;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * fragment) that owns the button.
  * <ul>
  * <li>3: the resume list's "create resume" button. Counts the resumes on the fragment's executor
- * (n_2 kind 9), which then opens the create prompt on the UI thread.</li>
+ * (MultiTaskTargetRunnable kind 9), which then opens the create prompt on the UI thread.</li>
  * <li>6: the section list's "add" button. Opens the prompt with the section's empty form; its
  * yes button adds the entry (ActionClickListener kind 1).</li>
  * <li>7 to 16: the add button of each older section screen. Opens that screen's empty prompt
@@ -61,7 +61,7 @@ public final class l_2 implements View.OnClickListener {
                 ResumeListFragment fragment = (ResumeListFragment) o;
                 // The count runs behind the fragment's pending loads and swaps on its single
                 // worker thread.
-                fragment.executor.execute(new n_2(9, this));
+                fragment.executor.execute(new MultiTaskTargetRunnable(9, this));
                 return;
             }
             case 6:

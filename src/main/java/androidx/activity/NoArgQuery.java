@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function1;
  * lists every resume (List of ResumeEntity), kind 2 counts them (Integer), and kind 12 lists the
  * ids of unfinished work specs (List of String).
  */
-public final class j0 implements Function1<Object, Object> {
-    public final int n;
+public final class NoArgQuery implements Function1<Object, Object> {
+    public final int kind;
 
-    public j0(int kind) {
-        this.n = kind;
+    public NoArgQuery(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public Object invoke(Object connection) {
         final SQLiteConnection db = (SQLiteConnection) connection;
-        switch (n) {
+        switch (kind) {
             case 1: {
                 SQLiteStatement stmt = db.prepare("SELECT * FROM resumes_table");
                 try {

@@ -13,23 +13,23 @@ import java.util.concurrent.Executor;
  * Executor that runs the queued task on the next draw. Only one task is held, so execute replaces
  * any task not yet run.
  */
-public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
+public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
     // Time after which the draw listener removes itself even without pending work.
-    public final long n;
-    public boolean p;
-    public Runnable o;
-    public final r_2 q;
+    public final long deadline;
+    public boolean drawListenerAdded;
+    public Runnable pendingTask;
+    public final r_2 owner;
 
-    public o_2(r_2 owner) {
-        this.q = owner;
+    public NextDrawExecutor(r_2 owner) {
+        this.owner = owner;
         // The deadline is 10000 ms after construction.
-        this.n = SystemClock.uptimeMillis() + 10000;
+        this.deadline = SystemClock.uptimeMillis() + 10000;
     }
 
-    public final void a(View view) {
-        // p keeps the draw listener from being added twice.
-        if (!this.p) {
-            this.p = true;
+    public final void addDrawListener(View view) {
+        // drawListenerAdded keeps the draw listener from being added twice.
+        if (!this.drawListenerAdded) {
+            this.drawListenerAdded = true;
             view.getViewTreeObserver().addOnDrawListener(this);
         }
     }
@@ -37,12 +37,12 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
     @Override
     public final void execute(Runnable runnable) {
         NullChecks.checkParameterNotNull(runnable, "runnable");
-        this.o = runnable;
+        this.pendingTask = runnable;
 
-        final r_2 owner = this.q;
+        final r_2 owner = this.owner;
         View decorView = owner.getWindow().getDecorView();
         NullChecks.checkExpressionNotNull(decorView, "getDecorView(...)");
-        if (this.p) {
+        if (this.drawListenerAdded) {
             // invalidate is used only on the main thread, and postInvalidate from any other
             // thread.
             if (NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -51,20 +51,20 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
                 decorView.postInvalidate();
             }
         } else {
-            // Without the draw listener, the task runs on the next animation step through n_2 kind
-            // 0.
-            decorView.postOnAnimation(new n_2(0, this));
+            // Without the draw listener, the task runs on the next animation step through
+            // MultiTaskTargetRunnable kind 0.
+            decorView.postOnAnimation(new MultiTaskTargetRunnable(0, this));
         }
 
     }
 
     @Override
     public final void onDraw() {
-        Runnable runnable = this.o;
+        Runnable runnable = this.pendingTask;
         if (runnable != null) {
             runnable.run();
-            this.o = null;
-            final r_2 owner = this.q;
+            this.pendingTask = null;
+            final r_2 owner = this.owner;
             final a0_2 reporter = (a0_2) owner.t.getValue();
 
             boolean isFullyDrawn;
@@ -75,14 +75,14 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
             // An OnDrawListener cannot be removed inside onDraw, so the removal is posted to run()
             // instead.
             if (isFullyDrawn) {
-                final r_2 owner2 = this.q;
-                this.p = false;
+                final r_2 owner2 = this.owner;
+                this.drawListenerAdded = false;
                 final View decorView = owner2.getWindow().getDecorView();
                 decorView.post(this);
             }
-        } else if (SystemClock.uptimeMillis() > this.n) {
-            final r_2 owner3 = this.q;
-            this.p = false;
+        } else if (SystemClock.uptimeMillis() > this.deadline) {
+            final r_2 owner3 = this.owner;
+            this.drawListenerAdded = false;
             final View decorView2 = owner3.getWindow().getDecorView();
             decorView2.post(this);
         }
@@ -90,7 +90,7 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
 
     @Override
     public final void run() {
-        final r_2 owner = this.q;
+        final r_2 owner = this.owner;
         final View decorView = owner.getWindow().getDecorView();
         decorView.getViewTreeObserver().removeOnDrawListener(this);
     }

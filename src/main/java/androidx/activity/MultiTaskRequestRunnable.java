@@ -22,31 +22,31 @@ import resultdata.ResultHolder;
 import app.ui.fields.MultiLineTextField;
 
 /**
- * Runnable that picks its action from n, with p as the request code or id. The constructor takes
+ * Runnable that picks its action from kind, with requestCodeOrId as the request code or id. The constructor takes
  * the request code first, then the kind.
  */
-public final class p_2 implements Runnable {
+public final class MultiTaskRequestRunnable implements Runnable {
 
-    public final int p;
-    public final int n;
-    public final Object o;
-    public final Object q;
+    public final int requestCodeOrId;
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
 
-    public p_2(int requestCode, int kind, Object owner, Object payload) {
-        this.n = kind;
-        this.o = owner;
-        this.p = requestCode;
-        this.q = payload;
+    public MultiTaskRequestRunnable(int requestCode, int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.requestCodeOrId = requestCode;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        switch (n) {
+        switch (kind) {
             case 0: {
-                q_2 registry = (q_2) this.o;
-                Object value = ((ResultHolder) this.q).value;
+                q_2 registry = (q_2) this.owner;
+                Object value = ((ResultHolder) this.payload).value;
                 // A request code with no mapped key drops the result.
-                String str = (String) registry.a.get(p);
+                String str = (String) registry.a.get(requestCodeOrId);
                 if (str != null) {
                     RegisteredCallback entry = (RegisteredCallback) registry.e.get(str);
                     ResultCallback callback = entry != null ? entry.callback : null;
@@ -64,53 +64,53 @@ public final class p_2 implements Runnable {
             }
 
             case 1: {
-                q_2 registry = (q_2) this.o;
-                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.q;
+                q_2 registry = (q_2) this.owner;
+                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
                 // A failed IntentSender launch is reported as result code 0, with the exception in
                 // the extra.
                 Intent intent = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException);
-                registry.a(p, 0, intent);
+                registry.a(requestCodeOrId, 0, intent);
                 return;
             }
 
             case 2: {
-                ValueDispatcher dispatcher = (ValueDispatcher) this.o;
-                Object value = this.q;
-                dispatcher.target.deliver(p, value);
+                ValueDispatcher dispatcher = (ValueDispatcher) this.owner;
+                Object value = this.payload;
+                dispatcher.target.deliver(requestCodeOrId, value);
                 return;
             }
 
             case 3: {
-                ResumeSectionProvider handler = (ResumeSectionProvider) this.o;
-                MultiLineTextField textView = (MultiLineTextField) this.q;
+                ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
+                MultiLineTextField textView = (MultiLineTextField) this.payload;
                 // The row is looked up on the calling thread, and the text is set on the main
                 // looper. A missing row leaves the field unchanged.
-                Achievement achievementEntity = handler.database.getCertificationDao().getById(p);
+                Achievement achievementEntity = handler.database.getCertificationDao().getById(requestCodeOrId);
                 if (achievementEntity != null) {
-                    new Handler(Looper.getMainLooper()).post(new k_2(9, textView, achievementEntity));
+                    new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(9, textView, achievementEntity));
                 }
                 return;
             }
 
             case 4: {
-                ResumeHelper resumeHelper = (ResumeHelper) this.o;
-                MultiLineTextField textView = (MultiLineTextField) this.q;
-                ResumeEntity resumeEntity = ((AppDatabase) resumeHelper.secondary).getPersonalDetailsDao().findById(p);
+                ResumeHelper resumeHelper = (ResumeHelper) this.owner;
+                MultiLineTextField textView = (MultiLineTextField) this.payload;
+                ResumeEntity resumeEntity = ((AppDatabase) resumeHelper.secondary).getPersonalDetailsDao().findById(requestCodeOrId);
                 if (resumeEntity != null) {
-                    new Handler(Looper.getMainLooper()).post(new k_2(10, textView, resumeEntity));
+                    new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(10, textView, resumeEntity));
                 }
                 return;
             }
 
             // Kind 5 and any other unlisted value load a skill category by id.
             default: {
-                ResumeSectionProvider handler = (ResumeSectionProvider) this.o;
-                MultiLineTextField textView = (MultiLineTextField) this.q;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DbRunner.run((CacheHolder) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(p, 18));
+                ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
+                MultiLineTextField textView = (MultiLineTextField) this.payload;
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DbRunner.run((CacheHolder) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
                 if (skillCategoryEntity != null) {
-                    new Handler(Looper.getMainLooper()).post(new k_2(11, textView, skillCategoryEntity));
+                    new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(11, textView, skillCategoryEntity));
                 }
                 return;
             }
