@@ -22,9 +22,6 @@ import compat.CompatActionBar;
  * logo bar: the bar shows a custom view (layout custom_action_bar: textview_activity_title and the
  * pro-version button action_bar_button_pro_version) in place of the title, reaching both edges
  * of the toolbar. The pro-version button opens the subscription screen.
- *
- * The screens name it apply / applyTo / setUp / setup, and call it under other names:
- * ActionBarSetup, AppBar, AppBarStyler, StatusBarStyler, ToolbarHelper, ToolbarStyler, WindowStyler.
  */
 public class ActionBarStyler {
     public final Activity activity;
@@ -49,17 +46,5 @@ public class ActionBarStyler {
         }
         ImageButton proButton = customView.findViewById(R.id.action_bar_button_pro_version);
         proButton.setOnClickListener(view -> activity.startActivity(new Intent(activity, SubscriptionActivity.class)));
-    }
-
-    public void applyTo(CompatActionBar actionBar) {
-        apply(actionBar);
-    }
-
-    public void setUp(CompatActionBar actionBar) {
-        apply(actionBar);
-    }
-
-    public void setup(CompatActionBar actionBar) {
-        apply(actionBar);
     }
 }

@@ -7,8 +7,6 @@ import android.view.KeyEvent;
 /**
  * Key listener of the app's prompt dialogs. It consumes no key, so Back follows the dialog's own
  * cancelable flag: a non-cancelable prompt stays open and is left through its buttons.
- *
- * Other names: app.dialogs.DialogKeyListener, input.DialogKeyListener, listeners.DialogKeyListener.
  */
 public class DialogKeyListener implements DialogInterface.OnKeyListener {
     public DialogKeyListener(Dialog dialog) {

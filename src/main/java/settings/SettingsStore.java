@@ -8,13 +8,11 @@ import android.widget.Toast;
 import app.calraren.resumebuilder.R;
 
 /**
- * Per-screen helper that brackets a screen's onCreate. begin() (also prepare()) comes before
+ * Per-screen helper that brackets a screen's onCreate. begin() comes before
  * setContentView and applies the theme saved under "settings_app_theme" in the default
  * SharedPreferences: "light" gives LightTheme, "coder" CoderTheme, anything else DarkTheme, as the
- * screens that do this inline choose it. end() (also finish(), apply()) closes the bracket.
+ * screens that do this inline choose it. end() closes the bracket.
  * showMessage shows a short toast.
- *
- * Other names: store.SettingsStore, util.SettingsStore.
  */
 public class SettingsStore {
     public final Context context;
@@ -41,19 +39,7 @@ public class SettingsStore {
         }
     }
 
-    public void prepare() {
-        begin();
-    }
-
     public void end() {
-    }
-
-    public void finish() {
-        end();
-    }
-
-    public void apply() {
-        end();
     }
 
     public void showMessage(String message) {

@@ -14,7 +14,7 @@ import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
 import dialogs.DialogBuilder;
 import app.ui.fields.DialogCancelListener;
-import input.DialogKeyListener;
+import dialogs.DialogKeyListener;
 import app.settings.prefs.CompatWrapper;
 import app.resume.list.DeleteSectionClickListener;
 import app.resume.list.ResumeItem;

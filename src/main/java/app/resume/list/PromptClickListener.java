@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.builders.DialogBuilder;
-import app.dialogs.DialogKeyListener;
+import dialogs.DialogKeyListener;
 import app.calraren.resumebuilder.R;
 
 import app.resume.ui.ResumeNavigator;

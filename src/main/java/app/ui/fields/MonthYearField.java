@@ -25,7 +25,7 @@ import common.DialogBuilder;
 import dialogs.DialogParams;
 import dialogs.PopupDialog;
 
-import listeners.DialogKeyListener;
+import dialogs.DialogKeyListener;
 
 /**
  * Month-and-year field. month is zero-based (0..11) and year is the full year; both are set by the

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.u_2;
 
-import actionbar.ActionBarSetup;
+import actionbar.ActionBarStyler;
 
 import app.calraren.resumebuilder.R;
 import app.fragment.ExtrasFragment;
@@ -48,7 +48,7 @@ public class MainActivity extends CompatActivity {
         new SettingsStore(this).begin();
         setContentView(R.layout.activity_main);
         CompatDelegate.init();
-        new ActionBarSetup(this).apply(getCompatActionBar());
+        new ActionBarStyler(this).apply(getCompatActionBar());
         TextView actionBarTitle = findViewById(R.id.textview_activity_title);
         if (actionBarTitle != null) {
             actionBarTitle.setText(title);

@@ -20,10 +20,10 @@ import mapping.ButtonTypeMapper;
 import app.ui.fields.FormField;
 import app.resume.sections.ResumeDataSource;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
+import actionbar.ActionBarStyler;
 import app.resume.ui.ResumeNavigator;
 import app.resume.ui.SaveClickListener;
-import util.SettingsStore;
+import settings.SettingsStore;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.google.android.gms.ads.AdView;
@@ -82,9 +82,9 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(mActionBar);
+        actionBarStyler.apply(mActionBar);
 
         titleView = findViewById(R.id.textview_activity_title);
 
@@ -156,7 +156,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         // Pairs with the begin() call made before setContentView; new setup steps belong between
         // the two.
-        settingsStore.finish();
+        settingsStore.end();
     }
 
 }

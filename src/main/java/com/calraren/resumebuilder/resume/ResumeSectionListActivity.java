@@ -20,7 +20,7 @@ import app.calraren.resumebuilder.R;
 import ads.BannerAdLoader;
 import mapping.ButtonTypeMapper;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
+import actionbar.ActionBarStyler;
 import app.fragment.ResumeSwapRunnable;
 import app.fragment.ResumeUiRunnable;
 import app.resume.list.ResumeItem;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Lists the saved entries of one section, optionally under a parent entry. Missing "resume_id" or
@@ -104,9 +104,9 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(actionBar);
+        actionBarStyler.apply(actionBar);
 
         titleView = findViewById(R.id.textview_activity_title);
 
@@ -173,7 +173,7 @@ public class ResumeSectionListActivity extends BaseActivity {
         // Runs off the main thread, so onCreate returns without waiting for the entries.
         executor.execute(uiRunnable);
 
-        lifecycleHelper.finish();
+        lifecycleHelper.end();
     }
 
     @Override

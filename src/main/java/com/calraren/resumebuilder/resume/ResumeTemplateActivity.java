@@ -15,7 +15,7 @@ import app.calraren.resumebuilder.R;
 import ads.BannerAdLoader;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
+import actionbar.ActionBarStyler;
 import templates.TemplateConfig;
 import app.resume.ui.TemplateClickListener;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 
 import consent.AdConsentHelper;
 
-import util.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Lets the user pick one of ten templates, and the choice is stored under the "resume_template"
@@ -89,9 +89,9 @@ public class ResumeTemplateActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(actionBar);
+        actionBarStyler.apply(actionBar);
 
         TextView titleView = findViewById(R.id.textview_activity_title);
         titleView.setText(title);
@@ -191,7 +191,7 @@ public class ResumeTemplateActivity extends BaseActivity {
 
         template10View.setOnClickListener(new TemplateClickListener(this, 1));
 
-        toastHelper.finish();
+        toastHelper.end();
     }
 
     /**

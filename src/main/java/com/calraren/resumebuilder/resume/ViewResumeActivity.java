@@ -20,8 +20,8 @@ import ads.BannerAdLoader;
 import handlers.CheckedStateHandler;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
-import util.SettingsStore;
+import actionbar.ActionBarStyler;
+import settings.SettingsStore;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.custom_views.form_elements.CustomCheckBox;
@@ -83,9 +83,9 @@ public class ViewResumeActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(mActionBar);
+        actionBarStyler.apply(mActionBar);
 
         TextView titleView = findViewById(R.id.textview_activity_title);
         titleView.setText(title);
@@ -178,6 +178,6 @@ public class ViewResumeActivity extends BaseActivity {
         sampleDataCheckBox.setChecked(loadDummyData);
         sampleDataCheckBox.setOnCheckedChangeListener(new CheckedStateHandler(this, 1));
 
-        lifecycleHelper.finish();
+        lifecycleHelper.end();
     }
 }

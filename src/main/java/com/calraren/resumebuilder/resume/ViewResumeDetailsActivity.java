@@ -23,8 +23,8 @@ import app.database.dao.PersonalDetailsDao;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 import ads.BannerAdLoader;
-import styling.StatusBarStyler;
-import util.SettingsStore;
+import actionbar.ActionBarStyler;
+import settings.SettingsStore;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.custom_views.CustomCardView;
@@ -87,9 +87,9 @@ public class ViewResumeDetailsActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(mActionBar);
+        actionBarStyler.apply(mActionBar);
 
         TextView titleView = findViewById(R.id.textview_activity_title);
         titleView.setText(title);
@@ -200,6 +200,6 @@ public class ViewResumeDetailsActivity extends BaseActivity {
         executor.execute(uiRunnable);
         executor.shutdown();
 
-        lifecycleHelper.finish();
+        lifecycleHelper.end();
     }
 }

@@ -18,7 +18,7 @@ import androidx.activity.u_2;
 
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
-import appbar.AppBarStyler;
+import actionbar.ActionBarStyler;
 import builders.DialogBuilder;
 import clicks.AddItemClickListener;
 import compat.CompatActivity;
@@ -106,7 +106,7 @@ public class AchievementsActivity extends CompatActivity
         SupportBar actionBar = getSupportBar();
 
         getWindow();
-        new AppBarStyler(this).apply(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         ((TextView) findViewById(R.id.textview_activity_title)).setText(title);
 

@@ -16,7 +16,7 @@ import androidx.activity.u_2;
 import app.fragment.ActionClickListener;
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
-import appbar.AppBarStyler;
+import actionbar.ActionBarStyler;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 import compat.SupportBar;
@@ -89,7 +89,7 @@ public class DeclarationActivity extends CompatActivity {
         SupportBar actionBar = getSupportBar();
 
         getWindow();
-        new AppBarStyler(this).apply(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         ((TextView) findViewById(R.id.textview_activity_title)).setText(title);
 

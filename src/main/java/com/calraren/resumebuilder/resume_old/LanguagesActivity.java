@@ -29,7 +29,7 @@ import app.listeners.SectionClickListener;
 import app.settings.prefs.CompatWrapper;
 
 import helpers.DetailsHelper;
-import ui.ToolbarStyler;
+import actionbar.ActionBarStyler;
 
 import compat.ActionBarHolder;
 import compat.BaseActivity;
@@ -115,7 +115,7 @@ public class LanguagesActivity extends BaseActivity {
 
         getWindow();
 
-        new ToolbarStyler(this).apply(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         TextView textView_activityTittle;
         textView_activityTittle = (TextView)findViewById(R.id.textview_activity_title);

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import helpers.DetailsHelper;
-import ui.ToolbarStyler;
+import actionbar.ActionBarStyler;
 
 import compat.ActionBarHolder;
 import compat.BaseActivity;
@@ -101,7 +101,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         getWindow();
 
-        new ToolbarStyler(this).apply(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         TextView textView_activityTittle;
         textView_activityTittle = (TextView)findViewById(R.id.textview_activity_title);

@@ -26,7 +26,7 @@ import app.listeners.ResumeTemplateClickListener;
 
 import settings.SettingsStore;
 
-import toolbar.ToolbarHelper;
+import actionbar.ActionBarStyler;
 
 /**
  * Screen for picking one of twelve templates for a single resume. The choice is stored per resume
@@ -57,7 +57,7 @@ public class ResumeTemplateActivity extends i {
         super.onCreate(savedInstanceState);
 
         adHelper = new SettingsStore(this);
-        adHelper.prepare();
+        adHelper.begin();
 
         setContentView(R.layout.resume_activity_resume_template);
 
@@ -65,7 +65,7 @@ public class ResumeTemplateActivity extends i {
         o_2.k();
         j0 actionBar = n();
         getWindow();
-        new ToolbarHelper(this).setUp(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         ((TextView) findViewById(R.id.textview_activity_title)).setText(title);
 
@@ -170,7 +170,7 @@ public class ResumeTemplateActivity extends i {
         templateCard11.setOnClickListener(new ResumeTemplateClickListener(this, 3));
         templateCard12.setOnClickListener(new ResumeTemplateClickListener(this, 4));
 
-        adHelper.apply();
+        adHelper.end();
     }
 
     public final void selectTemplate(String templateId) {

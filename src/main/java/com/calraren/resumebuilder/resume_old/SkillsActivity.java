@@ -44,7 +44,7 @@ import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
-import styling.WindowStyler;
+import actionbar.ActionBarStyler;
 
 import y2.r_2;
 
@@ -106,7 +106,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		j0 actionBar = n();
 		getWindow();
 
-		new WindowStyler(this)
+		new ActionBarStyler(this)
 				.apply(actionBar);
 
 		//	Initialize Activity Title

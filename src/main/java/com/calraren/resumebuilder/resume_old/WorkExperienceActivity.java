@@ -41,7 +41,7 @@ import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
-import styling.WindowStyler;
+import actionbar.ActionBarStyler;
 
 import y2.r_2;
 
@@ -103,7 +103,7 @@ public class WorkExperienceActivity extends i {
 
 		getWindow();
 
-		new WindowStyler(this)
+		new ActionBarStyler(this)
 				.apply(actionBar);
 
 		//	Initialize Activity Title

@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.calraren.resumebuilder.R;
 
-import appbar.AppBar;
+import actionbar.ActionBarStyler;
 
 import com.android.billingclient.api.Purchase;
 import com.calraren.resumebuilder.custom_views.CustomButton;
@@ -56,7 +56,7 @@ import jobs.QueryJob;
 
 import runners.TimeoutTask;
 
-import store.SettingsStore;
+import settings.SettingsStore;
 
 import y2.a_2;
 import y2.f_2;
@@ -105,8 +105,8 @@ public class SubscriptionActivity extends i {
         o_2.k();
         j0 toolbar = n();
         activity.getWindow();
-        AppBar appBarObj = new AppBar(activity);
-        appBarObj.setup(toolbar);
+        ActionBarStyler appBarObj = new ActionBarStyler(activity);
+        appBarObj.apply(toolbar);
 
         TextView actionBarTitle = (TextView) findViewById(R.id.textview_activity_title);
         actionBarTitle.setText(title);

@@ -14,7 +14,7 @@ import app.calraren.resumebuilder.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import actionbar.ActionBarSetup;
+import actionbar.ActionBarStyler;
 
 import app.ads.AboutClickListener;
 import app.ads.ActivityPreloader;
@@ -25,7 +25,7 @@ import compat.CompatDelegate;
 
 import consent.AdConsentHelper;
 
-import store.SettingsStore;
+import settings.SettingsStore;
 
 import loader.BannerAdLoader;
 
@@ -61,7 +61,7 @@ public class AboutAppActivity extends CompatActivity {
                 CompatDelegate.init();
         CompatActionBar ab = getCompatActionBar();
         getWindow();
-        new ActionBarSetup(this).apply(ab);
+        new ActionBarStyler(this).apply(ab);
 
                 TextView actionBarTitle = findViewById(R.id.textview_activity_title);
         actionBarTitle.setText(title);

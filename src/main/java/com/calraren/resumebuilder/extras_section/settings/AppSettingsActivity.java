@@ -18,7 +18,7 @@ import app.calraren.resumebuilder.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import actionbar.ActionBarSetup;
+import actionbar.ActionBarStyler;
 
 import app.ads.ActivityPreloader;
 
@@ -38,7 +38,7 @@ import tint.TintLists;
 
 import consent.AdConsentHelper;
 
-import store.SettingsStore;
+import settings.SettingsStore;
 
 import loader.BannerAdLoader;
 
@@ -67,7 +67,7 @@ public class AppSettingsActivity extends CompatActivity {
         CompatDelegate.init();
         CompatActionBar ab = getCompatActionBar();
         getWindow();
-        new ActionBarSetup(this).apply(ab);
+        new ActionBarStyler(this).apply(ab);
                 TextView actionBarTitle = findViewById(R.id.textview_activity_title);
         actionBarTitle.setText(title);
         // Same flag as elsewhere: a missing key reads as "0", and only "1" hides the pro button
