@@ -15,9 +15,9 @@ public class Element {
     /**
      * First element matching the CSS query (a bare name is a tag selector), or null.
      */
-    public WorkSaveTask selectFirst(String cssQuery) {
+    public Element selectFirst(String cssQuery) {
         org.jsoup.nodes.Element found = node.selectFirst(cssQuery);
-        return found == null ? null : new WorkSaveTask(found);
+        return found == null ? null : new Element(found);
     }
 
     /** Replaces the children with the given text, escaped. */

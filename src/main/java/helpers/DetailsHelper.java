@@ -29,13 +29,6 @@ public final class DetailsHelper {
     }
 
     /**
-     * Same as {@link #themeName(int)}.
-     */
-    public static String nameOf(int theme) {
-        return themeName(theme);
-    }
-
-    /**
      * Reads the entry keys of one section. The key is resumeId followed by suffix, appended to sb,
      * so a null resumeId reads "null" plus the suffix. A missing key gives an empty list.
      */
@@ -43,13 +36,6 @@ public final class DetailsHelper {
         sb.append(resumeId);
         sb.append(suffix);
         return store.getStringList(sb.toString());
-    }
-
-    /**
-     * Same as {@link #loadSectionList(StringBuilder, String, String, CompatWrapper)}.
-     */
-    public static ArrayList<String> getStringList(StringBuilder sb, String resumeId, String suffix, CompatWrapper store) {
-        return loadSectionList(sb, resumeId, suffix, store);
     }
 
     /**

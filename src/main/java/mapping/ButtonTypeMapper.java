@@ -4,7 +4,7 @@ package mapping;
  * The app's enums are kept as plain ints: code = ordinal + 1, and 0 stands for null. Two enums use
  * this scheme: the section types (1 RESUME, 2 ACHIEVEMENTS, 3 EDUCATIONAL_DETAILS,
  * 4 PERSONAL_DETAILS, 5 PROJECTS, 6 SKILLS, 7 SKILL_CATEGORIES, 8 WORK_EXPERIENCES) and the app
- * themes (1 LIGHT, 2 DARK, 3 CODER). Section names are read by parsing.DetailsHelper.
+ * themes (1 LIGHT, 2 DARK, 3 CODER). Section names are read by parsing.SectionTypeParser.
  */
 public final class ButtonTypeMapper {
     /**

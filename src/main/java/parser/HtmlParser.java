@@ -1,6 +1,6 @@
 package parser;
 
-import dom.ProjectSaveTask;
+import dom.HtmlDocument;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Entities;
@@ -10,8 +10,8 @@ import org.jsoup.nodes.Entities;
  * and a body.
  */
 public final class HtmlParser {
-    public static ProjectSaveTask parse(String html) {
-        return new ProjectSaveTask(Jsoup.parse(html));
+    public static HtmlDocument parse(String html) {
+        return new HtmlDocument(Jsoup.parse(html));
     }
 
     /** Escapes text so that it shows as written when it is inserted as markup. */

@@ -107,7 +107,7 @@ public final class AchievementActionListener implements View.OnClickListener {
         else {
           // The current key list is read back first, so the new key is appended after every
           // existing one.
-          final ArrayList overallKey = (DetailsHelper.getStringList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
+          final ArrayList overallKey = (DetailsHelper.loadSectionList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
           overallKey.add(key);
           prefs.putStringList(activity.resumeId + ":achievements_details", overallKey);
           prefs.putStringList(key, achievementValue);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

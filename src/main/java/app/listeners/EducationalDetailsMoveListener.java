@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
                 // The new order is written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;
@@ -56,7 +56,7 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
-                DetailsHelper.putList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, educationalDetailsActivity.resumeId, ":educational_details", this.store, arrayList);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.HobbiesActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class HobbiesMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;
@@ -55,7 +55,7 @@ public final class HobbiesMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 HobbiesActivity hobbiesActivity = this.activity;
-                DetailsHelper.putList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, hobbiesActivity.resumeId, ":hobbies_details", this.store, arrayList);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;

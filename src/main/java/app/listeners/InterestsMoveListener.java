@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.InterestsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class InterestsMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
                 // Written before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;
@@ -55,7 +55,7 @@ public final class InterestsMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 InterestsActivity interestsActivity = this.activity;
-                DetailsHelper.putList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, interestsActivity.resumeId, ":interests_details", this.store, arrayList);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;

@@ -11,7 +11,7 @@ import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import dialogs.DialogKeyListener;
 

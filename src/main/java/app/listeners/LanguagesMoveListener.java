@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.LanguagesActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class LanguagesMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;
@@ -55,7 +55,7 @@ public final class LanguagesMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 LanguagesActivity languagesActivity = this.activity;
-                DetailsHelper.putList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, languagesActivity.resumeId, ":languages_details", this.store, arrayList);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.ProjectsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class ProjectsMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
                 // Persisted before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;
@@ -55,7 +55,7 @@ public final class ProjectsMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 ProjectsActivity projectsActivity = this.activity;
-                DetailsHelper.putList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, projectsActivity.resumeId, ":projects_details", this.store, arrayList);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;

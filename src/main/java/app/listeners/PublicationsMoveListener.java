@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class PublicationsMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
                 // Written before the screen is finished and restarted.
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;
@@ -55,7 +55,7 @@ public final class PublicationsMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 PublicationsActivity publicationsActivity = this.activity;
-                DetailsHelper.putList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, publicationsActivity.resumeId, ":publications_details", this.store, arrayList);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;

@@ -10,7 +10,7 @@ import com.calraren.resumebuilder.resume_old.ProjectsActivity;
 import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SaveSkillClickListener implements View.OnClickListener {
         } else {
             // The key is appended to the resume's key list, the whole list is rewritten under
             // resumeId + ":skills_details", and the entry is then stored under that key.
-            ArrayList keys = DetailsHelper.getList(new StringBuilder(), activity.resumeId, ":skills_details", store);
+            ArrayList keys = DetailsHelper.loadSectionList(new StringBuilder(), activity.resumeId, ":skills_details", store);
             keys.add("skills_details:" + timestamp);
             store.putStringList(activity.resumeId + ":skills_details", keys);
             store.putStringList("skills_details:" + timestamp, entry);

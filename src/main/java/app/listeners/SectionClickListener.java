@@ -16,7 +16,7 @@ import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

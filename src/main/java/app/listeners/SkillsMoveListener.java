@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class SkillsMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
                 // Saved before finish() and the restart with the same intent.
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;
@@ -54,7 +54,7 @@ public final class SkillsMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 SkillsActivity skillsActivity = this.activity;
-                DetailsHelper.putList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, skillsActivity.resumeId, ":skills_details", this.store, arrayList);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;

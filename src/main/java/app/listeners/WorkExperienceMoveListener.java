@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
                 // Stored before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
@@ -54,7 +54,7 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
                 Collections.swap(arrayList, index, index + 1);
                 StringBuilder sb = new StringBuilder();
                 WorkExperienceActivity workExperienceActivity = this.activity;
-                DetailsHelper.putList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
+                DetailsHelper.saveSectionList(sb, workExperienceActivity.resumeId, ":work_experience", this.store, arrayList);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;

@@ -1,6 +1,6 @@
 package resume.persist;
 
-import backup.ProjectSaveTask;
+import backup.RestoreSource;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
@@ -38,7 +38,7 @@ import app.database.entity.WorkExperience;
 
 import app.settings.prefs.CompatWrapper;
 
-import tasks.PersonalInfoSaveTask;
+import tasks.DelegatingRunnable;
 
 import dbutil.DbRunner;
 
@@ -48,10 +48,10 @@ import dbutil.DbRunner;
  */
 public final class ResumeRestoreTask implements Runnable {
     public final int mode;
-    public final ProjectSaveTask container;
+    public final RestoreSource container;
     public final String prefix;
 
-    public ResumeRestoreTask(ProjectSaveTask projectSaveTask, String str, int i) {
+    public ResumeRestoreTask(RestoreSource projectSaveTask, String str, int i) {
         this.mode = i;
         this.container = projectSaveTask;
         this.prefix = str;
@@ -69,12 +69,12 @@ public final class ResumeRestoreTask implements Runnable {
                 cacheHolder.getClass();
                 // Every insert in the default branch runs inside this single runInTransaction
                 // call.
-                cacheHolder.runInTransaction(new PersonalInfoSaveTask(5, resumeRestoreTask));
+                cacheHolder.runInTransaction(new DelegatingRunnable(5, resumeRestoreTask));
                 return;
             default:
                 // One Date is shared so createdAt and updatedAt are exactly equal.
                 Date date = new Date();
-                ProjectSaveTask projectSaveTask = this.container;
+                RestoreSource projectSaveTask = this.container;
                 CompatWrapper compatWrapper = (CompatWrapper) projectSaveTask.storage;
                 CompatWrapper compatWrapper2 = (CompatWrapper) compatWrapper.delegate;
                 String str = this.prefix;

@@ -16,7 +16,7 @@ import app.database.entity.WorkExperience;
 import app.settings.prefs.CompatWrapper;
 import app.testing.Screens;
 
-import backup.ProjectSaveTask;
+import backup.RestoreSource;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
@@ -66,7 +66,7 @@ public class ResumeRestoreTaskTest {
         AppDatabase db = Screens.freshDatabase();
         olderResume("r1", "Ann");
         olderResume("r2", "Bob");
-        ProjectSaveTask container = new ProjectSaveTask(db, new CompatWrapper(26, prefs));
+        RestoreSource container = new RestoreSource(db, new CompatWrapper(26, prefs));
         new ResumeRestoreTask(container, "r1", 0).run();
         new ResumeRestoreTask(container, "r2", 0).run();
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.od;
 
 import parser.HtmlParser;
 
-import helper.DetailsHelper;
+import helper.RenderTextHelper;
 
 import app.database.entity.Achievement;
 import app.database.entity.Education;
@@ -21,8 +21,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import dom.Element;
-import dom.ProjectSaveTask;
-import dom.WorkSaveTask;
+import dom.HtmlDocument;
 
 /**
  * Turns one resume into a single HTML string using one of seven asset-backed templates.
@@ -171,13 +170,13 @@ public final class ResumeTemplateRenderer {
         getSectionHtml();
         // doc is the one document every section writes into. It is serialized only after all
         // sections are done.
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         // No section-achievements element means the section is skipped and data.a() is never
         // called.
@@ -186,10 +185,10 @@ public final class ResumeTemplateRenderer {
             // Each section parses its own copy of the section fragment, because entries are
             // appended into its content element. A shared copy would mix entries of different
             // sections.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             // A fragment without section-title still renders, just without a heading.
             if (title != null) title.setText("ACHIEVEMENTS");
@@ -206,8 +205,8 @@ public final class ResumeTemplateRenderer {
                 for (Achievement a : list) {
                     // subsection.html is reparsed for every entry because the fill helper removes
                     // blank slots. A reused copy would lack slots that later entries need.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Achievements carry only a description, so slots 1 to 4 are given null and
                     // removed. Only slot 5 keeps text, and a blank description leaves the
                     // subsection with no filled slot.
@@ -230,14 +229,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -248,15 +247,15 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate1(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate1(subDoc, "subsection-content-2", education.university);
                     // Slot 3 is the date range. appendWithSeparator gets the start date and " - ",
                     // then "Present" is appended when current is true, otherwise
                     // DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate1(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate1(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate1(subDoc, "subsection-content-5", education.description);
@@ -270,7 +269,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -283,7 +282,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 subDoc.selectFirst("subsection");
                 String jobTitle = ""; // no column holds a job title
                 String country = entry.address;
@@ -299,7 +298,7 @@ public final class ResumeTemplateRenderer {
                 // The portfolio goes in through setText instead of the fill helper, so no "<br>"
                 // conversion is applied. Null or whitespace-only still removes the element, the
                 // same as the helper does.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -326,14 +325,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -345,14 +344,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate1(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate1(subDoc, "subsection-content-2", p.link);
                     // The range always ends with DateFormats.format(endDate), never "Present".
                     // Slot 4 gets null and is removed for every project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate1(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate1(subDoc, "subsection-content-4", null);
                     fillElementTemplate1(subDoc, "subsection-content-5", p.description);
@@ -366,14 +365,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -386,8 +385,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate1(subDoc, "subsection-content-1", group.skillCategoryName);
                     
                     // g(group.id) returns a raw List, so the stream yields Object and collect
@@ -410,14 +409,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -430,12 +429,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate1(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate1(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate1(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate1(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate1(subDoc, "subsection-content-5", w.description);
@@ -491,7 +490,7 @@ public final class ResumeTemplateRenderer {
 
         // The style tags are handed over as one string in the order above. Reordering the
         // concatenation changes which rules win.
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -524,21 +523,21 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // A fresh section document per section keeps one section's entries out of another.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -551,8 +550,8 @@ public final class ResumeTemplateRenderer {
             } else {
                 for (Achievement a : list) {
                     // The fragment is reparsed per entry because blank slots are removed from it.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Only the description is shown for achievements, so slots 1 to 4 are dropped.
                     fillElementTemplate7(subDoc, "subsection-content-1", null);
                     fillElementTemplate7(subDoc, "subsection-content-2", null);
@@ -570,14 +569,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -588,14 +587,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate7(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate7(subDoc, "subsection-content-2", education.university);
                     // The range is the start part from appendWithSeparator plus "Present" or the
                     // formatted end date.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate7(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate7(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate7(subDoc, "subsection-content-5", education.description);
@@ -609,7 +608,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -621,7 +620,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 // name must be non-null here. Note that this template fills slot 1 before reading
                 // the other fields, which does not change the result.
                 fillElementTemplate7(subDoc, "subsection-content-1", entry.name.toUpperCase());
@@ -635,7 +634,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate7(subDoc, "subsection-content-3", country);
                 // The portfolio is set as plain text with no "<br>" conversion. A null or blank
                 // portfolio removes the element.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -661,14 +660,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -679,14 +678,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate7(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate7(subDoc, "subsection-content-2", p.link);
                     // Projects have no current flag, so the range always ends with the formatted
                     // end date. Slot 4 is always removed.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate7(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate7(subDoc, "subsection-content-4", null);
                     fillElementTemplate7(subDoc, "subsection-content-5", p.description);
@@ -700,14 +699,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -719,8 +718,8 @@ public final class ResumeTemplateRenderer {
             } else {
                 for (SkillCategoryEntity group : list) {
                     // Skill groups use the skills fragment, one per group.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate7(subDoc, "subsection-content-1", group.skillCategoryName);
                     List items = data.g(group.id);
                     // The raw list makes the String cast necessary. The formatter argument differs
@@ -738,14 +737,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -756,12 +755,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate7(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate7(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate7(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate7(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate7(subDoc, "subsection-content-5", w.description);
@@ -814,7 +813,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -847,22 +846,22 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // A new section document is parsed for each section, so appended entries stay with
             // their own section.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -875,8 +874,8 @@ public final class ResumeTemplateRenderer {
             } else {
                 for (Achievement a : list) {
                     // Each entry gets its own parse, because the fill helper deletes blank slots.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Achievements fill only slot 5. The four null slots are removed.
                     fillElementTemplate6(subDoc, "subsection-content-1", null);
                     fillElementTemplate6(subDoc, "subsection-content-2", null);
@@ -893,14 +892,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -911,14 +910,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate6(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate6(subDoc, "subsection-content-2", education.university);
                     // The start part comes from appendWithSeparator with " - ". The end is
                     // "Present" when current is true, else DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate6(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate6(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate6(subDoc, "subsection-content-5", education.description);
@@ -932,7 +931,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -943,7 +942,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 // toUpperCase is called on name directly, so a null name is not handled here.
                 fillElementTemplate6(subDoc, "subsection-content-1", entry.name.toUpperCase());
                 String jobTitle = ""; // no column holds a job title
@@ -956,7 +955,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate6(subDoc, "subsection-content-3", country);
                 // The portfolio bypasses the fill helper. It is set as text when non-blank and
                 // removed otherwise.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -981,14 +980,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -999,14 +998,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate6(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate6(subDoc, "subsection-content-2", p.link);
                     // The project range never shows "Present". Slot 4 is removed for every
                     // project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate6(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate6(subDoc, "subsection-content-4", null);
                     fillElementTemplate6(subDoc, "subsection-content-5", p.description);
@@ -1020,14 +1019,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -1038,8 +1037,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate6(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
@@ -1059,14 +1058,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -1077,12 +1076,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate6(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate6(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate6(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate6(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate6(subDoc, "subsection-content-5", w.description);
@@ -1135,7 +1134,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -1168,21 +1167,21 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // A separate parse per section keeps each section's appended entries apart.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -1196,8 +1195,8 @@ public final class ResumeTemplateRenderer {
                 for (Achievement a : list) {
                     // The fragment is reparsed for every entry because filled copies have their
                     // blank slots removed.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Slots 1 to 4 are always removed for achievements, and slot 5 carries the
                     // description.
                     fillElementTemplate5(subDoc, "subsection-content-1", null);
@@ -1215,14 +1214,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -1233,14 +1232,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate5(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate5(subDoc, "subsection-content-2", education.university);
                     // The date range is the start part from appendWithSeparator, then "Present"
                     // for current entries or the formatted end date.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate5(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate5(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate5(subDoc, "subsection-content-5", education.description);
@@ -1254,7 +1253,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -1265,7 +1264,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 // name must not be null. A blank name only removes slot 1.
                 fillElementTemplate5(subDoc, "subsection-content-1", entry.name.toUpperCase());
                 String jobTitle = ""; // no column holds a job title
@@ -1278,7 +1277,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate5(subDoc, "subsection-content-3", country);
                 // The portfolio uses setText, so a newline in it is not turned into "<br>". Blank
                 // or null removes the element.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -1304,14 +1303,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -1322,14 +1321,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate5(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate5(subDoc, "subsection-content-2", p.link);
                     // Project ranges always end with the formatted end date. Slot 4 gets null and
                     // disappears.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate5(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate5(subDoc, "subsection-content-4", null);
                     fillElementTemplate5(subDoc, "subsection-content-5", p.description);
@@ -1343,14 +1342,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -1361,8 +1360,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate5(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
@@ -1382,14 +1381,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -1400,12 +1399,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate5(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate5(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate5(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate5(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate5(subDoc, "subsection-content-5", w.description);
@@ -1458,7 +1457,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -1491,21 +1490,21 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // Each section parses its own fragment copy so entries do not leak between sections.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -1519,8 +1518,8 @@ public final class ResumeTemplateRenderer {
                 for (Achievement a : list) {
                     // There is one fresh parse per entry, since blank slots are deleted from the
                     // parsed copy.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Achievements keep only slot 5. The null slots are removed.
                     fillElementTemplate4(subDoc, "subsection-content-1", null);
                     fillElementTemplate4(subDoc, "subsection-content-2", null);
@@ -1537,14 +1536,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -1555,14 +1554,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate4(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate4(subDoc, "subsection-content-2", education.university);
                     // The range is built from the start part, " - " and either "Present" or
                     // DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate4(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate4(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate4(subDoc, "subsection-content-5", education.description);
@@ -1576,7 +1575,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -1587,7 +1586,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 String jobTitle = ""; // no column holds a job title
                 String country = entry.address;
                 String portfolio = entry.linkedInProfileUrl;
@@ -1601,7 +1600,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate4(subDoc, "subsection-content-3", country);
                 // The portfolio is plain text via setText. A null or whitespace-only value removes
                 // the element.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -1627,14 +1626,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -1645,13 +1644,13 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate4(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate4(subDoc, "subsection-content-2", p.link);
                     // Projects never show "Present". Slot 4 is removed every time.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate4(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate4(subDoc, "subsection-content-4", null);
                     fillElementTemplate4(subDoc, "subsection-content-5", p.description);
@@ -1665,14 +1664,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -1683,8 +1682,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate4(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
@@ -1703,14 +1702,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -1721,12 +1720,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate4(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate4(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate4(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate4(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate4(subDoc, "subsection-content-5", w.description);
@@ -1779,7 +1778,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -1812,22 +1811,22 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // The section fragment is parsed anew per section, so each section holds only its own
             // entries.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -1841,8 +1840,8 @@ public final class ResumeTemplateRenderer {
                 for (Achievement a : list) {
                     // Reparsing per entry gives every entry all of its slots, since filling
                     // removes the blank ones.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Only the description is kept for achievements. Slots 1 to 4 are removed.
                     fillElementTemplate3(subDoc, "subsection-content-1", null);
                     fillElementTemplate3(subDoc, "subsection-content-2", null);
@@ -1859,14 +1858,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -1877,14 +1876,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate3(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate3(subDoc, "subsection-content-2", education.university);
                     // Start part plus " - ", then "Present" for current entries or the formatted
                     // end date.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate3(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate3(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate3(subDoc, "subsection-content-5", education.description);
@@ -1898,7 +1897,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -1909,7 +1908,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 subDoc.selectFirst("subsection");
                 String jobTitle = ""; // no column holds a job title
                 String country = entry.address;
@@ -1923,7 +1922,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate3(subDoc, "subsection-content-3", country);
                 // The portfolio is written with setText, with no "<br>" conversion. Blank removes
                 // the element.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -1949,14 +1948,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -1967,14 +1966,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate3(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate3(subDoc, "subsection-content-2", p.link);
                     // The end of a project range is always the formatted end date. Slot 4 is
                     // dropped.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate3(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate3(subDoc, "subsection-content-4", null);
                     fillElementTemplate3(subDoc, "subsection-content-5", p.description);
@@ -1988,14 +1987,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -2006,8 +2005,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate3(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
@@ -2026,14 +2025,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -2044,12 +2043,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate3(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate3(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate3(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate3(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate3(subDoc, "subsection-content-5", w.description);
@@ -2102,7 +2101,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -2135,21 +2134,21 @@ public final class ResumeTemplateRenderer {
 
         String mainHtml = loader.readAsset(mainPath);
         getSectionHtml();
-        ProjectSaveTask doc = HtmlParser.parse(mainHtml);
+        HtmlDocument doc = HtmlParser.parse(mainHtml);
 
         // ====================================================
         // ACHIEVEMENTS SECTION
         // ====================================================
 
-        WorkSaveTask achieve = doc.selectFirst("section-achievements");
+        Element achieve = doc.selectFirst("section-achievements");
 
         if (achieve != null) {
 
             // A fresh section document per section keeps appended entries separate.
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("ACHIEVEMENTS");
 
@@ -2163,8 +2162,8 @@ public final class ResumeTemplateRenderer {
                 for (Achievement a : list) {
                     // Parsed again for each entry, because the fill helper strips blank slots from
                     // the copy.
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     // Achievements use slot 5 only. The four null slots are removed.
                     fillElementTemplate2(subDoc, "subsection-content-1", null);
                     fillElementTemplate2(subDoc, "subsection-content-2", null);
@@ -2181,14 +2180,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // EDUCATION SECTION
         // ====================================================
-        WorkSaveTask edu = doc.selectFirst("section-educations");
+        Element edu = doc.selectFirst("section-educations");
 
         if (edu != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("EDUCATION");
 
@@ -2199,14 +2198,14 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Education education : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate2(subDoc, "subsection-content-1", education.course);
                     fillElementTemplate2(subDoc, "subsection-content-2", education.university);
                     // The range is the start part from appendWithSeparator, followed by "Present"
                     // or DateFormats.format(endDate).
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(education.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(education.startDate, builder, " - ");
                     fillElementTemplate2(subDoc, "subsection-content-3", builder.append(education.isCurrent ? "Present" : DateFormats.format(education.endDate)).toString()); // dates
                     fillElementTemplate2(subDoc, "subsection-content-4", education.grade);
                     fillElementTemplate2(subDoc, "subsection-content-5", education.description);
@@ -2220,7 +2219,7 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PERSONAL DETAILS SECTION
         // ====================================================
-        WorkSaveTask personal = doc.selectFirst("section-personal-details");
+        Element personal = doc.selectFirst("section-personal-details");
 
         if (personal != null) {
 
@@ -2231,7 +2230,7 @@ public final class ResumeTemplateRenderer {
             if (entry == null) {
                 out = "";
             } else {
-                ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(personalPath));
+                HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(personalPath));
                 subDoc.selectFirst("subsection");
                 // name must be non-null, since toUpperCase runs on it directly.
                 fillElementTemplate2(subDoc, "subsection-content-1", entry.name.toUpperCase());
@@ -2245,7 +2244,7 @@ public final class ResumeTemplateRenderer {
                 fillElementTemplate2(subDoc, "subsection-content-3", country);
                 // The portfolio is set as text rather than through the fill helper. Null or blank
                 // removes the element.
-                WorkSaveTask port = subDoc.selectFirst("subsection-content-4");
+                Element port = subDoc.selectFirst("subsection-content-4");
                 if (port != null) {
                     if (portfolio != null && !portfolio.trim().isEmpty()) {
                         port.setText(portfolio);
@@ -2270,14 +2269,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // PROJECTS SECTION
         // ====================================================
-        WorkSaveTask proj = doc.selectFirst("section-projects");
+        Element proj = doc.selectFirst("section-projects");
 
         if (proj != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("PROJECTS");
 
@@ -2288,13 +2287,13 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (Project p : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate2(subDoc, "subsection-content-1", p.projectName);
                     fillElementTemplate2(subDoc, "subsection-content-2", p.link);
                     // Project ranges have no "Present" case. Slot 4 is removed for every project.
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(p.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(p.startDate, builder, " - ");
                     fillElementTemplate2(subDoc, "subsection-content-3", builder.append(DateFormats.format(p.endDate)).toString()); // dates
                     fillElementTemplate2(subDoc, "subsection-content-4", null);
                     fillElementTemplate2(subDoc, "subsection-content-5", p.description);
@@ -2308,14 +2307,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // SKILLS SECTION
         // ====================================================
-        WorkSaveTask skills = doc.selectFirst("section-skills");
+        Element skills = doc.selectFirst("section-skills");
 
         if (skills != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("SKILLS");
 
@@ -2326,8 +2325,8 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (SkillCategoryEntity group : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(skillsPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate2(subDoc, "subsection-content-1", group.skillCategoryName);
 
                     List items = data.g(group.id);
@@ -2346,14 +2345,14 @@ public final class ResumeTemplateRenderer {
         // ====================================================
         // WORK EXPERIENCE SECTION
         // ====================================================
-        WorkSaveTask work = doc.selectFirst("section-work-experiences");
+        Element work = doc.selectFirst("section-work-experiences");
 
         if (work != null) {
 
-            ProjectSaveTask tplDoc = HtmlParser.parse(getSectionHtml());
+            HtmlDocument tplDoc = HtmlParser.parse(getSectionHtml());
             
-            WorkSaveTask title = tplDoc.selectFirst("section-title");
-            WorkSaveTask content = tplDoc.selectFirst("section-content");
+            Element title = tplDoc.selectFirst("section-title");
+            Element content = tplDoc.selectFirst("section-content");
 
             if (title != null) title.setText("WORK EXPERIENCE");
 
@@ -2364,12 +2363,12 @@ public final class ResumeTemplateRenderer {
                 sectionOut = "";
             } else {
                 for (WorkExperience w : list) {
-                    ProjectSaveTask subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
-                    WorkSaveTask sub = subDoc.selectFirst("subsection");
+                    HtmlDocument subDoc = HtmlParser.parse(loader.readAsset(subsectionPath));
+                    Element sub = subDoc.selectFirst("subsection");
                     fillElementTemplate2(subDoc, "subsection-content-1", w.job);
                     fillElementTemplate2(subDoc, "subsection-content-2", w.company);
                     StringBuilder builder = new StringBuilder();
-                    DetailsHelper.appendWithSeparator(w.startDate, builder, " - ");
+                    RenderTextHelper.appendWithSeparator(w.startDate, builder, " - ");
                     fillElementTemplate2(subDoc, "subsection-content-3", builder.append(w.isCurrent ? "Present" : DateFormats.format(w.endDate)).toString()); // dates
                     fillElementTemplate2(subDoc, "subsection-content-4", w.location);
                     fillElementTemplate2(subDoc, "subsection-content-5", w.description);
@@ -2422,7 +2421,7 @@ public final class ResumeTemplateRenderer {
                 ) +
                 "</style>";
 
-        return DetailsHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
+        return RenderTextHelper.injectStyles(finalBody, mainStyle + sectionStyle + subsectionStyle + personalStyle + skillsStyle);
     }
 
     /**
@@ -2476,9 +2475,9 @@ public final class ResumeTemplateRenderer {
      * element is removed instead, so the template markup for that slot disappears too. A missing
      * element is a no-op. renderTemplate5 uses this pair.
      */
-    public static void fillElementTemplate5(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate5(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2498,7 +2497,7 @@ public final class ResumeTemplateRenderer {
      * null-or-whitespace test as the fill helper and looks only at the values, never at which
      * elements were removed. A missing separator is a no-op.
      */
-    public static void removeSeparatorTemplate5(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate5(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2516,9 +2515,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate4. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate4(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate4(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2534,7 +2533,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate4. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate4(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate4(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2552,9 +2551,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate1. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate1(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate1(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2570,7 +2569,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate1. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate1(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate1(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2588,9 +2587,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate7. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate7(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate7(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2606,7 +2605,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate7. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate7(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate7(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2624,9 +2623,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate6. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate6(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate6(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2642,7 +2641,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate6. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate6(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate6(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2660,9 +2659,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate3. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate3(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate3(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2678,7 +2677,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate3. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate3(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate3(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;
@@ -2696,9 +2695,9 @@ public final class ResumeTemplateRenderer {
      * Same body as fillElementTemplate5, used by renderTemplate2. A blank value removes the
      * element, and other values are trimmed with "\n" turned into "<br>".
      */
-    public static void fillElementTemplate2(ProjectSaveTask doc, String selector, String value) {
+    public static void fillElementTemplate2(HtmlDocument doc, String selector, String value) {
 
-        WorkSaveTask el = doc.selectFirst(selector);
+        Element el = doc.selectFirst(selector);
         if (el == null) return;
 
         if (value == null || value.trim().isEmpty()) {
@@ -2714,7 +2713,7 @@ public final class ResumeTemplateRenderer {
      * Same rule as removeSeparatorTemplate5, used by renderTemplate2. The separator stays only
      * when both values are non-blank.
      */
-    public static void removeSeparatorTemplate2(ProjectSaveTask doc, String leftValue, String rightValue, String separatorSelector) {
+    public static void removeSeparatorTemplate2(HtmlDocument doc, String leftValue, String rightValue, String separatorSelector) {
 
         Element sep = doc.selectFirst(separatorSelector);
         if (sep == null) return;

@@ -67,7 +67,7 @@ public class SplashScreenActivity extends CompatActivity {
         // 2.
         for (int i2 = 0; i2 < length2; i2++) {
             int type = themeTypes[i2];
-            if (DetailsHelper.nameOf(type).equalsIgnoreCase(selectedTheme)) {
+            if (DetailsHelper.themeName(type).equalsIgnoreCase(selectedTheme)) {
                 selectedAppTheme = type;
                 break;
             }

@@ -29,7 +29,7 @@ import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import parsing.DetailsHelper;
+import parsing.SectionTypeParser;
 
 import compat.ActionBarWrapper;
 import compat.BaseActivity;
@@ -120,7 +120,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
         resumeId = intent.getIntExtra("resume_id", DEFAULT_INT);
 
         String sectionTypeTitle = intent.getStringExtra("section_type");
-        sectionType = DetailsHelper.parseSectionType(sectionTypeTitle);
+        sectionType = SectionTypeParser.parseSectionType(sectionTypeTitle);
 
         // The section type with ordinal 6 gets a fixed title. Every other type appends "s" to its
         // section name, so a name "Project" becomes "Projects".

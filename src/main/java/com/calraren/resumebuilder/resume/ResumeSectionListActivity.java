@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.l_2;
 
-import parsing.DetailsHelper;
+import parsing.SectionTypeParser;
 
 import compat.ActionBarWrapper;
 import compat.BaseActivity;
@@ -140,7 +140,7 @@ public class ResumeSectionListActivity extends BaseActivity {
         resumeId = intent.getIntExtra("resume_id", DEFAULT_INT);
 
         String sectionTypeTitle = intent.getStringExtra("section_type");
-        sectionType = DetailsHelper.parseSectionType(sectionTypeTitle);
+        sectionType = SectionTypeParser.parseSectionType(sectionTypeTitle);
 
         parentId = intent.getIntExtra("parent_id", DEFAULT_INT);
 

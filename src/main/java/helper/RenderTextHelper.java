@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Small text helpers of the resume renderer.
  */
-public final class DetailsHelper {
+public final class RenderTextHelper {
     /**
      * Appends the formatted start date followed by the separator, the first half of a
      * "start - end" range. Without a start date nothing is appended, so the range is then just

@@ -5,8 +5,8 @@ import org.jsoup.nodes.Document;
 /**
  * A whole parsed page, handed on to jsoup's {@link Document}.
  */
-public class ProjectSaveTask extends WorkSaveTask {
-    public ProjectSaveTask(Document document) {
+public class HtmlDocument extends Element {
+    public HtmlDocument(Document document) {
         super(document);
     }
 }

@@ -4,7 +4,7 @@ package parsing;
  * Reads the "section_type" extra of the section screens: the section enum kept as an int code
  * (ordinal + 1, see mapping.ButtonTypeMapper).
  */
-public final class DetailsHelper {
+public final class SectionTypeParser {
     private static final String[] SECTION_NAMES = {"RESUME", "ACHIEVEMENTS", "EDUCATIONAL_DETAILS",
             "PERSONAL_DETAILS", "PROJECTS", "SKILLS", "SKILL_CATEGORIES", "WORK_EXPERIENCES"};
 
