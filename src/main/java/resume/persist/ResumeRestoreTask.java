@@ -51,10 +51,10 @@ public final class ResumeRestoreTask implements Runnable {
     public final RestoreSource container;
     public final String prefix;
 
-    public ResumeRestoreTask(RestoreSource projectSaveTask, String str, int i) {
-        this.mode = i;
-        this.container = projectSaveTask;
-        this.prefix = str;
+    public ResumeRestoreTask(RestoreSource source, String prefix, int mode) {
+        this.mode = mode;
+        this.container = source;
+        this.prefix = prefix;
     }
 
     @Override // java.lang.Runnable
@@ -63,169 +63,164 @@ public final class ResumeRestoreTask implements Runnable {
             case 0:
                 CacheHolder cacheHolder = (AppDatabase) this.container.database;
                 // The copy keeps the same container and prefix, so it restores the same resume.
-                ResumeRestoreTask resumeRestoreTask = new ResumeRestoreTask(this.container, this.prefix, 1);
+                ResumeRestoreTask copy = new ResumeRestoreTask(this.container, this.prefix, 1);
                 // getClass() throws NullPointerException here if the database is null, before any
                 // transaction starts.
                 cacheHolder.getClass();
                 // Every insert in the default branch runs inside this single runInTransaction
                 // call.
-                cacheHolder.runInTransaction(new DelegatingRunnable(5, resumeRestoreTask));
+                cacheHolder.runInTransaction(new DelegatingRunnable(5, copy));
                 return;
             default:
                 // One Date is shared so createdAt and updatedAt are exactly equal.
                 Date date = new Date();
-                RestoreSource projectSaveTask = this.container;
-                CompatWrapper compatWrapper = (CompatWrapper) projectSaveTask.storage;
-                CompatWrapper compatWrapper2 = (CompatWrapper) compatWrapper.delegate;
-                String str = this.prefix;
-                String string2 = compatWrapper2.getString2(str + ":name");
+                RestoreSource source = this.container;
+                CompatWrapper storage = (CompatWrapper) source.storage;
+                CompatWrapper namePrefs = (CompatWrapper) storage.delegate;
+                String prefix = this.prefix;
+                String resumeName = namePrefs.getString2(prefix + ":name");
                 ResumeEntity resumeEntity = new ResumeEntity();
-                resumeEntity.name = string2;
+                resumeEntity.name = resumeName;
                 resumeEntity.createdAt = date;
                 resumeEntity.lastUpdatedAt = date;
-                PersonalDetailsDao personalDetailsDao = ((AppDatabase) projectSaveTask.database).getPersonalDetailsDao();
+                PersonalDetailsDao personalDetailsDao = ((AppDatabase) source.database).getPersonalDetailsDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-                int longValue = (int) ((Long) DbRunner.run((CacheHolder) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
-                ArrayList arrayList = new ArrayList();
-                CompatWrapper compatWrapper3 = (CompatWrapper) compatWrapper.delegate;
+                int resumeId = (int) ((Long) DbRunner.run((CacheHolder) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
+                ArrayList personalFields = new ArrayList();
+                CompatWrapper prefs = (CompatWrapper) storage.delegate;
                 // The name is read from the same key as the resume name, so fullName matches it.
-                arrayList.add(compatWrapper3.getString2(str + ":name"));
-                arrayList.add(compatWrapper3.getString2(str + ":email"));
-                arrayList.add(compatWrapper3.getString2(str + ":phone"));
-                arrayList.add(compatWrapper3.getString2(str + ":address"));
-                PersonalDetails experienceEntry = new PersonalDetails();
-                experienceEntry.resumeId = longValue;
-                experienceEntry.name = (String) arrayList.get(0);
-                experienceEntry.email = (String) arrayList.get(1);
-                experienceEntry.phone = (String) arrayList.get(2);
-                experienceEntry.address = (String) arrayList.get(3);
-                PersonalInfoDao projectDao = ((AppDatabase) projectSaveTask.database).getPersonalInfoDao();
-                ((Long) DbRunner.run((CacheHolder) projectDao.database, false, true, new PersonalInfoWriteTask(projectDao, experienceEntry, 0))).getClass();
-                ArrayList arrayList2 = new ArrayList();
+                personalFields.add(prefs.getString2(prefix + ":name"));
+                personalFields.add(prefs.getString2(prefix + ":email"));
+                personalFields.add(prefs.getString2(prefix + ":phone"));
+                personalFields.add(prefs.getString2(prefix + ":address"));
+                PersonalDetails personalDetails = new PersonalDetails();
+                personalDetails.resumeId = resumeId;
+                personalDetails.name = (String) personalFields.get(0);
+                personalDetails.email = (String) personalFields.get(1);
+                personalDetails.phone = (String) personalFields.get(2);
+                personalDetails.address = (String) personalFields.get(3);
+                PersonalInfoDao personalInfoDao = ((AppDatabase) source.database).getPersonalInfoDao();
+                ((Long) DbRunner.run((CacheHolder) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalDetails, 0))).getClass();
+                ArrayList achievements = new ArrayList();
                 // This list holds keys, and each key names another list with one entry's fields.
                 // For example, prefix "r1" reads "r1:achievements_details" as ["a", "b"], then
                 // lists "a" and "b". An empty list inserts nothing for the section.
-                ArrayList stringList = compatWrapper3.getStringList(str + ":achievements_details");
-                int size = stringList.size();
-                for (int i = 0; i < size; i++) {
-                    List stringList2 = compatWrapper3.getStringList((String) stringList.get(i));
-                    arrayList2.add(stringList2);
+                ArrayList achievementKeys = prefs.getStringList(prefix + ":achievements_details");
+                int achievementKeyCount = achievementKeys.size();
+                for (int i = 0; i < achievementKeyCount; i++) {
+                    List achievementFields = prefs.getStringList((String) achievementKeys.get(i));
+                    achievements.add(achievementFields);
                 }
-                int size2 = arrayList2.size();
+                int achievementCount = achievements.size();
                 // sortOrder starts at 1 and follows the stored order, e.g. three entries get 1, 2,
                 // 3. The other sections do the same.
-                int i2 = 1;
-                for (int i3 = 0; i3 < size2; i3++) {
-                    Object obj = arrayList2.get(i3);
-                    List list = (List) obj;
-                    AchievementDao certificationDao = ((AppDatabase) projectSaveTask.database).getCertificationDao();
+                int achievementOrder = 1;
+                for (int j = 0; j < achievementCount; j++) {
+                    List fields = (List) achievements.get(j);
+                    AchievementDao achievementDao = ((AppDatabase) source.database).getCertificationDao();
                     // Only the first field is used, and an entry with no fields throws
                     // IndexOutOfBoundsException.
-                    Achievement achievement = new Achievement((String) list.get(0), longValue, i2);
-                    ((Long) DbRunner.run((CacheHolder) certificationDao.database, false, true, new AchievementWriteTask(certificationDao, achievement, 0))).getClass();
-                    i2++;
+                    Achievement achievement = new Achievement((String) fields.get(0), resumeId, achievementOrder);
+                    ((Long) DbRunner.run((CacheHolder) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0))).getClass();
+                    achievementOrder++;
                 }
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList stringList3 = compatWrapper3.getStringList(str + ":educational_details");
-                int size3 = stringList3.size();
-                for (int i4 = 0; i4 < size3; i4++) {
-                    List stringList4 = compatWrapper3.getStringList((String) stringList3.get(i4));
-                    arrayList3.add(stringList4);
+                ArrayList educations = new ArrayList();
+                ArrayList educationKeys = prefs.getStringList(prefix + ":educational_details");
+                int educationKeyCount = educationKeys.size();
+                for (int i = 0; i < educationKeyCount; i++) {
+                    List educationFields = prefs.getStringList((String) educationKeys.get(i));
+                    educations.add(educationFields);
                 }
-                int size4 = arrayList3.size();
-                int i5 = 1;
-                for (int i6 = 0; i6 < size4; i6++) {
-                    Object obj2 = arrayList3.get(i6);
-                    List list2 = (List) obj2;
+                int educationCount = educations.size();
+                int educationOrder = 1;
+                for (int j = 0; j < educationCount; j++) {
+                    List fields = (List) educations.get(j);
                     Education education = new Education();
-                    education.resumeId = longValue;
+                    education.resumeId = resumeId;
                     // Each education entry needs at least three fields: course, university and
                     // grade.
-                    education.course = (String) list2.get(0);
-                    education.university = (String) list2.get(1);
-                    education.grade = (String) list2.get(2);
-                    education.order = i5;
-                    EducationDao educationDao = ((AppDatabase) projectSaveTask.database).getEducationDao();
+                    education.course = (String) fields.get(0);
+                    education.university = (String) fields.get(1);
+                    education.grade = (String) fields.get(2);
+                    education.order = educationOrder;
+                    EducationDao educationDao = ((AppDatabase) source.database).getEducationDao();
                     ((Long) DbRunner.run((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
-                    i5++;
+                    educationOrder++;
                 }
-                ArrayList arrayList4 = new ArrayList();
-                ArrayList stringList5 = compatWrapper3.getStringList(str + ":projects_details");
-                int size5 = stringList5.size();
-                for (int i7 = 0; i7 < size5; i7++) {
-                    List stringList6 = compatWrapper3.getStringList((String) stringList5.get(i7));
-                    arrayList4.add(stringList6);
+                ArrayList projects = new ArrayList();
+                ArrayList projectKeys = prefs.getStringList(prefix + ":projects_details");
+                int projectKeyCount = projectKeys.size();
+                for (int i = 0; i < projectKeyCount; i++) {
+                    List projectFields = prefs.getStringList((String) projectKeys.get(i));
+                    projects.add(projectFields);
                 }
-                int size6 = arrayList4.size();
-                int i8 = 1;
-                for (int i9 = 0; i9 < size6; i9++) {
-                    Object obj3 = arrayList4.get(i9);
-                    List list3 = (List) obj3;
-                    Project educationEntry = new Project();
-                    educationEntry.resumeId = longValue;
+                int projectCount = projects.size();
+                int projectOrder = 1;
+                for (int j = 0; j < projectCount; j++) {
+                    List fields = (List) projects.get(j);
+                    Project project = new Project();
+                    project.resumeId = resumeId;
                     // Project entries hold name, description, duration and link.
-                    educationEntry.projectName = (String) list3.get(0);
-                    educationEntry.description = (String) list3.get(1);
-                    educationEntry.link = (String) list3.get(3);
-                    educationEntry.order = i8;
-                    ProjectDao resumeTemplateDao = ((AppDatabase) projectSaveTask.database).getProjectDao();
-                    ((Long) DbRunner.run((CacheHolder) resumeTemplateDao.database, false, true, new ProjectWriteTask(resumeTemplateDao, educationEntry, 0))).getClass();
-                    i8++;
+                    project.projectName = (String) fields.get(0);
+                    project.description = (String) fields.get(1);
+                    project.link = (String) fields.get(3);
+                    project.order = projectOrder;
+                    ProjectDao projectDao = ((AppDatabase) source.database).getProjectDao();
+                    ((Long) DbRunner.run((CacheHolder) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0))).getClass();
+                    projectOrder++;
                 }
                 // Exactly one category with sortOrder 1 is created per restore, before any skill
                 // is inserted.
                 SkillCategoryEntity skillCategoryEntity = new SkillCategoryEntity();
-                skillCategoryEntity.resumeId = longValue;
+                skillCategoryEntity.resumeId = resumeId;
                 skillCategoryEntity.skillCategoryName = "My Skills";
                 skillCategoryEntity.order = 1;
-                SkillDao workExperienceDao = ((AppDatabase) projectSaveTask.database).getWorkExperienceDao();
-                int categoryId = ((Long) DbRunner.run((CacheHolder) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
-                ArrayList arrayList5 = new ArrayList();
-                ArrayList stringList7 = compatWrapper3.getStringList(str + ":skills_details");
-                int size7 = stringList7.size();
-                for (int i10 = 0; i10 < size7; i10++) {
-                    List stringList8 = compatWrapper3.getStringList((String) stringList7.get(i10));
-                    arrayList5.add(stringList8);
+                SkillDao skillCategoryDao = ((AppDatabase) source.database).getWorkExperienceDao();
+                int categoryId = ((Long) DbRunner.run((CacheHolder) skillCategoryDao.database, false, true, new SkillWriteTask(skillCategoryDao, skillCategoryEntity, 0))).intValue();
+                ArrayList skills = new ArrayList();
+                ArrayList skillKeys = prefs.getStringList(prefix + ":skills_details");
+                int skillKeyCount = skillKeys.size();
+                for (int i = 0; i < skillKeyCount; i++) {
+                    List skillFields = prefs.getStringList((String) skillKeys.get(i));
+                    skills.add(skillFields);
                 }
-                int size8 = arrayList5.size();
-                int i11 = 1;
-                for (int i12 = 0; i12 < size8; i12++) {
-                    Object obj4 = arrayList5.get(i12);
-                    List list4 = (List) obj4;
+                int skillCount = skills.size();
+                int skillOrder = 1;
+                for (int j = 0; j < skillCount; j++) {
+                    List fields = (List) skills.get(j);
                     SkillEntity skillEntity = new SkillEntity();
-                    skillEntity.resumeId = longValue;
+                    skillEntity.resumeId = resumeId;
                     skillEntity.skillCategoryId = categoryId;
                     // Each skill entry needs at least two fields, name then level.
-                    skillEntity.skillName = (String) list4.get(0);
-                    skillEntity.proficiency = (String) list4.get(1);
-                    skillEntity.order = i11;
-                    ResumeDao resumeDao = ((AppDatabase) projectSaveTask.database).getResumeDao();
+                    skillEntity.skillName = (String) fields.get(0);
+                    skillEntity.proficiency = (String) fields.get(1);
+                    skillEntity.order = skillOrder;
+                    ResumeDao resumeDao = ((AppDatabase) source.database).getResumeDao();
                     ((Long) DbRunner.run((CacheHolder) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
-                    i11++;
+                    skillOrder++;
                 }
-                ArrayList arrayList6 = new ArrayList();
-                ArrayList stringList9 = compatWrapper3.getStringList(str + ":work_experience");
-                int size9 = stringList9.size();
-                for (int i13 = 0; i13 < size9; i13++) {
-                    List stringList10 = compatWrapper3.getStringList((String) stringList9.get(i13));
-                    arrayList6.add(stringList10);
+                ArrayList workExperiences = new ArrayList();
+                ArrayList workKeys = prefs.getStringList(prefix + ":work_experience");
+                int workKeyCount = workKeys.size();
+                for (int i = 0; i < workKeyCount; i++) {
+                    List workFields = prefs.getStringList((String) workKeys.get(i));
+                    workExperiences.add(workFields);
                 }
-                int size10 = arrayList6.size();
-                int i14 = 1;
-                for (int i15 = 0; i15 < size10; i15++) {
-                    Object obj5 = arrayList6.get(i15);
-                    List list5 = (List) obj5;
-                    WorkExperience skillEntry = new WorkExperience();
-                    skillEntry.resumeId = longValue;
+                int workCount = workExperiences.size();
+                int workOrder = 1;
+                for (int j = 0; j < workCount; j++) {
+                    List fields = (List) workExperiences.get(j);
+                    WorkExperience workExperience = new WorkExperience();
+                    workExperience.resumeId = resumeId;
                     // Work-experience entries hold job, company, duration and description.
-                    skillEntry.job = (String) list5.get(0);
-                    skillEntry.company = (String) list5.get(1);
-                    skillEntry.description = (String) list5.get(3);
-                    skillEntry.order = i14;
-                    SkillDao2 skillDao = ((AppDatabase) projectSaveTask.database).getSkillDao();
-                    ((Long) DbRunner.run((CacheHolder) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
-                    i14++;
+                    workExperience.job = (String) fields.get(0);
+                    workExperience.company = (String) fields.get(1);
+                    workExperience.description = (String) fields.get(3);
+                    workExperience.order = workOrder;
+                    SkillDao2 workExperienceDao = ((AppDatabase) source.database).getSkillDao();
+                    ((Long) DbRunner.run((CacheHolder) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, workExperience, 0))).getClass();
+                    workOrder++;
                 }
                 return;
         }

@@ -28,7 +28,7 @@ public final class MultiProcessFeature extends EndDateToggleListener {
         return false;
     }
 
-    public MultiProcessFeature(String str, String str2, int i) {
-        super(str, str2, i);
+    public MultiProcessFeature(String name, String internalName, int kind) {
+        super(name, internalName, kind);
     }
 }

@@ -18,10 +18,10 @@ public abstract class WebViewProviderHolder {
     public static final WebViewProviderFactory factory;
 
     static {
-        WebViewProviderFactory personalInfoSaveTask;
+        WebViewProviderFactory providerFactory;
         try {
             try {
-                personalInfoSaveTask = new CompatWrapper(8, (WebViewProviderFactoryBoundaryInterface) ProxyFactory.createProxy(WebViewProviderFactoryBoundaryInterface.class, DateConverters.createHandler()));
+                providerFactory = new CompatWrapper(8, (WebViewProviderFactoryBoundaryInterface) ProxyFactory.createProxy(WebViewProviderFactoryBoundaryInterface.class, DateConverters.createHandler()));
             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                 // Other reflection failures are rethrown unchecked, so class initialization fails
                 // and factory is never assigned.
@@ -30,8 +30,8 @@ public abstract class WebViewProviderHolder {
         } catch (ClassNotFoundException unused) {
             // A missing boundary class falls back to IncompatibleProviderFactory instead of
             // failing.
-            personalInfoSaveTask = new IncompatibleProviderFactory();
+            providerFactory = new IncompatibleProviderFactory();
         }
-        factory = personalInfoSaveTask;
+        factory = providerFactory;
     }
 }
