@@ -2,7 +2,7 @@ package parsing;
 
 /**
  * Reads the "section_type" extra of the section screens: the section enum kept as an int code
- * (ordinal + 1, see mapping.ButtonTypeMapper).
+ * (ordinal + 1, see mapping.EnumCodeMapper).
  */
 public final class SectionTypeParser {
     private static final String[] SECTION_NAMES = {"RESUME", "ACHIEVEMENTS", "EDUCATIONAL_DETAILS",

@@ -137,14 +137,14 @@ public class MultiTaskPairRunnable implements Runnable {
                 return;
             }
             case 8: {
-                // Same as kind 2, but the argument order is reversed: o is the task and p is the
-                // queue.
-                SerialTaskQueue a0 = (SerialTaskQueue)this.second;
+                // Same as kind 2, but the argument order is reversed: first is the task and second
+                // is the queue.
+                SerialTaskQueue queue = (SerialTaskQueue)this.second;
                 Runnable runnable = (Runnable)this.first;
                 try {
                     runnable.run();
                 } finally {
-                    a0.scheduleNext();
+                    queue.scheduleNext();
                 }
                 return;
             }

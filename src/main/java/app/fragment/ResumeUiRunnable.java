@@ -7,7 +7,7 @@ import app.resume.list.ResumeListAdapter;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import dbutil.DbRunner;
 
@@ -51,7 +51,7 @@ public final class ResumeUiRunnable implements Runnable
                 AppDatabase databaseInstance = adapter.database;
                 // arg1 is mapped to an ordinal, and arg2 is passed to whichever query runs. An
                 // ordinal with no case runs no query, but the list is still told it changed.
-                switch (ButtonTypeMapper.ordinalOf(arg1))
+                switch (EnumCodeMapper.ordinal(arg1))
                 {
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the

@@ -14,7 +14,7 @@ import app.resume.helpers.ResumeHelper;
 import app.resume.sections.ResumeDataSource;
 import app.resume.sections.ResumeSectionProvider;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,11 +28,11 @@ public final class ResumeNavigator {
     }
 
     /**
-     * Switches on the ordinal from ButtonTypeMapper, not on sectionType itself. Ordinal 0 and
+     * Switches on the ordinal from EnumCodeMapper, not on sectionType itself. Ordinal 0 and
      * unknown values get the list icon; ordinals 5 and 6 share the stars icon.
      */
     public static int getSectionIcon(int sectionType) {
-        switch (ButtonTypeMapper.ordinalOf(sectionType)) {
+        switch (EnumCodeMapper.ordinal(sectionType)) {
             case 1:
                 return R.drawable.baseline_insights_24;
             case 2:
@@ -55,7 +55,7 @@ public final class ResumeNavigator {
      * Uses the same ordinals as getSectionIcon, so both must change together.
      */
     public static String getSectionTitle(int sectionType) {
-        switch (ButtonTypeMapper.ordinalOf(sectionType)) {
+        switch (EnumCodeMapper.ordinal(sectionType)) {
             case 1:
                 return "Achievement";
             case 2:
@@ -81,7 +81,7 @@ public final class ResumeNavigator {
      * and 5 for ordinal 7.
      */
     public ResumeDataSource createProvider(int sectionType, int resumeId, int parentId) {
-        int index = ButtonTypeMapper.ordinalOf(sectionType);
+        int index = EnumCodeMapper.ordinal(sectionType);
         Activity activity = this.activity;
         switch (index) {
             case 0:

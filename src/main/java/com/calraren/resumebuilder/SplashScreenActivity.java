@@ -38,7 +38,7 @@ import java.util.Objects;
 import widget.ContentInsets;
 import widget.ToolbarWrapper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 public class SplashScreenActivity extends CompatActivity {
     public ResumeNavigator appHelper;
@@ -58,7 +58,7 @@ public class SplashScreenActivity extends CompatActivity {
         // The stored value is a theme name. It is compared case-insensitively with the name of
         // each theme type below.
         String selectedTheme = PreferenceManager.getDefaultSharedPreferences(baseContext).getString("settings_app_theme", "");
-        int[] themeTypes = ButtonTypeMapper.values(3);
+        int[] themeTypes = EnumCodeMapper.values(3);
         int length = themeTypes.length;
         // Used when no theme name matches the stored preference
         int selectedAppTheme = 2;
@@ -74,9 +74,9 @@ public class SplashScreenActivity extends CompatActivity {
         }
         // setTheme must come before setContentView so the layout inflates with this theme's
         // attributes. Ordinal 0 maps to Light, 2 to Coder, and every other ordinal to Dark.
-        if (ButtonTypeMapper.ordinal(selectedAppTheme) == 0) {
+        if (EnumCodeMapper.ordinal(selectedAppTheme) == 0) {
             setTheme(R.style.LightTheme);
-        } else if (ButtonTypeMapper.ordinal(selectedAppTheme) == 2) {
+        } else if (EnumCodeMapper.ordinal(selectedAppTheme) == 2) {
             setTheme(R.style.CoderTheme);
         } else {
             setTheme(R.style.DarkTheme);

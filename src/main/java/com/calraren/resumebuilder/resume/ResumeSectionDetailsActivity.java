@@ -16,7 +16,7 @@ import androidx.emoji2.text.ToastNotifier;
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.ui.fields.FormField;
 import app.resume.sections.ResumeDataSource;
 import app.ads.ActivityPreloader;
@@ -124,7 +124,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         // The section type with ordinal 6 gets a fixed title. Every other type appends "s" to its
         // section name, so a name "Project" becomes "Projects".
-        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+        titleView.setText(EnumCodeMapper.ordinal(sectionType) != 6
                 ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.ads.ActivityPreloader;
 import actionbar.ActionBarStyler;
 import app.fragment.ResumeSwapRunnable;
@@ -144,7 +144,7 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         parentId = intent.getIntExtra("parent_id", DEFAULT_INT);
 
-        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+        titleView.setText(EnumCodeMapper.ordinal(sectionType) != 6
                 ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 

@@ -32,7 +32,7 @@ import helpers.DetailsHelper;
 import app.listeners.AchievementActionListener;
 import app.listeners.AchievementClickListener;
 import app.listeners.AchievementRowListener;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 
@@ -74,7 +74,7 @@ public class AchievementsActivity extends CompatActivity
 
         // Takes the first theme whose name matches the stored setting, ignoring case. If none
         // matches, defaultTheme stays 2.
-        for(int theme : ButtonTypeMapper.values(3))
+        for(int theme : EnumCodeMapper.values(3))
         {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(defaultThemeName))
             {
@@ -85,7 +85,7 @@ public class AchievementsActivity extends CompatActivity
 
         // Ordinal 0 selects the light theme and ordinal 2 the coder theme. Any other ordinal falls
         // to the default and gets the dark theme, even though default is written before case 2.
-        switch (ButtonTypeMapper.ordinal(defaultTheme))
+        switch (EnumCodeMapper.ordinal(defaultTheme))
         {
             case 0:
                 setTheme(R.style.LightTheme);

@@ -31,7 +31,7 @@ import app.listeners.CancelDialogClickListener;
 import app.listeners.ItemActionClickListener;
 import app.listeners.ResumeSectionClickListener;
 import app.listeners.SectionClickListener;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 
@@ -70,7 +70,7 @@ public class ActivitiesActivity extends CompatActivity {
         int defaultTheme = 2;
 
         // The first case-insensitive name match wins. Without a match, defaultTheme keeps 2.
-        for (int theme : ButtonTypeMapper.values(3)) {
+        for (int theme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(defaultThemeName)) {
                 defaultTheme = theme;
                 break;
@@ -79,7 +79,7 @@ public class ActivitiesActivity extends CompatActivity {
 
         // Ordinal 0 gives the light theme and ordinal 2 the coder theme. Every other ordinal
         // reaches the default and gets the dark theme.
-        switch (ButtonTypeMapper.ordinal(defaultTheme)) {
+        switch (EnumCodeMapper.ordinal(defaultTheme)) {
             case 0:
                 setTheme(R.style.LightTheme);
                 break;

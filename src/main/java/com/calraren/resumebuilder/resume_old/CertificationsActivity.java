@@ -32,7 +32,7 @@ import app.listeners.CertificationMoveClickListener;
 import app.listeners.ResumeSectionClickListener;
 import app.listeners.SaveDetailsClickListener;
 import app.listeners.SectionClickListener;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 
@@ -75,7 +75,7 @@ public class CertificationsActivity extends CompatActivity
 
         // Stops at the first theme whose name equals the setting, ignoring case. Otherwise
         // defaultTheme keeps 2.
-        for(int theme : ButtonTypeMapper.values(3))
+        for(int theme : EnumCodeMapper.values(3))
         {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(defaultThemeName))
             {
@@ -86,7 +86,7 @@ public class CertificationsActivity extends CompatActivity
 
         // Ordinal 0 is light and ordinal 2 is coder. Every other ordinal, including ones added
         // later, falls to dark.
-        switch (ButtonTypeMapper.ordinal(defaultTheme))
+        switch (EnumCodeMapper.ordinal(defaultTheme))
         {
             case 0:
                 setTheme(R.style.LightTheme);

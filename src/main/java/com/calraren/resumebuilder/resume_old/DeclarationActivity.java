@@ -22,7 +22,7 @@ import compat.CompatDelegate;
 import compat.SupportBar;
 import consent.AdConsentHelper;
 import helpers.DetailsHelper;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
 
@@ -62,7 +62,7 @@ public class DeclarationActivity extends CompatActivity {
         int defaultTheme = 2;
 
         // Uses the first theme whose name matches the setting ignoring case, or 2 if none does.
-        for (int theme : ButtonTypeMapper.values(3)) {
+        for (int theme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(defaultThemeName)) {
                 defaultTheme = theme;
                 break;
@@ -70,7 +70,7 @@ public class DeclarationActivity extends CompatActivity {
         }
 
         // Ordinal 0 maps to light and ordinal 2 to coder. Anything else gets dark.
-        switch (ButtonTypeMapper.ordinal(defaultTheme)) {
+        switch (EnumCodeMapper.ordinal(defaultTheme)) {
             case 0:
                 setTheme(R.style.LightTheme);
                 break;

@@ -47,7 +47,7 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -85,7 +85,7 @@ public class EducationalDetailsActivity extends i {
         // the empty-string default of an unset preference.
         int selectedTheme = 2;
 
-        for (int theme : ButtonTypeMapper.values(3)) {
+        for (int theme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
@@ -94,7 +94,7 @@ public class EducationalDetailsActivity extends i {
 
         // Ordinal 0 picks Light, 2 picks Coder, and any other ordinal falls to Dark. The default
         // label sits between the cases, but every branch breaks, so its position changes nothing.
-        switch (ButtonTypeMapper.ordinal(selectedTheme)) {
+        switch (EnumCodeMapper.ordinal(selectedTheme)) {
             case DEFAULT_VALUE:
                 setTheme(R.style.LightTheme);
                 break;

@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -84,7 +84,7 @@ public class HobbiesActivity extends i {
         // default of an unset preference.
         int selectedTheme = 2;
 
-        for (int theme : ButtonTypeMapper.values(3)) {
+        for (int theme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
@@ -93,7 +93,7 @@ public class HobbiesActivity extends i {
 
         // Ordinal 0 gives Light, 2 gives Coder, and any other ordinal gives Dark. Every branch
         // breaks, so the default label's place between the cases has no effect.
-        switch (ButtonTypeMapper.ordinal(selectedTheme)) {
+        switch (EnumCodeMapper.ordinal(selectedTheme)) {
             case DEFAULT_VALUE:
                 setTheme(R.style.LightTheme);
                 break;

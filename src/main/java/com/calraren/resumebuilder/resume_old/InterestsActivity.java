@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -84,7 +84,7 @@ public class InterestsActivity extends i {
         // empty default of an unset preference.
         int selectedTheme = 2;
 
-        for (int theme : ButtonTypeMapper.values(3)) {
+        for (int theme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(theme).equalsIgnoreCase(currentTheme)) {
                 selectedTheme = theme;
                 break;
@@ -93,7 +93,7 @@ public class InterestsActivity extends i {
 
         // Ordinal 0 maps to Light, 2 to Coder, and anything else to Dark. Because each branch
         // breaks, the default label's position between the cases does not matter.
-        switch (ButtonTypeMapper.ordinal(selectedTheme)) {
+        switch (EnumCodeMapper.ordinal(selectedTheme)) {
             case DEFAULT_VALUE:
                 setTheme(R.style.LightTheme);
                 break;

@@ -39,7 +39,7 @@ import compat.PromptDialog;
 
 import adconfig.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -83,7 +83,7 @@ public class LanguagesActivity extends BaseActivity {
 
         // Falls back to type 2 when the stored theme name matches none of the types
         int themeType = 2;
-        for (int type : ButtonTypeMapper.values(3)) {
+        for (int type : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(type).equalsIgnoreCase(appTheme)) {
                 themeType = type;
                 break;
@@ -93,7 +93,7 @@ public class LanguagesActivity extends BaseActivity {
         // The theme must be applied before setContentView, since views inflated afterwards take
         // their attributes from it. Mapped type 0 gives the light theme, 2 the coder theme, and
         // any other value the dark theme.
-        switch (ButtonTypeMapper.ordinal(themeType)) {
+        switch (EnumCodeMapper.ordinal(themeType)) {
 
             case 0:
                 setTheme(R.style.LightTheme);

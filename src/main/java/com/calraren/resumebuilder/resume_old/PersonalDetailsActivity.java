@@ -30,7 +30,7 @@ import compat.CompatSetup;
 
 import adconfig.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -70,7 +70,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         // Falls back to type 2 when the stored theme name matches none of the types
         int themeType = 2;
-        for (int type : ButtonTypeMapper.values(3)) {
+        for (int type : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(type).equalsIgnoreCase(appTheme)) {
                 themeType = type;
                 break;
@@ -79,7 +79,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         // The theme must be set before setContentView for inflated views to pick it up. Mapped
         // type 0 is light, 2 is coder, anything else dark.
-        switch (ButtonTypeMapper.ordinal(themeType)) {
+        switch (EnumCodeMapper.ordinal(themeType)) {
 
             case 0:
                 setTheme(R.style.LightTheme);

@@ -42,7 +42,7 @@ import java.util.List;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import banner.AdLoader;
 
@@ -81,7 +81,7 @@ public class ProjectsActivity extends CompatActivity {
         int intTheme = 2;
 
         // The first value whose theme name matches, ignoring case, wins.
-        for (int apptheme : ButtonTypeMapper.values(3)) {
+        for (int apptheme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(apptheme).equalsIgnoreCase(current_theme)) {
                 intTheme = apptheme;
                 break;
@@ -89,7 +89,7 @@ public class ProjectsActivity extends CompatActivity {
         }
 
         // Ordinal 1 and any unlisted ordinal both give DarkTheme.
-        switch (ButtonTypeMapper.ordinal(intTheme)) {
+        switch (EnumCodeMapper.ordinal(intTheme)) {
             case 0:
                 setTheme(R.style.LightTheme);
                 break;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import banner.AdLoader;
 
@@ -80,7 +80,7 @@ public class PublicationsActivity extends CompatActivity {
         int intTheme = 2;
 
         // Case-insensitive match; the loop stops at the first hit.
-        for (int apptheme : ButtonTypeMapper.values(3)) {
+        for (int apptheme : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(apptheme).equalsIgnoreCase(current_theme)) {
                 intTheme = apptheme;
                 break;
@@ -88,7 +88,7 @@ public class PublicationsActivity extends CompatActivity {
         }
 
         // Ordinal 1 and every ordinal not listed fall through to DarkTheme.
-        switch (ButtonTypeMapper.ordinal(intTheme)) {
+        switch (EnumCodeMapper.ordinal(intTheme)) {
             case 0:
                 setTheme(R.style.LightTheme);
                 break;

@@ -40,7 +40,7 @@ import g.o_2;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -81,7 +81,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		int themeId = 2;
 		// The first theme whose name matches the stored setting, ignoring case, wins. If none
 		// matches, themeId stays 2.
-		for (int customTheme : ButtonTypeMapper.values(3)) {
+		for (int customTheme : EnumCodeMapper.values(3)) {
 			if (DetailsHelper.themeName(customTheme).equalsIgnoreCase(theme)) {
 				themeId = customTheme;
 				break;
@@ -89,7 +89,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		}
 		// setTheme has to run before setContentView, or the inflated views keep the default theme.
 		// Ordinal 0 is light, 2 is coder, and any other value is dark.
-		switch (ButtonTypeMapper.ordinal(themeId)) {
+		switch (EnumCodeMapper.ordinal(themeId)) {
 			case 0:
 				setTheme(R.style.LightTheme);
 				break;

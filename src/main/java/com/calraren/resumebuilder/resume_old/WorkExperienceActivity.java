@@ -37,7 +37,7 @@ import g.o_2;
 
 import consent.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -77,7 +77,7 @@ public class WorkExperienceActivity extends i {
 		int themeId = 2;
 		// The first theme whose name matches the stored setting, ignoring case, wins. If none
 		// matches, themeId stays 2.
-		for (int customTheme : ButtonTypeMapper.values(3)) {
+		for (int customTheme : EnumCodeMapper.values(3)) {
 			if (DetailsHelper.themeName(customTheme).equalsIgnoreCase(theme)) {
 				themeId = customTheme;
 				break;
@@ -85,7 +85,7 @@ public class WorkExperienceActivity extends i {
 		}
 		// setTheme has to run before setContentView, or the inflated views keep the default theme.
 		// Ordinal 0 is light, 2 is coder, and any other value is dark.
-		switch (ButtonTypeMapper.ordinal(themeId)) {
+		switch (EnumCodeMapper.ordinal(themeId)) {
 			case 0:
 				setTheme(R.style.LightTheme);
 				break;

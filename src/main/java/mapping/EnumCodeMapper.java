@@ -6,7 +6,7 @@ package mapping;
  * 4 PERSONAL_DETAILS, 5 PROJECTS, 6 SKILLS, 7 SKILL_CATEGORIES, 8 WORK_EXPERIENCES) and the app
  * themes (1 LIGHT, 2 DARK, 3 CODER). Section names are read by parsing.SectionTypeParser.
  */
-public final class ButtonTypeMapper {
+public final class EnumCodeMapper {
     /**
      * All codes of an enum with {@code count} constants, in declaration order: 1 to count.
      */
@@ -23,12 +23,5 @@ public final class ButtonTypeMapper {
      */
     public static int ordinal(int code) {
         return code - 1;
-    }
-
-    /**
-     * Same as {@link #ordinal(int)}; the name the section code paths use.
-     */
-    public static int ordinalOf(int code) {
-        return ordinal(code);
     }
 }
