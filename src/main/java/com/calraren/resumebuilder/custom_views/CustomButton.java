@@ -23,7 +23,7 @@ import content.ResourceLoader;
 
 import text.TextViewTint;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 /**
  * Compound view wrapping the inner Button inflated from custom_button. Text, color, drawable and
@@ -68,7 +68,7 @@ public class CustomButton extends LinearLayout {
         if (attrs != null) {
             // Indices used here: 0 background color, 1 left drawable, 2 drawable tint, 3 flat
             // style, 4 text, 5 text color.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.CUSTOM_BUTTON, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_BUTTON, 0, 0);
             try {
                 // The flat style is applied first because it resets the background tint, the text
                 // color and the drawable tint. Explicit color attributes read later override it.

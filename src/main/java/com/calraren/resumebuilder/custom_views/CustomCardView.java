@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 /**
  * Card row with an icon, a title and a state line inside backgroundLayout. Highlighting swaps
@@ -68,7 +68,7 @@ public class CustomCardView extends LinearLayout {
 
         // Apply custom attributes
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.CUSTOM_CARD_VIEW, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_CARD_VIEW, 0, 0);
             try {
                 // Indices used here: 0 background, 1 icon color, 2 icon, 3 empty, 4 highlighted, 5
                 // title, 6 text color, 7 state text.

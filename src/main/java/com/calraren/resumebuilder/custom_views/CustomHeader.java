@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 /**
  * Header row with a title and an optional icon.
@@ -35,7 +35,7 @@ public class CustomHeader extends LinearLayout {
         iconView.setVisibility(GONE);
 
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.CUSTOM_HEADER, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_HEADER, 0, 0);
             try {
                 String title = typedArray.getString(1);
                 if (title != null) {

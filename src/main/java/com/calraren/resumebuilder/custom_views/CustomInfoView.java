@@ -19,7 +19,7 @@ import content.ResourceLoader;
 
 import v4.ThemeColorHelper;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 public class CustomInfoView extends LinearLayout {
     public final TextView messageView;
@@ -40,7 +40,7 @@ public class CustomInfoView extends LinearLayout {
         iconView = (ImageView) findViewById(R.id.imageview);
 
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.CUSTOM_INFO_VIEW, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_INFO_VIEW, 0, 0);
             try {
                 String message = typedArray.getString(2);
                 if (message != null) {

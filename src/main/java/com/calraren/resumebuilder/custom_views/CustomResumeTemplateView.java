@@ -18,7 +18,7 @@ import app.calraren.resumebuilder.R;
 
 import v4.ThemeColorHelper;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 /**
  * Template card with an icon, a title, a state line and a premium ribbon and badge. The state line
@@ -70,7 +70,7 @@ public class CustomResumeTemplateView extends LinearLayout {
         // Apply custom attributes
         if (attrs != null) {
             // Indices used here: 0 icon, 1 empty, 2 highlighted, 3 premium, 4 title.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.CUSTOM_RESUME_TEMPLATE_VIEW, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_RESUME_TEMPLATE_VIEW, 0, 0);
             try {
                 Drawable icon = typedArray.getDrawable(0);
                 if (icon != null) {

@@ -18,7 +18,7 @@ import app.ui.fields.FormField;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import styleable.CheckBoxStyleable;
+import styleable.CustomViewStyleables;
 
 /**
  * Checkbox form field with an optional helper text below it.
@@ -68,10 +68,10 @@ public class CustomCheckBox extends LinearLayout implements FormField {
 
         // Set attributes
         if (attrs != null) {
-            // Indices 0, 1 and 2 below are positions in CheckBoxStyleable.checkBoxAttrs: 0 is the
+            // Indices 0, 1 and 2 below are positions in CustomViewStyleables.CUSTOM_CHECK_BOX: 0 is the
             // helper, 1 the icon and 2 the text. Reordering that array changes which attribute
             // each read gets.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CheckBoxStyleable.checkBoxAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CustomViewStyleables.CUSTOM_CHECK_BOX, 0, 0);
             try {
                 String stringAttr = typedArray.getString(2);
                 if (stringAttr != null) {

@@ -6,7 +6,7 @@ import app.calraren.resumebuilder.R;
  * The attribute arrays of the custom views (R.styleable), one per view, in the index order each
  * view reads (see res/values/attrs_e.xml).
  */
-public final class CheckBoxStyleable {
+public final class CustomViewStyleables {
     /** 0 headerIcon, 1 headerTitle. */
     public static final int[] CUSTOM_HEADER = R.styleable.CustomHeader;
     /**
@@ -22,7 +22,7 @@ public final class CheckBoxStyleable {
     /** 0 infoIcon, 1 infoIsError, 2 infoText. */
     public static final int[] CUSTOM_INFO_VIEW = R.styleable.CustomInfoView;
     /** 0 checkBoxHelper, 1 checkBoxIcon, 2 checkBoxText. */
-    public static final int[] checkBoxAttrs = R.styleable.CustomCheckBox;
+    public static final int[] CUSTOM_CHECK_BOX = R.styleable.CustomCheckBox;
     /** 0 templateIcon, 1 templateIsEmpty, 2 templateIsHighlighted, 3 templateIsPremium, 4 templateTitle. */
     public static final int[] CUSTOM_RESUME_TEMPLATE_VIEW = R.styleable.CustomResumeTemplateView;
 }
