@@ -107,7 +107,7 @@ public final class AchievementActionListener implements View.OnClickListener {
         else {
           // The current key list is read back first, so the new key is appended after every
           // existing one.
-          final ArrayList keys = (DetailsHelper.getStringList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
+          final ArrayList keys = (DetailsHelper.loadSectionList(new StringBuilder(), activity.resumeId, ":achievements_details", prefs));
           keys.add(key);
           prefs.putStringList(activity.resumeId + ":achievements_details", keys);
           prefs.putStringList(key, entry);

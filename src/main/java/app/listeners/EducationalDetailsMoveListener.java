@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 Collections.swap(items, position, position - 1);
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
                 // The new order is written before finish() and the restart with the same intent.
-                DetailsHelper.putList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;
@@ -50,7 +50,7 @@ public final class EducationalDetailsMoveListener implements View.OnClickListene
                 // out of range and swap throws.
                 Collections.swap(items, position, position + 1);
                 EducationalDetailsActivity educationalDetailsActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), educationalDetailsActivity.resumeId, ":educational_details", this.store, items);
                 educationalDetailsActivity.finish();
                 educationalDetailsActivity.startActivity(educationalDetailsActivity.getIntent());
                 return;

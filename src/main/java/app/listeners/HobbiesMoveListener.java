@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.HobbiesActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class HobbiesMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 HobbiesActivity hobbiesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;
@@ -49,7 +49,7 @@ public final class HobbiesMoveListener implements View.OnClickListener {
                 // Valid only below the last index. Otherwise index + 1 is out of range.
                 Collections.swap(items, position, position + 1);
                 HobbiesActivity hobbiesActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), hobbiesActivity.resumeId, ":hobbies_details", this.store, items);
                 hobbiesActivity.finish();
                 hobbiesActivity.startActivity(hobbiesActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.InterestsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class InterestsMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 InterestsActivity interestsActivity = this.activity;
                 // Written before finish() and the restart with the same intent.
-                DetailsHelper.putList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;
@@ -49,7 +49,7 @@ public final class InterestsMoveListener implements View.OnClickListener {
                 // The last entry cannot move down: index + 1 equals items.size() and swap throws.
                 Collections.swap(items, position, position + 1);
                 InterestsActivity interestsActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), interestsActivity.resumeId, ":interests_details", this.store, items);
                 interestsActivity.finish();
                 interestsActivity.startActivity(interestsActivity.getIntent());
                 return;

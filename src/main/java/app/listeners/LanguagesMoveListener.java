@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.LanguagesActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class LanguagesMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 LanguagesActivity languagesActivity = this.activity;
                 // Stored before the screen is finished and restarted.
-                DetailsHelper.putList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;
@@ -49,7 +49,7 @@ public final class LanguagesMoveListener implements View.OnClickListener {
                 // Requires position <= items.size() - 2. Past that, the swap throws.
                 Collections.swap(items, position, position + 1);
                 LanguagesActivity languagesActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), languagesActivity.resumeId, ":languages_details", this.store, items);
                 languagesActivity.finish();
                 languagesActivity.startActivity(languagesActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.ProjectsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class ProjectsMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 ProjectsActivity projectsActivity = this.activity;
                 // Persisted before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;
@@ -49,7 +49,7 @@ public final class ProjectsMoveListener implements View.OnClickListener {
                 // The last entry cannot move down: index + 1 reaches items.size() and swap throws.
                 Collections.swap(items, position, position + 1);
                 ProjectsActivity projectsActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), projectsActivity.resumeId, ":projects_details", this.store, items);
                 projectsActivity.finish();
                 projectsActivity.startActivity(projectsActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class PublicationsMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 PublicationsActivity publicationsActivity = this.activity;
                 // Written before the screen is finished and restarted.
-                DetailsHelper.putList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;
@@ -49,7 +49,7 @@ public final class PublicationsMoveListener implements View.OnClickListener {
                 // Needs position below items.size() - 1. For the last entry the swap throws.
                 Collections.swap(items, position, position + 1);
                 PublicationsActivity publicationsActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), publicationsActivity.resumeId, ":publications_details", this.store, items);
                 publicationsActivity.finish();
                 publicationsActivity.startActivity(publicationsActivity.getIntent());
                 return;

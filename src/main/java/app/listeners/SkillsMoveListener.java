@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class SkillsMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 SkillsActivity skillsActivity = this.activity;
                 // Saved before finish() and the restart with the same intent.
-                DetailsHelper.putList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;
@@ -48,7 +48,7 @@ public final class SkillsMoveListener implements View.OnClickListener {
                 // Requires position <= items.size() - 2, or the swap throws.
                 Collections.swap(items, position, position + 1);
                 SkillsActivity skillsActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), skillsActivity.resumeId, ":skills_details", this.store, items);
                 skillsActivity.finish();
                 skillsActivity.startActivity(skillsActivity.getIntent());
                 return;

@@ -6,7 +6,7 @@ import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 
-import details.DetailsHelper;
+import helpers.DetailsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
                 Collections.swap(items, position, position - 1);
                 WorkExperienceActivity workExperienceActivity = this.activity;
                 // Stored before finish() and the restart with the activity's own intent.
-                DetailsHelper.putList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;
@@ -48,7 +48,7 @@ public final class WorkExperienceMoveListener implements View.OnClickListener {
                 // Requires position below items.size() - 1. For the last entry, the swap throws.
                 Collections.swap(items, position, position + 1);
                 WorkExperienceActivity workExperienceActivity = this.activity;
-                DetailsHelper.putList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
+                DetailsHelper.saveSectionList(new StringBuilder(), workExperienceActivity.resumeId, ":work_experience", this.store, items);
                 workExperienceActivity.finish();
                 workExperienceActivity.startActivity(workExperienceActivity.getIntent());
                 return;

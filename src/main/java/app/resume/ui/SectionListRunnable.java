@@ -2,8 +2,8 @@ package app.resume.ui;
 
 import android.view.View;
 
-import androidx.activity.n_2;
-import androidx.emoji2.text.q_2;
+import androidx.activity.MultiTaskTargetRunnable;
+import androidx.emoji2.text.MultiKindHolder;
 
 import compat.CompatDialog;
 
@@ -34,7 +34,7 @@ public final class SectionListRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                // When the update fails, no adapter is built and the dialog is handed to n_2 on
+                // When the update fails, no adapter is built and the dialog is handed to MultiTaskTargetRunnable on
                 // the UI thread.
                 if (activity.listHelper.removeAll(items)) {
                     ArrayList updatedItems = activity.listHelper.getEntries();
@@ -43,7 +43,7 @@ public final class SectionListRunnable implements Runnable {
                     activity.runOnUiThread(new SectionListRunnable(activity, updatedItems, loadingDialog, 1));
                     return;
                 } else {
-                    activity.runOnUiThread(new n_2(8, loadingDialog));
+                    activity.runOnUiThread(new MultiTaskTargetRunnable(8, loadingDialog));
                     return;
                 }
             default:
@@ -53,7 +53,7 @@ public final class SectionListRunnable implements Runnable {
                 }
                 // A new adapter is made on every run and stored on the activity before it is
                 // attached.
-                ResumeListAdapter adapter = activity.itemAdapter = new ResumeListAdapter(activity, items, new q_2(activity, items, 21, false));
+                ResumeListAdapter adapter = activity.itemAdapter = new ResumeListAdapter(activity, items, new MultiKindHolder(activity, items, 21, false));
                 activity.recyclerView.setAdapter(adapter);
                 activity.itemAdapter.observable.notifyChanged();
                 // The dialog closes only after the adapter is in place.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.appcompat.widget.Toolbar;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
 import widget.ContentInsets;
 import widget.ToolbarWrapper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 public class SplashScreenActivity extends CompatActivity {
     public ResumeNavigator appHelper;
@@ -55,7 +55,7 @@ public class SplashScreenActivity extends CompatActivity {
         // The stored value is a theme name. It is compared case-insensitively with the name of
         // each theme type below.
         String selectedTheme = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_app_theme", "");
-        int[] themeTypes = ButtonTypeMapper.values(3);
+        int[] themeTypes = EnumCodeMapper.values(3);
         int length = themeTypes.length;
         // Used when no theme name matches the stored preference
         int selectedAppTheme = 2;
@@ -63,16 +63,16 @@ public class SplashScreenActivity extends CompatActivity {
         // 2.
         for (int i = 0; i < length; i++) {
             int type = themeTypes[i];
-            if (DetailsHelper.nameOf(type).equalsIgnoreCase(selectedTheme)) {
+            if (DetailsHelper.themeName(type).equalsIgnoreCase(selectedTheme)) {
                 selectedAppTheme = type;
                 break;
             }
         }
         // setTheme must come before setContentView so the layout inflates with this theme's
         // attributes. Ordinal 0 maps to Light, 2 to Coder, and every other ordinal to Dark.
-        if (ButtonTypeMapper.ordinal(selectedAppTheme) == 0) {
+        if (EnumCodeMapper.ordinal(selectedAppTheme) == 0) {
             setTheme(R.style.LightTheme);
-        } else if (ButtonTypeMapper.ordinal(selectedAppTheme) == 2) {
+        } else if (EnumCodeMapper.ordinal(selectedAppTheme) == 2) {
             setTheme(R.style.CoderTheme);
         } else {
             setTheme(R.style.DarkTheme);
@@ -107,6 +107,6 @@ public class SplashScreenActivity extends CompatActivity {
         // The 1000 ms zoom-in finishes before the delayed task runs at 1500 ms.
         YoYo.with(Techniques.ZoomIn).duration(1000).playOn(this.appIcon);
         // Handler() binds to this thread's looper, which is the main thread inside onCreate.
-        new Handler().postDelayed(new n_2(21, this), 1500);
+        new Handler().postDelayed(new MultiTaskTargetRunnable(21, this), 1500);
     }
 }

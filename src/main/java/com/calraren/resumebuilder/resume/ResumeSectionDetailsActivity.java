@@ -11,25 +11,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.u_2;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.ToastNotifier;
 
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.ui.fields.FormField;
 import app.resume.sections.ResumeDataSource;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
+import actionbar.ActionBarStyler;
 import app.resume.ui.ResumeNavigator;
 import app.resume.ui.SaveClickListener;
-import util.SettingsStore;
+import settings.SettingsStore;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import parsing.DetailsHelper;
+import parsing.SectionTypeParser;
 
 import compat.ActionBarWrapper;
 import compat.BaseActivity;
@@ -49,7 +49,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
     public TextView titleView;
     public ImageButton proButton;
     public static final int DEFAULT_INT = 0;
-    public n_2 compatHelper;
+    public ToastNotifier compatHelper;
     public SettingsStore settingsStore;
     public ResumeNavigator sectionHelper;
     public ResumeDataSource detailsHelper;
@@ -66,7 +66,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        compatHelper = new n_2(this, false);
+        compatHelper = new ToastNotifier(this, false);
 
         sectionHelper = new ResumeNavigator(this);
 
@@ -82,9 +82,9 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(mActionBar);
+        actionBarStyler.apply(mActionBar);
 
         titleView = findViewById(R.id.textview_activity_title);
 
@@ -120,11 +120,11 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
         resumeId = intent.getIntExtra("resume_id", DEFAULT_INT);
 
         String sectionTypeTitle = intent.getStringExtra("section_type");
-        sectionType = DetailsHelper.parseSectionType(sectionTypeTitle);
+        sectionType = SectionTypeParser.parseSectionType(sectionTypeTitle);
 
         // The section type with ordinal 6 gets a fixed title. Every other type appends "s" to its
         // section name, so a name "Project" becomes "Projects".
-        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+        titleView.setText(EnumCodeMapper.ordinal(sectionType) != 6
                 ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 
@@ -156,7 +156,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         // Pairs with the begin() call made before setContentView; new setup steps belong between
         // the two.
-        settingsStore.finish();
+        settingsStore.end();
     }
 
 }

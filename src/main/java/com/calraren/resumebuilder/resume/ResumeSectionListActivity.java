@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calraren.resumebuilder.R;
 
 import ads.BannerAdLoader;
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
+import actionbar.ActionBarStyler;
 import app.fragment.ResumeSwapRunnable;
 import app.fragment.ResumeUiRunnable;
 import app.resume.list.ResumeItem;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.l_2;
 
-import parsing.DetailsHelper;
+import parsing.SectionTypeParser;
 
 import compat.ActionBarWrapper;
 import compat.BaseActivity;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Lists the saved entries of one section, optionally under a parent entry. Missing "resume_id" or
@@ -104,9 +104,9 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(actionBar);
+        actionBarStyler.apply(actionBar);
 
         titleView = findViewById(R.id.textview_activity_title);
 
@@ -140,11 +140,11 @@ public class ResumeSectionListActivity extends BaseActivity {
         resumeId = intent.getIntExtra("resume_id", DEFAULT_INT);
 
         String sectionTypeTitle = intent.getStringExtra("section_type");
-        sectionType = DetailsHelper.parseSectionType(sectionTypeTitle);
+        sectionType = SectionTypeParser.parseSectionType(sectionTypeTitle);
 
         parentId = intent.getIntExtra("parent_id", DEFAULT_INT);
 
-        titleView.setText(ButtonTypeMapper.ordinalOf(sectionType) != 6
+        titleView.setText(EnumCodeMapper.ordinal(sectionType) != 6
                 ? ResumeNavigator.getSectionTitle(sectionType).concat("s")
                 : "Skill Categories");
 
@@ -169,11 +169,11 @@ public class ResumeSectionListActivity extends BaseActivity {
         AppDatabase database = AppDatabase.getInstance(this);
         database.getPersonalDetailsDao();
 
-        Runnable uiRunnable = new n_2(12, this);
+        Runnable uiRunnable = new MultiTaskTargetRunnable(12, this);
         // Runs off the main thread, so onCreate returns without waiting for the entries.
         executor.execute(uiRunnable);
 
-        lifecycleHelper.finish();
+        lifecycleHelper.end();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.MultiTaskTargetRunnable;
 import androidx.activity.u_2;
 import androidx.annotation.Nullable;
 
@@ -20,8 +20,8 @@ import ads.BannerAdLoader;
 import handlers.CheckedStateHandler;
 import app.settings.prefs.CompatWrapper;
 import app.ads.ActivityPreloader;
-import styling.StatusBarStyler;
-import util.SettingsStore;
+import actionbar.ActionBarStyler;
+import settings.SettingsStore;
 
 import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.custom_views.form_elements.CustomCheckBox;
@@ -83,9 +83,9 @@ public class ViewResumeActivity extends BaseActivity {
 
         getWindow();
 
-        StatusBarStyler statusBarColor = new StatusBarStyler(this);
+        ActionBarStyler actionBarStyler = new ActionBarStyler(this);
 
-        statusBarColor.applyTo(mActionBar);
+        actionBarStyler.apply(mActionBar);
 
         TextView titleView = findViewById(R.id.textview_activity_title);
         titleView.setText(title);
@@ -133,7 +133,7 @@ public class ViewResumeActivity extends BaseActivity {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
 
-        Runnable uiRunnable = new n_2(13, this);
+        Runnable uiRunnable = new MultiTaskTargetRunnable(13, this);
         // A new single-thread executor is created on each onCreate. Its task runs alongside the
         // rest of onCreate, so the HTML below is loaded without waiting for it.
         executor.execute(uiRunnable);
@@ -178,6 +178,6 @@ public class ViewResumeActivity extends BaseActivity {
         sampleDataCheckBox.setChecked(loadDummyData);
         sampleDataCheckBox.setOnCheckedChangeListener(new CheckedStateHandler(this, 1));
 
-        lifecycleHelper.finish();
+        lifecycleHelper.end();
     }
 }

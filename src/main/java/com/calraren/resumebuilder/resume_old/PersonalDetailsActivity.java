@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import helpers.DetailsHelper;
-import ui.ToolbarStyler;
+import actionbar.ActionBarStyler;
 
 import compat.ActionBarHolder;
 import compat.BaseActivity;
@@ -30,7 +30,7 @@ import compat.CompatSetup;
 
 import adconfig.AdConsentHelper;
 
-import mapping.ButtonTypeMapper;
+import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
@@ -70,7 +70,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         // Falls back to type 2 when the stored theme name matches none of the types
         int themeType = 2;
-        for (int type : ButtonTypeMapper.values(3)) {
+        for (int type : EnumCodeMapper.values(3)) {
             if (DetailsHelper.themeName(type).equalsIgnoreCase(appTheme)) {
                 themeType = type;
                 break;
@@ -79,7 +79,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         // The theme must be set before setContentView for inflated views to pick it up. Mapped
         // type 0 is light, 2 is coder, anything else dark.
-        switch (ButtonTypeMapper.ordinal(themeType)) {
+        switch (EnumCodeMapper.ordinal(themeType)) {
 
             case 0:
                 setTheme(R.style.LightTheme);
@@ -101,7 +101,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         getWindow();
 
-        new ToolbarStyler(this).apply(actionBar);
+        new ActionBarStyler(this).apply(actionBar);
 
         TextView textView_activityTittle;
         textView_activityTittle = (TextView)findViewById(R.id.textview_activity_title);

@@ -23,13 +23,13 @@ import android.widget.TextView;
 
 import androidx.activity.u_2;
 import androidx.emoji2.text.e_2;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.ToastNotifier;
 import androidx.emoji2.text.s_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calraren.resumebuilder.R;
 
-import appbar.AppBar;
+import actionbar.ActionBarStyler;
 
 import com.android.billingclient.api.Purchase;
 import com.calraren.resumebuilder.custom_views.CustomButton;
@@ -56,7 +56,7 @@ import jobs.QueryJob;
 
 import runners.TimeoutTask;
 
-import store.SettingsStore;
+import settings.SettingsStore;
 
 import y2.a_2;
 import y2.f_2;
@@ -105,8 +105,8 @@ public class SubscriptionActivity extends i {
         o_2.k();
         j0 toolbar = n();
         activity.getWindow();
-        AppBar appBarObj = new AppBar(activity);
-        appBarObj.setup(toolbar);
+        ActionBarStyler appBarObj = new ActionBarStyler(activity);
+        appBarObj.apply(toolbar);
 
         TextView actionBarTitle = (TextView) findViewById(R.id.textview_activity_title);
         actionBarTitle.setText(title);
@@ -120,7 +120,7 @@ public class SubscriptionActivity extends i {
         // warning; the rest of the setup still runs.
         if (networkInfo == null || !networkInfo.isConnected()) {
             // Warn the user if there is no internet connection
-            new n_2(billingHelper.context, false).f("Unable to connect to the internet. Please check your connection and try again.", 3);
+            new ToastNotifier(billingHelper.context, false).show("Unable to connect to the internet. Please check your connection and try again.", 3);
         }
 
         benefitsLayout = (LinearLayout) findViewById(R.id.include_subscription_benefits);
