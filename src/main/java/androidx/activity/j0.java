@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Query bodies without arguments, run through DbRunner.run on an open SQLiteConnection. Kind 1
+ * Query bodies without arguments, run through DBUtil.performBlocking on an open SQLiteConnection. Kind 1
  * lists every resume (List of ResumeEntity), kind 2 counts them (Integer), and kind 12 lists the
  * ids of unfinished work specs (List of String).
  */

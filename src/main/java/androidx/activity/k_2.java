@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.gp;
 
 import app.resume.list.ResumeListAdapter;
 import dbsupport.SerialTaskQueue;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
 import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
@@ -194,7 +194,7 @@ public final class k_2 implements Runnable {
                 WorkSpecQueries queries = workDatabase.z();
                 // Each id returned by the query is cancelled one at a time. An empty result
                 // cancels nothing.
-                for (String workSpecId : (List<String>) DbRunner.run(queries.database, true, false, new j0(12))) {
+                for (String workSpecId : (List<String>) DBUtil.performBlocking(queries.database, true, false, new j0(12))) {
                     CancelHelper.cancelById(callback, workSpecId);
                 }
                 return;

@@ -4,7 +4,7 @@ import app.database.dao.ResumeQueries;
 import app.resume.helpers.CacheHolder;
 import app.resume.list.ResumeListAdapter;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Background work on one resume of the list. Kind 2 deletes the resume's row from resumes_table.
@@ -24,7 +24,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DbRunner.run((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
+            DBUtil.performBlocking((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
         }
     }
 }

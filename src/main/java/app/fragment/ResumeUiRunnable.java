@@ -9,7 +9,7 @@ import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
 import mapping.ButtonTypeMapper;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Three UI-thread jobs chosen by mode. Mode 0 refreshes the resume list after a move, mode 1 runs
@@ -56,27 +56,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DbRunner.run((CacheHolder)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
                         break;
 
                     case 1 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
                         break;
 
                     case 2 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
                         break;
 
                     case 6 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DbRunner.run((CacheHolder)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
+                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

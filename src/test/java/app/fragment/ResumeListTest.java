@@ -25,7 +25,7 @@ import com.calraren.resumebuilder.resume.ViewResumeDetailsActivity;
 import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
 import dao.ResumeWriteTask;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -55,11 +55,11 @@ public class ResumeListTest {
         resume.createdAt = updated;
         resume.lastUpdatedAt = updated;
         PersonalDetailsDao dao = db.getPersonalDetailsDao();
-        return ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
+        return ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 
     private List<ResumeEntity> stored() {
-        return (List<ResumeEntity>) DbRunner.run(db, true, false, new androidx.activity.j0(1));
+        return (List<ResumeEntity>) DBUtil.performBlocking(db, true, false, new androidx.activity.j0(1));
     }
 
     /** Opens the home screen and waits until its list has loaded. */

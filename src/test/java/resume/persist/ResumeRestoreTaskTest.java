@@ -20,7 +20,7 @@ import backup.ProjectSaveTask;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class ResumeRestoreTaskTest {
     }
 
     private Object query(AppDatabase db, int id, int index) {
-        return DbRunner.run(db, true, false, new ResumeQueries(id, index));
+        return DBUtil.performBlocking(db, true, false, new ResumeQueries(id, index));
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import dao.DeleteOrUpdateAdapter;
 import dao.InsertAdapter;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /** What every DAO holds: its database and the adapters that write its table. */
 public class BaseDao {
@@ -23,6 +23,6 @@ public class BaseDao {
 
     /** Runs one read of {@link ResumeQueries}. */
     Object read(int id, int queryIndex) {
-        return DbRunner.run(database, true, false, new ResumeQueries(id, queryIndex));
+        return DBUtil.performBlocking(database, true, false, new ResumeQueries(id, queryIndex));
     }
 }

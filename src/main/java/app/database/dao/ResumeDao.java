@@ -7,7 +7,7 @@ import app.database.entity.SkillEntity;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ResumeDao extends BaseDao {
 
     /** The skills of one category, in their order. */
     public List<SkillEntity> getForCategory(int categoryId) {
-        return (List<SkillEntity>) DbRunner.run(database, true, false, connection -> {
+        return (List<SkillEntity>) DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement stmt = ((SQLiteConnection) connection).prepare(
                     "SELECT * FROM skills_table WHERE skillCategoryId = ? ORDER BY `order` ASC");
             try {
@@ -50,7 +50,7 @@ public class ResumeDao extends BaseDao {
 
     /** How many skills one category holds. */
     public int countForCategory(int categoryId) {
-        return (Integer) DbRunner.run(database, true, false, connection -> {
+        return (Integer) DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement stmt = ((SQLiteConnection) connection).prepare(
                     "SELECT COUNT(*) FROM skills_table WHERE skillCategoryId = ?");
             try {

@@ -65,7 +65,7 @@ import transport.DeliveryContext;
 import transport.DeliveryFactory;
 import transport.DeliveryRuntime;
 import transport.DeliveryTransport;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 import web.LoadCallback;
 import web.UrlLoader;
 import web.UrlOpener;
@@ -333,7 +333,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public ArrayList getEntries() {
 
         List<ResumeEntity> entities =
-                (List<ResumeEntity>) DbRunner.run(
+                (List<ResumeEntity>) DBUtil.performBlocking(
                         (CacheHolder) ((AppDatabase) secondary).getPersonalDetailsDao().database,
                         true,
                         false,
@@ -379,7 +379,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             // exception, including one from a missing row, returns false.
             resume.createdAt = resumeDao.findById(resumeId).createdAt;
             resume.lastUpdatedAt = new Date();
-            ((Integer) DbRunner.run(
+            ((Integer) DBUtil.performBlocking(
                     (CacheHolder) resumeDao.database,
                     false,
                     true,
@@ -403,7 +403,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             resume.name = (String) fields.get(0);
             resume.createdAt = new Date();
             resume.lastUpdatedAt = new Date();
-            ((Long) DbRunner.run(
+            ((Long) DBUtil.performBlocking(
                     (CacheHolder) resumeDao.database,
                     false,
                     true,

@@ -9,10 +9,10 @@ import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
 import app.ui.fields.MultiLineTextField;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
- * Loads one PersonalDetails row on the calling worker thread through DbRunner.run. When a row
+ * Loads one PersonalDetails row on the calling worker thread through DBUtil.performBlocking. When a row
  * comes back, it posts ApplyInfoRunnable to the main looper to fill the form.
  */
 public final class LoadInfoRunnable implements Runnable {
@@ -49,7 +49,7 @@ public final class LoadInfoRunnable implements Runnable {
     public final void run() {
         // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
-        PersonalDetails entry = (PersonalDetails) DbRunner.run((CacheHolder) repository
+        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking((CacheHolder) repository
                 .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(index, 8));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {

@@ -9,7 +9,7 @@ import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
 import app.ui.fields.MultiLineTextField;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads one Project on the calling worker thread and posts ApplySectionRunnable to the main
@@ -39,7 +39,7 @@ public final class LoadSectionRunnable implements Runnable {
     public final void run() {
         // This follows the same query path as LoadInfoRunnable but passes 12 to ResumeQueries. The
         // cast assumes a Project or null comes back.
-        Project entry = (Project) DbRunner.run((CacheHolder) repository
+        Project entry = (Project) DBUtil.performBlocking((CacheHolder) repository
                 .database.getProjectDao().database,  true, false, new ResumeQueries(index, 12));
         // A null result leaves the form untouched.
         if (entry != null) {

@@ -13,7 +13,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import dao.ResumeWriteTask;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ResumeDatabaseTest {
         resume.createdAt = new Date(1000L);
         resume.lastUpdatedAt = new Date(2000L);
         PersonalDetailsDao dao = db.getPersonalDetailsDao();
-        return ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
+        return ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 
     private int achievement(int resumeId, String text, int order) {
@@ -49,11 +49,11 @@ public class ResumeDatabaseTest {
         a.achievement = text;
         a.order = order;
         AchievementDao dao = db.getCertificationDao();
-        return ((Long) DbRunner.run(dao.database, false, true, new AchievementWriteTask(dao, a, 0))).intValue();
+        return ((Long) DBUtil.performBlocking(dao.database, false, true, new AchievementWriteTask(dao, a, 0))).intValue();
     }
 
     private Object query(int id, int index) {
-        return DbRunner.run(db, true, false, new ResumeQueries(id, index));
+        return DBUtil.performBlocking(db, true, false, new ResumeQueries(id, index));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class ResumeDatabaseTest {
         e.isCurrent = true;
         e.order = 1;
         EducationDao educationDao = db.getEducationDao();
-        int educationId = ((Long) DbRunner.run(educationDao.database, false, true,
+        int educationId = ((Long) DBUtil.performBlocking(educationDao.database, false, true,
                 new EducationWriteTask(educationDao, e, 0))).intValue();
 
         ResumeEntity stored = db.getPersonalDetailsDao().findById(resumeId);
@@ -86,7 +86,7 @@ public class ResumeDatabaseTest {
         assertEquals(2, query(resumeId, 1));
         assertEquals(1, query(resumeId, 6));
 
-        DbRunner.run(db, false, true, new ResumeQueries(first, 3));
+        DBUtil.performBlocking(db, false, true, new ResumeQueries(first, 3));
         assertNull(db.getCertificationDao().getById(first));
         assertEquals(1, query(resumeId, 1));
     }
@@ -113,7 +113,7 @@ public class ResumeDatabaseTest {
         assertEquals(2, query(mine, 1));
         assertEquals(1, query(other, 1));
 
-        DbRunner.run(db, false, true, new ResumeQueries(gone, 3));
+        DBUtil.performBlocking(db, false, true, new ResumeQueries(gone, 3));
         assertEquals("kept", db.getCertificationDao().getById(kept).achievement);
         assertEquals("foreign", db.getCertificationDao().getById(foreign).achievement);
         assertNull(db.getCertificationDao().getById(gone));
@@ -127,7 +127,7 @@ public class ResumeDatabaseTest {
         Achievement changed = db.getCertificationDao().getById(a);
         changed.achievement = "new";
         AchievementDao dao = db.getCertificationDao();
-        assertEquals(1, DbRunner.run(dao.database, false, true, new AchievementWriteTask(dao, changed, 1)));
+        assertEquals(1, DBUtil.performBlocking(dao.database, false, true, new AchievementWriteTask(dao, changed, 1)));
         assertEquals("new", dao.getById(a).achievement);
         assertEquals("other", dao.getById(b).achievement);
         assertFalse(((List<?>) query(resumeId, 0)).isEmpty());

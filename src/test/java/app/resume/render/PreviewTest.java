@@ -26,7 +26,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ViewResumeActivity;
 import com.calraren.resumebuilder.resume.ViewResumeDetailsActivity;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PreviewTest {
     }
 
     private int insert(BaseDao dao, Object entity) {
-        return ((Long) DbRunner.run(dao.database, false, true, new WriteTask(dao, entity, 0))).intValue();
+        return ((Long) DBUtil.performBlocking(dao.database, false, true, new WriteTask(dao, entity, 0))).intValue();
     }
 
     private static Date month(int year, int month) {

@@ -35,7 +35,7 @@ import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.calraren.resumebuilder.resume.ViewResumeDetailsActivity;
 
 import dao.ResumeWriteTask;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -69,12 +69,12 @@ public class SectionEditingTest {
         resume.name = "Ada Resume";
         resume.createdAt = resume.lastUpdatedAt = new Date();
         PersonalDetailsDao dao = db.getPersonalDetailsDao();
-        resumeId = ((Long) DbRunner.run(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
+        resumeId = ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 
     /** One column of a table for this résumé (or of skills_table for one category), in stored order. */
     private List<String> column(String table, String column, String where, int id) {
-        return (List<String>) DbRunner.run(db, true, false, c -> {
+        return (List<String>) DBUtil.performBlocking(db, true, false, c -> {
             SQLiteStatement s = ((SQLiteConnection) c).prepare(
                     "SELECT " + column + " FROM " + table + " WHERE " + where + " = ? ORDER BY " + (table.startsWith("personal") ? "id" : "`order`, id"));
             try {

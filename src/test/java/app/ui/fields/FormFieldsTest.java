@@ -24,7 +24,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ResumeSectionDetailsActivity;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -50,7 +50,7 @@ public class FormFieldsTest {
 
     /** The first row's value of a one-column query, or null. */
     private Long stored(String sql) {
-        return (Long) DbRunner.run(db, true, false, c -> {
+        return (Long) DBUtil.performBlocking(db, true, false, c -> {
             SQLiteStatement s = ((SQLiteConnection) c).prepare(sql);
             try {
                 return s.step() && !s.isNull(0) ? s.getLong(0) : null;

@@ -15,7 +15,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import dao.ResumeWriteTask;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class ResumeTemplateActivityTest {
         AppDatabase db = Screens.freshDatabase();
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Jane CV";
-        int id = ((Long) DbRunner.run(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0))).intValue();
+        int id = ((Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0))).intValue();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResumeDetailsActivity.class).putExtra("resume_id", id);
         ViewResumeDetailsActivity hub = Robolectric.buildActivity(ViewResumeDetailsActivity.class, intent).setup().get();
         hub.findViewById(R.id.cardview_resume_template).performClick();

@@ -28,7 +28,7 @@ import com.calraren.resumebuilder.resume.ViewResumeDetailsActivity;
 
 import dao.ResumeWriteTask;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -84,7 +84,7 @@ public class PublishAndPhotoTest {
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Ann Lee";
         resume.createdAt = resume.lastUpdatedAt = new Date();
-        int id = (int) (long) (Long) DbRunner.run(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0));
+        int id = (int) (long) (Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0));
         ProfilePhotoActivity screen = Robolectric.buildActivity(ProfilePhotoActivity.class, forResume(id)).setup().get();
         screen.choosePhotoButton.performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();

@@ -17,7 +17,7 @@ import app.ui.fields.MultiLineTextField;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import data.SkillEntityWriteTask;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import style.ListItemStyle;
 
@@ -92,7 +92,7 @@ public final class m4_2 implements ResumeDataSource {
             for (int i = 0; i < skills.size(); i++) {
                 skills.get(i).order = i + 1;
             }
-            DbRunner.run(skillDao.database, false, true, new ReplaceAllTask(4, skillDao, skills));
+            DBUtil.performBlocking(skillDao.database, false, true, new ReplaceAllTask(4, skillDao, skills));
         } catch (Exception e) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class m4_2 implements ResumeDataSource {
             skills.add(skill);
             count++;
         }
-        DbRunner.run(skillDao.database, false, true, new ReplaceAllTask(4, skillDao, skills));
+        DBUtil.performBlocking(skillDao.database, false, true, new ReplaceAllTask(4, skillDao, skills));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class m4_2 implements ResumeDataSource {
             skill.skillCategoryId = existing.skillCategoryId;
             skill.order = existing.order;
 
-            DbRunner.run(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skill, 1));
+            DBUtil.performBlocking(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skill, 1));
             return true;
         } catch (Exception e) {
             return false;
@@ -163,7 +163,7 @@ public final class m4_2 implements ResumeDataSource {
             SkillEntity skill = parseSkill(data);
             skill.order = skillDao.countForCategory(o) + 1;
 
-            DbRunner.run(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skill, 0));
+            DBUtil.performBlocking(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skill, 0));
             return true;
         } catch (Exception e) {
             return false;

@@ -12,7 +12,7 @@ import app.database.entity.WorkExperience;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.calraren.resumebuilder.resume.ViewResumeActivity;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public final class od {
 
     /** Runs one read query of ResumeQueries for this resume. */
     private Object read(int queryIndex) {
-        return DbRunner.run(database, true, false, new ResumeQueries(resumeId, queryIndex));
+        return DBUtil.performBlocking(database, true, false, new ResumeQueries(resumeId, queryIndex));
     }
 
     /** The list that read query queryIndex gives, or the sample list when sampleData is set. */

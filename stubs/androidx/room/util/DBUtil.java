@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Room's DBUtil.performBlocking: runs a block on the database's connection, in a transaction
 // when asked.
-package dbutil;
+package androidx.room.util;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,8 +10,8 @@ import app.resume.helpers.CacheHolder;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DbRunner {
-    public static Object run(CacheHolder db, boolean readOnly, boolean inTransaction, Function1 block) {
+public final class DBUtil {
+    public static Object performBlocking(CacheHolder db, boolean readOnly, boolean inTransaction, Function1 block) {
         SQLiteConnection connection = db.getConnection();
         if (!inTransaction) return block.invoke(connection);
         SQLiteDatabase database = connection.database;
