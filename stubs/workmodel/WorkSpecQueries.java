@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's WorkSpecDao: the database it queries.
 package workmodel;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 
 public class WorkSpecQueries {
-    public CacheHolder database;
+    public RoomDatabase database;
 }

@@ -2,10 +2,10 @@ package helper;
 
 import androidx.sqlite.SQLiteConnection;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 
 /** Creates the tables of resume_builder_database when the file is first opened. */
-public final class DatabaseOpenHelper extends androidx.emoji2.text.f_2 {
+public final class DatabaseOpenHelper extends androidx.room.RoomOpenDelegate {
     private static final String[] TABLES = {
             "CREATE TABLE IF NOT EXISTS `resumes_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `createdAt` INTEGER, `lastUpdatedAt` INTEGER)",
             "CREATE TABLE IF NOT EXISTS `personal_details_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER NOT NULL, `name` TEXT, `email` TEXT, `phone` TEXT, `address` TEXT, `website` TEXT, `linkedInProfileUrl` TEXT, `githubProfileUrl` TEXT, `gender` TEXT, `dateOfBirth` INTEGER)",
@@ -17,7 +17,7 @@ public final class DatabaseOpenHelper extends androidx.emoji2.text.f_2 {
             "CREATE TABLE IF NOT EXISTS `work_experiences_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER NOT NULL, `job` TEXT, `company` TEXT, `location` TEXT, `description` TEXT, `startDate` INTEGER, `endDate` INTEGER, `isCurrent` INTEGER NOT NULL, `order` INTEGER NOT NULL)"
     };
 
-    public DatabaseOpenHelper(CacheHolder database) {
+    public DatabaseOpenHelper(RoomDatabase database) {
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.SQLiteConnection;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function1;
 
 public final class DBUtil {
-    public static Object performBlocking(CacheHolder db, boolean readOnly, boolean inTransaction, Function1 block) {
+    public static Object performBlocking(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         SQLiteConnection connection = db.getConnection();
         if (!inTransaction) return block.invoke(connection);
         SQLiteDatabase database = connection.database;

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import dialog.DialogBuilder;
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /** The framework open helper behind LazyDatabaseOpenHelper; hands out its database wrapped. */
 public final class ResumeSection extends SQLiteOpenHelper {
 
-    private Database wrapped;
+    private FrameworkSQLiteDatabase wrapped;
 
-    public ResumeSection(Context context, String name, DialogBuilder callback, boolean allowDataLossOnRecovery) {
+    public ResumeSection(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, 1);
     }
 
     /** Opens the database (writable or readable) and returns it wrapped, one wrapper per open database. */
-    public synchronized Database getDatabase(boolean writable) {
+    public synchronized FrameworkSQLiteDatabase getDatabase(boolean writable) {
         SQLiteDatabase db = writable ? getWritableDatabase() : getReadableDatabase();
         if (wrapped == null || wrapped.delegate != db) {
-            wrapped = new Database(db);
+            wrapped = new FrameworkSQLiteDatabase(db);
         }
         return wrapped;
     }

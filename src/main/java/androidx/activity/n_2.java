@@ -34,7 +34,7 @@ import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
 import compat.ThemeUtils;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import dialogs.DismissibleDialog;
@@ -225,7 +225,7 @@ public final class n_2 implements Runnable {
 
             case 7: {
                 ResumeListFragment resumeListFragment = (ResumeListFragment)this.o;
-                List resumes = (List) DBUtil.performBlocking((CacheHolder) resumeListFragment.resumeDao.database, true, false, new j0(1));
+                List resumes = (List) DBUtil.performBlocking((RoomDatabase) resumeListFragment.resumeDao.database, true, false, new j0(1));
                 // The query runs on the fragment's executor; the rows and views are set on the UI
                 // thread.
                 resumeListFragment.C().runOnUiThread(() -> {
@@ -273,7 +273,7 @@ public final class n_2 implements Runnable {
                 ResumeListFragment fragment = (ResumeListFragment) listener.o;
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
-                int resumeCount = (int) DBUtil.performBlocking((CacheHolder) fragment.resumeDao.database, true, false, new j0(2));
+                int resumeCount = (int) DBUtil.performBlocking((RoomDatabase) fragment.resumeDao.database, true, false, new j0(2));
                 fragment.C().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
@@ -108,7 +108,7 @@ public final class p_2 implements Runnable {
             default: {
                 ResumeSectionProvider handler = (ResumeSectionProvider) this.o;
                 MultiLineTextField textView = (MultiLineTextField) this.q;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((CacheHolder) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(p, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(p, 18));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new k_2(11, textView, skillCategoryEntity));
                 }

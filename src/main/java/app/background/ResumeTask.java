@@ -1,7 +1,7 @@
 package app.background;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.list.ResumeListAdapter;
 
 import androidx.room.util.DBUtil;
@@ -24,7 +24,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DBUtil.performBlocking((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
+            DBUtil.performBlocking((RoomDatabase) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, 15));
         }
     }
 }

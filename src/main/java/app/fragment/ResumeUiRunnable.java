@@ -1,7 +1,7 @@
 package app.fragment;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.list.ResumeListAdapter;
 
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
@@ -56,27 +56,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getProjectDao()).database, false, true, new ResumeQueries(arg2, 13));
                         break;
 
                     case 1 :
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getCertificationDao()).database, false, true, new ResumeQueries(arg2, 3));
                         break;
 
                     case 2 :
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getEducationDao()).database, false, true, new ResumeQueries(arg2, 7));
                         break;
 
                     case 6 :
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getWorkExperienceDao()).database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getResumeDao()).database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DBUtil.performBlocking((CacheHolder)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
+                        DBUtil.performBlocking((RoomDatabase)(databaseInstance.getSkillDao()).database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

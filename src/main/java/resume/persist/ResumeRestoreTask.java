@@ -21,7 +21,7 @@ import app.database.dao.SkillWriteTask;
 import app.database.dao.WorkWriteTask;
 import dao.ResumeWriteTask;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +61,7 @@ public final class ResumeRestoreTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                CacheHolder cacheHolder = (AppDatabase) this.container.database;
+                RoomDatabase cacheHolder = (AppDatabase) this.container.database;
                 // The copy keeps the same container and prefix, so it restores the same resume.
                 ResumeRestoreTask resumeRestoreTask = new ResumeRestoreTask(this.container, this.prefix, 1);
                 // getClass() throws NullPointerException here if the database is null, before any
@@ -86,7 +86,7 @@ public final class ResumeRestoreTask implements Runnable {
                 PersonalDetailsDao personalDetailsDao = ((AppDatabase) projectSaveTask.database).getPersonalDetailsDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-                int longValue = (int) ((Long) DBUtil.performBlocking((CacheHolder) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
+                int longValue = (int) ((Long) DBUtil.performBlocking((RoomDatabase) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
                 ArrayList arrayList = new ArrayList();
                 CompatWrapper compatWrapper3 = (CompatWrapper) compatWrapper.delegate;
                 // The name is read from the same key as the resume name, so fullName matches it.
@@ -101,7 +101,7 @@ public final class ResumeRestoreTask implements Runnable {
                 experienceEntry.phone = (String) arrayList.get(2);
                 experienceEntry.address = (String) arrayList.get(3);
                 PersonalInfoDao projectDao = ((AppDatabase) projectSaveTask.database).getPersonalInfoDao();
-                ((Long) DBUtil.performBlocking((CacheHolder) projectDao.database, false, true, new PersonalInfoWriteTask(projectDao, experienceEntry, 0))).getClass();
+                ((Long) DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new PersonalInfoWriteTask(projectDao, experienceEntry, 0))).getClass();
                 ArrayList arrayList2 = new ArrayList();
                 // This list holds keys, and each key names another list with one entry's fields.
                 // For example, prefix "r1" reads "r1:achievements_details" as ["a", "b"], then
@@ -123,7 +123,7 @@ public final class ResumeRestoreTask implements Runnable {
                     // Only the first field is used, and an entry with no fields throws
                     // IndexOutOfBoundsException.
                     Achievement achievement = new Achievement((String) list.get(0), longValue, i2);
-                    ((Long) DBUtil.performBlocking((CacheHolder) certificationDao.database, false, true, new AchievementWriteTask(certificationDao, achievement, 0))).getClass();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) certificationDao.database, false, true, new AchievementWriteTask(certificationDao, achievement, 0))).getClass();
                     i2++;
                 }
                 ArrayList arrayList3 = new ArrayList();
@@ -147,7 +147,7 @@ public final class ResumeRestoreTask implements Runnable {
                     education.grade = (String) list2.get(2);
                     education.order = i5;
                     EducationDao educationDao = ((AppDatabase) projectSaveTask.database).getEducationDao();
-                    ((Long) DBUtil.performBlocking((CacheHolder) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
                     i5++;
                 }
                 ArrayList arrayList4 = new ArrayList();
@@ -170,7 +170,7 @@ public final class ResumeRestoreTask implements Runnable {
                     educationEntry.link = (String) list3.get(3);
                     educationEntry.order = i8;
                     ProjectDao resumeTemplateDao = ((AppDatabase) projectSaveTask.database).getProjectDao();
-                    ((Long) DBUtil.performBlocking((CacheHolder) resumeTemplateDao.database, false, true, new ProjectWriteTask(resumeTemplateDao, educationEntry, 0))).getClass();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) resumeTemplateDao.database, false, true, new ProjectWriteTask(resumeTemplateDao, educationEntry, 0))).getClass();
                     i8++;
                 }
                 // Exactly one category with sortOrder 1 is created per restore, before any skill
@@ -180,7 +180,7 @@ public final class ResumeRestoreTask implements Runnable {
                 skillCategoryEntity.skillCategoryName = "My Skills";
                 skillCategoryEntity.order = 1;
                 SkillDao workExperienceDao = ((AppDatabase) projectSaveTask.database).getWorkExperienceDao();
-                int categoryId = ((Long) DBUtil.performBlocking((CacheHolder) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
+                int categoryId = ((Long) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new SkillWriteTask(workExperienceDao, skillCategoryEntity, 0))).intValue();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList stringList7 = compatWrapper3.getStringList(str + ":skills_details");
                 int size7 = stringList7.size();
@@ -201,7 +201,7 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntity.proficiency = (String) list4.get(1);
                     skillEntity.order = i11;
                     ResumeDao resumeDao = ((AppDatabase) projectSaveTask.database).getResumeDao();
-                    ((Long) DBUtil.performBlocking((CacheHolder) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
                     i11++;
                 }
                 ArrayList arrayList6 = new ArrayList();
@@ -224,7 +224,7 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntry.description = (String) list5.get(3);
                     skillEntry.order = i14;
                     SkillDao2 skillDao = ((AppDatabase) projectSaveTask.database).getSkillDao();
-                    ((Long) DBUtil.performBlocking((CacheHolder) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new WorkWriteTask(skillDao, skillEntry, 0))).getClass();
                     i14++;
                 }
                 return;

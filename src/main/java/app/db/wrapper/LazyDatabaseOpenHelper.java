@@ -3,23 +3,22 @@ package app.db.wrapper;
 import android.content.Context;
 
 import checks.Checks;
-import dialog.DialogBuilder;
 import lazyinit.SynchronizedValue;
 import lazyinit.UnsetMarker;
-import sqlite.Database;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Defers creating the real open helper until a writable database is first requested; calls that
  * arrive earlier are recorded, not passed on.
  */
-public final class LazyDatabaseOpenHelper implements OpenHelper {
+public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
 
     public final Context context;
 
     public final String databaseName;
 
-    public final DialogBuilder callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
     public final boolean useNoBackup;
 
@@ -31,7 +30,7 @@ public final class LazyDatabaseOpenHelper implements OpenHelper {
     public boolean writeAheadLoggingEnabled;
 
     public LazyDatabaseOpenHelper(
-            Context context, String databaseName, DialogBuilder callback, boolean useNoBackup, boolean enableForeignKeys) {
+            Context context, String databaseName, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackup, boolean enableForeignKeys) {
         Checks.notNullParameter(context, "context");
         Checks.notNullParameter(callback, "callback");
         this.context = context;
@@ -45,7 +44,7 @@ public final class LazyDatabaseOpenHelper implements OpenHelper {
     }
 
     @Override
-    public final Database getWritableDatabase() {
+    public final FrameworkSQLiteDatabase getWritableDatabase() {
         return ((ResumeSection) lazyDelegate.getValue()).getDatabase(true);
     }
 

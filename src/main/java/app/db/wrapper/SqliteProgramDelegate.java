@@ -3,12 +3,12 @@ package app.db.wrapper;
 import android.database.sqlite.SQLiteProgram;
 
 import checks.Checks;
-import sqlite.BindableProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Adapts an SQLiteProgram to BindableProgram; every call goes straight to the wrapped program.
+ * Adapts an SQLiteProgram to SupportSQLiteProgram; every call goes straight to the wrapped program.
  */
-public class SqliteProgramDelegate implements BindableProgram {
+public class SqliteProgramDelegate implements SupportSQLiteProgram {
 
     public final SQLiteProgram delegate;
 

@@ -2,12 +2,12 @@ package app.db.wrapper;
 
 import android.database.sqlite.SQLiteStatement;
 
-import sqlite.BindableProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Keeps the statement with its concrete type for statement-only calls; binding is inherited.
  */
-public final class SqliteStatementDelegate extends SqliteProgramDelegate implements BindableProgram {
+public final class SqliteStatementDelegate extends SqliteProgramDelegate implements SupportSQLiteProgram {
 
     public final SQLiteStatement statement;
 

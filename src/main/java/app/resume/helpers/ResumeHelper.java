@@ -43,18 +43,18 @@ import container.AppContainer;
 import app.database.dao.DateFormats;
 import app.database.dao.PersonalDetailsDao;
 import dao.ResumeWriteTask;
-import dao.SqlStatements;
+import androidx.sqlite.SQLite;
 import encoding.PayloadEncoding;
 import app.database.entity.ResumeEntity;
 import inject.InstanceProvider;
 import inject.ListenerRegistry;
 import app.resume.list.ResumeItem;
 import jobs.QueryJob;
-import locking.DatabaseLock;
+import androidx.room.concurrent.ExclusiveLock;
 import runners.TimeoutTask;
 import app.resume.sections.ResumeDataSource;
 import solver.WeightedVariable;
-import sqlite.DatabaseDriver;
+import androidx.sqlite.SQLiteDriver;
 import style.ListItemStyle;
 import tasks.CompletionListener;
 import tasks.PendingTask;
@@ -123,13 +123,17 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomConnectionManager;
 
 /**
  * Each constructor fixes `discriminator` for the life of the object and fills `primary` and
  * `secondary` with the types that kind needs. Methods cast these fields without checking the kind,
  * so calling a method on an instance of another kind fails with ClassCastException.
  */
-public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
+public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
         CompletionListener, InstanceProvider, BillingCallback, n9_2, CommandHandler, SetupListener {
 
     public final int discriminator;
@@ -272,7 +276,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
         secondary = new AtomicBoolean(false);
     }
 
-    public ResumeHelper(DatabaseOpenState state, DatabaseDriver actual) {
+    public ResumeHelper(RoomConnectionManager state, SQLiteDriver actual) {
         discriminator = 0;
         // Rejects a null driver before anything is stored.
         NullChecks.checkParameterNotNull(actual, "actual");
@@ -334,7 +338,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
 
         List<ResumeEntity> entities =
                 (List<ResumeEntity>) DBUtil.performBlocking(
-                        (CacheHolder) ((AppDatabase) secondary).getPersonalDetailsDao().database,
+                        (RoomDatabase) ((AppDatabase) secondary).getPersonalDetailsDao().database,
                         true,
                         false,
                         new j0(1)
@@ -380,7 +384,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             resume.createdAt = resumeDao.findById(resumeId).createdAt;
             resume.lastUpdatedAt = new Date();
             ((Integer) DBUtil.performBlocking(
-                    (CacheHolder) resumeDao.database,
+                    (RoomDatabase) resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,
@@ -404,7 +408,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
             resume.createdAt = new Date();
             resume.lastUpdatedAt = new Date();
             ((Long) DBUtil.performBlocking(
-                    (CacheHolder) resumeDao.database,
+                    (RoomDatabase) resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,
@@ -429,7 +433,7 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
 
     @Override
     public boolean isDatabaseReady() {
-        return ((DatabaseDriver) primary).isDatabaseReady();
+        return ((SQLiteDriver) primary).isDatabaseReady();
     }
 
     /**
@@ -440,15 +444,15 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
     public SQLiteConnection openConnection(String fileName) {
         try {
             NullChecks.checkParameterNotNull(fileName, "fileName");
-            DatabaseOpenState databaseOpenState = (DatabaseOpenState) secondary;
+            RoomConnectionManager databaseOpenState = (RoomConnectionManager) secondary;
             // ":memory:" is not a file name, so it is not resolved against the database directory.
             if (!fileName.equals(":memory:")) {
-                fileName = ((EndDateToggleListener) databaseOpenState.configuration).context.getDatabasePath(fileName).getAbsolutePath();
+                fileName = ((DatabaseConfiguration) databaseOpenState.configuration).context.getDatabasePath(fileName).getAbsolutePath();
                 NullChecks.checkExpressionNotNull(fileName, "getAbsolutePath(...)");
             }
             // The second argument is true only for the first open of an on-disk database. Later
             // opens and ":memory:" rely on the thread lock alone.
-            DatabaseLock databaseLock = new DatabaseLock(fileName,
+            ExclusiveLock databaseLock = new ExclusiveLock(fileName,
                     !databaseOpenState.isConfigured && !databaseOpenState.isInitializing && !fileName.equals(":memory:"));
             ReentrantLock reentrantLock = databaseLock.threadLock;
             // The thread lock is held for the whole open, so only one thread at a time can see
@@ -472,11 +476,11 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                     if (databaseOpenState.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    connection = ((DatabaseDriver) primary).openConnection(fileName);
+                    connection = ((SQLiteDriver) primary).openConnection(fileName);
                     if (!databaseOpenState.isConfigured) {
                         try {
                             databaseOpenState.isInitializing = true;
-                            DatabaseOpenState.onCreate(databaseOpenState, connection);
+                            RoomConnectionManager.onCreate(databaseOpenState, connection);
                         } finally {
                             // Cleared in finally even when setup throws, so a later open is not
                             // mistaken for recursion.
@@ -485,13 +489,13 @@ public final class ResumeHelper implements DatabaseDriver, ResumeDataSource,
                     } else {
                         // In WAL mode, NORMAL still leaves the database consistent after a crash.
                         // Other journal modes keep FULL.
-                        if (((EndDateToggleListener) databaseOpenState.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                            SqlStatements.execute(connection, "PRAGMA synchronous = NORMAL");
+                        if (((DatabaseConfiguration) databaseOpenState.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
                         } else {
-                            SqlStatements.execute(connection, "PRAGMA synchronous = FULL");
+                            SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
                         }
-                        DatabaseOpenState.onOpen(connection);
-                        ((androidx.emoji2.text.f_2) databaseOpenState.callback).s(connection);
+                        RoomConnectionManager.onOpen(connection);
+                        ((androidx.room.RoomOpenDelegate) databaseOpenState.callback).onOpen(connection);
                     }
                 } catch (Throwable openError) {
                     // On failure the lock channel is closed and cleared before rethrowing.

@@ -3,7 +3,7 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
@@ -49,7 +49,7 @@ public final class LoadInfoRunnable implements Runnable {
     public final void run() {
         // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
-        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking((CacheHolder) repository
+        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking((RoomDatabase) repository
                 .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(index, 8));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {

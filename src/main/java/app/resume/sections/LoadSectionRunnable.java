@@ -3,7 +3,7 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
@@ -39,7 +39,7 @@ public final class LoadSectionRunnable implements Runnable {
     public final void run() {
         // This follows the same query path as LoadInfoRunnable but passes 12 to ResumeQueries. The
         // cast assumes a Project or null comes back.
-        Project entry = (Project) DBUtil.performBlocking((CacheHolder) repository
+        Project entry = (Project) DBUtil.performBlocking((RoomDatabase) repository
                 .database.getProjectDao().database,  true, false, new ResumeQueries(index, 12));
         // A null result leaves the form untouched.
         if (entry != null) {

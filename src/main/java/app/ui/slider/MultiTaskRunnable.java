@@ -70,7 +70,7 @@ import consentflow.ConsentTask;
 
 import consentinfo.ConsentManager;
 
-import dialog.DialogBuilder;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import drag.DragController;
 
@@ -118,7 +118,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Always selects task 23, with task2 as the payload.
      */
-    public MultiTaskRunnable(ClientManager task, DialogBuilder task2) {
+    public MultiTaskRunnable(ClientManager task, SupportSQLiteOpenHelper.Callback task2) {
         this.taskId = 23;
         this.payload = task2;
     }

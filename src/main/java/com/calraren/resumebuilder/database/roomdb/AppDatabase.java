@@ -2,7 +2,7 @@ package com.calraren.resumebuilder.database.roomdb;
 
 import android.content.Context;
 
-import builders.DatabaseBuilders;
+import androidx.room.Room;
 
 import dao.CertificationDao;
 import app.database.dao.EducationDao;
@@ -13,9 +13,9 @@ import app.database.dao.ResumeDao;
 import app.database.dao.SkillDao2;
 import dao.WorkExperienceDao;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends CacheHolder {
+public abstract class AppDatabase extends RoomDatabase {
     private static final String DB_NAME = "resume_builder_database";
     public static volatile AppDatabase instance;
 
@@ -30,7 +30,7 @@ public abstract class AppDatabase extends CacheHolder {
                 if (instance == null) {
                     // The application context is passed so the singleton does not keep a reference
                     // to the short-lived context the caller passed in.
-                    instance = (AppDatabase) DatabaseBuilders.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)
+                    instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME)
                             .build();
                 }
             }

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.TableTracker;
+import androidx.room.InvalidationTracker;
 
 /**
  * Each DAO is created lazily, at most once per database instance. The volatile fields allow a
@@ -53,17 +53,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SkillDao2 skillDao;
 
     @Override
-    public final TableTracker createTableTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The tracker gets all twenty table names, including tables whose DAOs have no getter in
         // this class. The empty maps mean no shadow tables or views are tracked.
-        return new TableTracker(this, _shadowTablesMap, _viewTables, "achievements_table", "certifications_table", "declarations_table", "educations_table", "activities_table", "hobbies_table", "interests_table", "languages_table", "objectives_table", "personal_details_table", "profile_photos_table", "projects_table", "publications_table", "resumes_table", "resume_templates_table", "resume_theme_table", "signatures_table", "skills_table", "skill_categories_table", "work_experiences_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "achievements_table", "certifications_table", "declarations_table", "educations_table", "activities_table", "hobbies_table", "interests_table", "languages_table", "objectives_table", "personal_details_table", "profile_photos_table", "projects_table", "publications_table", "resumes_table", "resume_templates_table", "resume_theme_table", "signatures_table", "skills_table", "skill_categories_table", "work_experiences_table");
     }
 
     @Override
-    public final androidx.emoji2.text.f_2 createOpenHelper() {
-        final androidx.emoji2.text.f_2 _openHelper = new DatabaseOpenHelper(this);
+    public final androidx.room.RoomOpenDelegate createOpenDelegate() {
+        final androidx.room.RoomOpenDelegate _openHelper = new DatabaseOpenHelper(this);
         return _openHelper;
     }
 

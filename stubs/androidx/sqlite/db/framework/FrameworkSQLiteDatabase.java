@@ -1,13 +1,13 @@
 // Stand-in for AndroidX SQLite's SupportSQLiteDatabase (FrameworkSQLiteDatabase): wraps a framework SQLiteDatabase.
-package sqlite;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class Database {
+public final class FrameworkSQLiteDatabase {
 
     public final SQLiteDatabase delegate;
 
-    public Database(SQLiteDatabase delegate) {
+    public FrameworkSQLiteDatabase(SQLiteDatabase delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for AndroidX Room's DatabaseConfiguration: the context and journal mode a database is
 // opened with.
-package app.resume.helpers;
+package androidx.room;
 
 import android.content.Context;
 
-public class EndDateToggleListener {
+import androidx.room.RoomDatabase.JournalMode;
+
+public class DatabaseConfiguration {
     public Context context;
     public JournalMode journalMode = JournalMode.TRUNCATE;
 }

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX SQLite's SupportSQLiteProgram; bindString takes the value before the index here.
-package sqlite;
+package androidx.sqlite.db;
 
 import java.io.Closeable;
 
-public interface BindableProgram extends Closeable {
+public interface SupportSQLiteProgram extends Closeable {
 
     void bindNull(int index);
 

@@ -1,9 +1,7 @@
 // Stand-in for androidx.sqlite's SQLiteDriver: opens connections to a database file.
-package sqlite;
+package androidx.sqlite;
 
-import androidx.sqlite.SQLiteConnection;
-
-public interface DatabaseDriver {
+public interface SQLiteDriver {
     /** Whether the driver keeps its own connection pool (SQLiteDriver.hasConnectionPool). */
     boolean isDatabaseReady();
 

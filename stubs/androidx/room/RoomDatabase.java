@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Room's RoomDatabase: opens the named SQLite file through the framework's SQLiteOpenHelper,
 // lets the generated open delegate create the tables, and runs work in transactions.
-package app.resume.helpers;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,14 +13,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.TableTracker;
+public abstract class RoomDatabase {
+    /** How the database journals its writes. */
+    public enum JournalMode {
+        AUTOMATIC,
+        TRUNCATE,
+        WRITE_AHEAD_LOGGING
+    }
 
-public abstract class CacheHolder {
     private SQLiteOpenHelper openHelper;
 
-    public abstract TableTracker createTableTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract androidx.emoji2.text.f_2 createOpenHelper();
+    public abstract RoomOpenDelegate createOpenDelegate();
 
     public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
@@ -30,8 +35,8 @@ public abstract class CacheHolder {
 
     /** Called once by the builder: binds this database to its file. */
     public void init(Context context, String name) {
-        createTableTracker();
-        final androidx.emoji2.text.f_2 delegate = createOpenHelper();
+        createInvalidationTracker();
+        final RoomOpenDelegate delegate = createOpenDelegate();
         openHelper = new SQLiteOpenHelper(context, name, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -40,7 +45,7 @@ public abstract class CacheHolder {
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                delegate.s(new SQLiteConnection(db));
+                delegate.onOpen(new SQLiteConnection(db));
             }
 
             @Override

@@ -1,20 +1,20 @@
 // Stand-in for AndroidX Room's RoomConnectionManager: what the opening driver (ResumeHelper kind 0)
 // needs to know about a database's setup and its open callback.
-package app.resume.helpers;
+package androidx.room;
 
 import androidx.sqlite.SQLiteConnection;
 
-public class DatabaseOpenState {
-    /** An EndDateToggleListener (the database configuration). */
+public class RoomConnectionManager {
+    /** A DatabaseConfiguration (the database configuration). */
     public Object configuration;
-    /** An androidx.emoji2.text.f_2 (the open delegate). */
+    /** An RoomOpenDelegate (the open delegate). */
     public Object callback;
     public boolean isConfigured;
     public boolean isInitializing;
 
     /** First open: creates the tables through the open delegate and marks the database set up. */
-    public static void onCreate(DatabaseOpenState state, SQLiteConnection connection) {
-        ((androidx.emoji2.text.f_2) state.callback).createAllTables(connection);
+    public static void onCreate(RoomConnectionManager state, SQLiteConnection connection) {
+        ((RoomOpenDelegate) state.callback).createAllTables(connection);
         state.isConfigured = true;
     }
 

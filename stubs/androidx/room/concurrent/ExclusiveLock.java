@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Room's ExclusiveLock: one thread lock per database file, plus a file lock
 // (a ResumeHelper of kind 6 on "<file>.lck") when other processes must be kept out too.
-package locking;
+package androidx.room.concurrent;
 
 import app.resume.helpers.ResumeHelper;
 
@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class DatabaseLock {
+public final class ExclusiveLock {
     private static final Map<String, ReentrantLock> THREAD_LOCKS = new HashMap<>();
 
     public final ReentrantLock threadLock;
     public final ResumeHelper fileLock;
 
-    public DatabaseLock(String fileName, boolean useFileLock) {
+    public ExclusiveLock(String fileName, boolean useFileLock) {
         synchronized (THREAD_LOCKS) {
             ReentrantLock lock = THREAD_LOCKS.get(fileName);
             if (lock == null) {

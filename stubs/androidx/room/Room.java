@@ -1,29 +1,27 @@
 // Stand-in for AndroidX Room's Room.databaseBuilder: builds the generated <Database>_Impl class for a named file.
-package builders;
+package androidx.room;
 
 import android.content.Context;
 
-import app.resume.helpers.CacheHolder;
-
-public final class DatabaseBuilders {
-    public static Builder databaseBuilder(Context context, Class<? extends CacheHolder> type, String name) {
+public final class Room {
+    public static Builder databaseBuilder(Context context, Class<? extends RoomDatabase> type, String name) {
         return new Builder(context, type, name);
     }
 
     public static final class Builder {
         private final Context context;
-        private final Class<? extends CacheHolder> type;
+        private final Class<? extends RoomDatabase> type;
         private final String name;
 
-        Builder(Context context, Class<? extends CacheHolder> type, String name) {
+        Builder(Context context, Class<? extends RoomDatabase> type, String name) {
             this.context = context;
             this.type = type;
             this.name = name;
         }
 
-        public CacheHolder build() {
+        public RoomDatabase build() {
             try {
-                CacheHolder database = (CacheHolder) Class.forName(type.getName() + "_Impl")
+                RoomDatabase database = (RoomDatabase) Class.forName(type.getName() + "_Impl")
                         .getDeclaredConstructor().newInstance();
                 database.init(context, name);
                 return database;
