@@ -5,6 +5,7 @@ import app.util.Logger;
 import app.util.Results;
 
 import java.util.HashMap;
+import androidx.work.impl.Scheduler;
 
 /**
  * Keeps the scheduler, store and runner it is given, and its own map of pending work.
@@ -12,7 +13,7 @@ import java.util.HashMap;
 public final class DelayedWorkTracker {
     public static final String TAG = Logger.createTag("DelayedWorkTracker");
 
-    public final EducationSaveTask scheduler;
+    public final Scheduler scheduler;
 
     public final CompatWrapper store;
 
@@ -21,7 +22,7 @@ public final class DelayedWorkTracker {
     public final HashMap pendingWork;
 
     public DelayedWorkTracker(
-            EducationSaveTask scheduler,
+            Scheduler scheduler,
             CompatWrapper store,
             Results runner) {
         this.scheduler = scheduler;

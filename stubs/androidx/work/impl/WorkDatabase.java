@@ -1,13 +1,12 @@
-// Stand-in for AndroidX WorkManager's WorkDatabase: z() gives its WorkSpec queries.
+// Stand-in for AndroidX WorkManager's WorkDatabase: workSpecDao() gives its WorkSpec queries.
 package androidx.work.impl;
 
-import workmodel.WorkSpecQueries;
+import androidx.work.impl.model.WorkSpecDao;
 
 public class WorkDatabase {
-    public WorkSpecQueries queries;
+    public WorkSpecDao queries;
 
-    /** workSpecDao() */
-    public WorkSpecQueries z() {
+    public WorkSpecDao workSpecDao() {
         return queries;
     }
 }

@@ -21,16 +21,16 @@ import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
 import handlers.TypefaceCallback;
 import app.resume.ui.SaveClickListener;
-import statelisteners.StateListener;
-import statetracking.StateTracker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import app.ui.fields.MultiLineTextField;
-import workcancel.CancelHelper;
-import workmodel.WorkId;
-import workmodel.WorkSpecQueries;
-import workruntime.ExecutionObserver;
-import workruntime.WorkProcessor;
-import workruntime.WorkRuntime;
-import workruntime.WorkToken;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.StartStopToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +92,8 @@ public final class k_2 implements Runnable {
                 return;
             }
             case 4: {
-                WorkProcessor processor = (WorkProcessor)this.o;
-                WorkId workId = (WorkId)this.p;
+                Processor processor = (Processor)this.o;
+                WorkGenerationalId workId = (WorkGenerationalId)this.p;
                 // The observers are walked while processor.lock is held, so code that also takes
                 // that lock cannot change the list mid-loop. Every observer gets the same workId
                 // with false.
@@ -104,7 +104,7 @@ public final class k_2 implements Runnable {
                     while (i < size) {
                         Object observer = observers.get(i);
                         i++;
-                        ((ExecutionObserver) observer).onExecuted(workId, false);
+                        ((ExecutionListener) observer).onExecuted(workId, false);
                     }
                 }
                 return;
@@ -132,7 +132,7 @@ public final class k_2 implements Runnable {
 
             case 7: {
                 gp holder = (gp)this.o;
-                WorkToken task = (WorkToken)this.p;
+                StartStopToken task = (StartStopToken)this.p;
                 ((androidx.emoji2.text.q_2)holder.c).O(task, 3);
                 return;
             }
@@ -172,10 +172,10 @@ public final class k_2 implements Runnable {
             case 12:{
                 // Listeners are called in list order, and each one receives the tracker's
                 // currentState.
-                List<StateListener> subscribers = (List<StateListener>)this.o;
-                StateTracker event = (StateTracker)this.p;
-                for (StateListener subscriber : subscribers) {
-                    subscriber.onStateChanged(event.currentState);
+                List<ConstraintListener> subscribers = (List<ConstraintListener>)this.o;
+                ConstraintTracker event = (ConstraintTracker)this.p;
+                for (ConstraintListener subscriber : subscribers) {
+                    subscriber.onConstraintChanged(event.currentState);
                 }
                 return;
             }
@@ -190,21 +190,21 @@ public final class k_2 implements Runnable {
 
             case 14:{
                 WorkDatabase workDatabase = (WorkDatabase)this.o;
-                WorkRuntime callback = (WorkRuntime)this.p;
-                WorkSpecQueries queries = workDatabase.z();
+                WorkManagerImpl callback = (WorkManagerImpl)this.p;
+                WorkSpecDao queries = workDatabase.workSpecDao();
                 // Each id returned by the query is cancelled one at a time. An empty result
                 // cancels nothing.
                 for (String workSpecId : (List<String>) DBUtil.performBlocking(queries.database, true, false, new j0(12))) {
-                    CancelHelper.cancelById(callback, workSpecId);
+                    CancelWorkRunnable.cancelById(callback, workSpecId);
                 }
                 return;
             }
 
             default:{
-                WorkRuntime runtime = (WorkRuntime)this.o;
+                WorkManagerImpl runtime = (WorkManagerImpl)this.o;
                 UUID uuid = (UUID) this.p;
                 // cancelById takes the string form of the UUID.
-                CancelHelper.cancelById(runtime, uuid.toString());
+                CancelWorkRunnable.cancelById(runtime, uuid.toString());
                 return;
             }
         }

@@ -1,8 +1,8 @@
 package app.util;
 
-import com.google.android.gms.internal.play_billing.q1_2;
+import androidx.work.Operation;
 
-public final class Failure extends q1_2 {
+public final class Failure extends Operation.State {
     public final Throwable throwable;
 
     public Failure(Throwable throwable) {

@@ -2,7 +2,7 @@ package androidx.emoji2.text;
 
 import java.util.List;
 
-import workruntime.WorkToken;
+import androidx.work.impl.StartStopToken;
 
 /**
  * Holder whose meaning depends on its kind. Kind 16 is the resume list's move callback (owner
@@ -33,6 +33,6 @@ public final class q_2 implements Runnable {
     }
 
     /** WorkManager's stopWork(token, reason): nothing runs work here, so there is nothing to stop. */
-    public final void O(WorkToken token, int reason) {
+    public final void O(StartStopToken token, int reason) {
     }
 }

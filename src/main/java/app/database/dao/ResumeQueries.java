@@ -20,7 +20,6 @@ import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
 import app.database.entity.SkillEntity;
 import app.database.entity.WorkExperience;
-import app.util.DataSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * Query bodies that run against an open {@link SQLiteConnection}.
@@ -452,32 +452,32 @@ public final class ResumeQueries implements Function1<Object, Object> {
                     // read.
                     while (stmt.step()) {
                         String id = stmt.getText(cIdIdx);
-                        // The state column holds an integer, which WorkConverters maps to a
+                        // The state column holds an integer, which WorkTypeConverters maps to a
                         // WorkInfo.State.
-                        WorkInfo.State state = WorkConverters.toWorkState((int) stmt.getLong(cStateIdx));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) stmt.getLong(cStateIdx));
                         String workerClassName = stmt.getText(cWorkerClassIdx);
                         String inputMergerClassName = stmt.getText(cInputMergerIdx);
                         byte[] inputBlob = stmt.getBlob(cInputIdx);
                         // Read for its static initialisation only; the value is unused.
                         Data empty = Data.EMPTY;
                         // The input and output blobs are rebuilt into Data objects by
-                        // DataSerializer.
-                        Data input = DataSerializer.fromByteArray(inputBlob);
-                        Data output = DataSerializer.fromByteArray(stmt.getBlob(cOutputIdx));
+                        // Data.fromByteArray.
+                        Data input = Data.fromByteArray(inputBlob);
+                        Data output = Data.fromByteArray(stmt.getBlob(cOutputIdx));
                         long initialDelay = stmt.getLong(cInitialDelayIdx);
                         long intervalDuration = stmt.getLong(cIntervalIdx);
                         long flexDuration = stmt.getLong(cFlexIdx);
                         int runAttemptCount = (int) stmt.getLong(cRunAttemptIdx);
                         // backoff_policy and out_of_quota_policy are stored as integers and mapped
-                        // back to their enums through WorkConverters.
-                        BackoffPolicy backoffPolicy = WorkConverters.toBackoffPolicy((int) stmt.getLong(cBackoffPolicyIdx));
+                        // back to their enums through WorkTypeConverters.
+                        BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) stmt.getLong(cBackoffPolicyIdx));
                         long backoffDelayDuration = stmt.getLong(cBackoffDelayIdx);
                         long lastEnqueueTime = stmt.getLong(cLastEnqueueIdx);
                         long minimumRetentionDuration = stmt.getLong(cMinRetentionIdx);
                         long scheduleRequestedAt = stmt.getLong(cScheduleRequestedIdx);
                         // run_in_foreground is an integer flag, and any non-zero value means true.
                         boolean runInForeground = (int) stmt.getLong(cForegroundIdx) != 0;
-                        OutOfQuotaPolicy outOfQuotaPolicy = WorkConverters.toOutOfQuotaPolicy((int) stmt.getLong(cQuotaPolicyIdx));
+                        OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) stmt.getLong(cQuotaPolicyIdx));
                         int periodCount = (int) stmt.getLong(cPeriodCountIdx);
                         int generation = (int) stmt.getLong(cGenerationIdx);
                         long nextScheduleTimeOverride = stmt.getLong(cOverrideIdx);
@@ -497,10 +497,10 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         }
                         Boolean backoffOnSystemInterruptions = backoffInterruptionsValue != null
                                 ? Boolean.valueOf(backoffInterruptionsValue.intValue() != 0) : null;
-                        NetworkType requiredNetworkType = WorkConverters.toNetworkType((int) stmt.getLong(cNetworkTypeIdx));
+                        NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) stmt.getLong(cNetworkTypeIdx));
                         // required_network_request is stored as a blob and is decoded by
-                        // WorkConverters, separately from required_network_type.
-                        NetworkRequestCompat requiredNetworkRequest = WorkConverters.toNetworkRequest(stmt.getBlob(cNetworkRequestIdx));
+                        // WorkTypeConverters, separately from required_network_type.
+                        NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest(stmt.getBlob(cNetworkRequestIdx));
                         // The four requires_* columns are integer flags, and any non-zero value
                         // means true.
                         boolean requiresCharging = (int) stmt.getLong(cChargingIdx) != 0;
@@ -512,7 +512,7 @@ public final class ResumeQueries implements Function1<Object, Object> {
                         // content_uri_triggers is stored as a blob and decoded into an
                         // insertion-ordered set. The LIMIT subquery above counts only rows where
                         // this blob has zero length.
-                        LinkedHashSet contentUriTriggers = WorkConverters.toContentUriTriggers(stmt.getBlob(cUriTriggersIdx));
+                        LinkedHashSet contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(stmt.getBlob(cUriTriggersIdx));
                         // The Constraints arguments are positional and include four adjacent
                         // booleans and two adjacent longs. Reordering them swaps those fields
                         // without a compile error.

@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's WorkSpecDao: the database it queries.
-package workmodel;
+package androidx.work.impl.model;
 
 import androidx.room.RoomDatabase;
 
-public class WorkSpecQueries {
+public class WorkSpecDao {
     public RoomDatabase database;
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX WorkManager's WorkTypeConverters, which R8 left in the app's package.
-package app.database.dao;
+package androidx.work.impl.model;
 
 import android.net.Uri;
 
@@ -16,21 +16,21 @@ import java.io.ObjectInputStream;
 import java.util.LinkedHashSet;
 
 /** Turns the workspec table's stored integers and blobs back into WorkManager values. */
-public final class WorkConverters {
+public final class WorkTypeConverters {
 
-    public static WorkInfo.State toWorkState(int value) {
+    public static WorkInfo.State intToState(int value) {
         return pick(WorkInfo.State.values(), value, "State");
     }
 
-    public static BackoffPolicy toBackoffPolicy(int value) {
+    public static BackoffPolicy intToBackoffPolicy(int value) {
         return pick(BackoffPolicy.values(), value, "BackoffPolicy");
     }
 
-    public static OutOfQuotaPolicy toOutOfQuotaPolicy(int value) {
+    public static OutOfQuotaPolicy intToOutOfQuotaPolicy(int value) {
         return pick(OutOfQuotaPolicy.values(), value, "OutOfQuotaPolicy");
     }
 
-    public static NetworkType toNetworkType(int value) {
+    public static NetworkType intToNetworkType(int value) {
         return pick(NetworkType.values(), value, "NetworkType");
     }
 
@@ -63,7 +63,7 @@ public final class WorkConverters {
     }
 
     /** Reads an int count and that many (UTF uri, boolean descendants) pairs, in stored order. */
-    public static LinkedHashSet<Constraints.ContentUriTrigger> toContentUriTriggers(byte[] bytes) {
+    public static LinkedHashSet<Constraints.ContentUriTrigger> byteArrayToSetOfTriggers(byte[] bytes) {
         LinkedHashSet<Constraints.ContentUriTrigger> triggers = new LinkedHashSet<>();
         if (bytes == null || bytes.length == 0) {
             return triggers;

@@ -1,9 +1,9 @@
 // Stand-in for WorkManager's Processor: its lock and execution observers.
-package workruntime;
+package androidx.work.impl;
 
 import java.util.ArrayList;
 
-public class WorkProcessor {
+public class Processor {
     public final Object lock = new Object();
     public final ArrayList observers = new ArrayList();
 }

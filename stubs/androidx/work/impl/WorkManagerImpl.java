@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's WorkManagerImpl: keeps the ids of cancelled work.
-package workruntime;
+package androidx.work.impl;
 
 import java.util.ArrayList;
 
-public class WorkRuntime {
+public class WorkManagerImpl {
     public final ArrayList<String> cancelled = new ArrayList<>();
 }

@@ -1,6 +1,0 @@
-// Stand-in for WorkManager's constraint-state listener.
-package statelisteners;
-
-public interface StateListener {
-    void onStateChanged(Object state);
-}

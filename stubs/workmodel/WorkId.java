@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's WorkGenerationalId.
-package workmodel;
-
-public class WorkId {
-}

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's StartStopToken.
-package workruntime;
-
-public class WorkToken {
-}
