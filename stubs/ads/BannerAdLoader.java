@@ -2,12 +2,11 @@
 // which fetches nothing.
 package ads;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import consent.AdConsentHelper;
-
 public final class BannerAdLoader {
-    public static void load(AdConsentHelper builder, AdView adView) {
+    public static void load(AdRequest.Builder builder, AdView adView) {
         adView.loadAd(builder.build());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds: initialize (a) fetches nothing and calls the listener
+// Stand-in for Google Mobile Ads' MobileAds: initialize fetches nothing and calls the listener
 // back on the main thread.
 package com.google.android.gms.ads;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    public static void a(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
         }

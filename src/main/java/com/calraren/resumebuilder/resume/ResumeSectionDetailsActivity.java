@@ -35,7 +35,7 @@ import compat.ActionBarWrapper;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -109,9 +109,9 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
         else {
             mAdView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(this, new ActivityPreloader (2));
+            MobileAds.initialize(this, new ActivityPreloader (2));
 
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 
         }
 

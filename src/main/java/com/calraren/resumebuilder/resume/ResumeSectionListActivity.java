@@ -41,7 +41,7 @@ import compat.ActionBarWrapper;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,9 +129,9 @@ public class ResumeSectionListActivity extends BaseActivity {
         else {
             mAdView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(this, new ActivityPreloader (3));
+            MobileAds.initialize(this, new ActivityPreloader (3));
 
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 
         }
 

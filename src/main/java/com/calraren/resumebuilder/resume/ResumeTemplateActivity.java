@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import util.SettingsStore;
 
@@ -115,9 +115,9 @@ public class ResumeTemplateActivity extends BaseActivity {
         else {
             mAdView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(this, new ActivityPreloader (4));
+            MobileAds.initialize(this, new ActivityPreloader (4));
 
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 
         }
 

@@ -36,7 +36,7 @@ import compat.CompatDefaults;
 
 import listeners.UpdateCheckClickListener;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -109,9 +109,9 @@ public class ViewResumeActivity extends BaseActivity {
         else {
             mAdView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(this, new ActivityPreloader (5));
+            MobileAds.initialize(this, new ActivityPreloader (5));
 
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 
         }
 

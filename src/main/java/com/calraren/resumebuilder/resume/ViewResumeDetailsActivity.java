@@ -37,7 +37,7 @@ import compat.ActionBarWrapper;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.ExecutorService;
@@ -113,9 +113,9 @@ public class ViewResumeDetailsActivity extends BaseActivity {
         else {
             mAdView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(this, new ActivityPreloader (6));
+            MobileAds.initialize(this, new ActivityPreloader (6));
 
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 
         }
 

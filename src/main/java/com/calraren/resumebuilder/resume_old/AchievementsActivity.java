@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.u_2;
 
-import ads.BannerLoader;
+import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import builders.DialogBuilder;
@@ -26,7 +26,7 @@ import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
 import compat.SupportBar;
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.fields.DialogCancelListener;
 import helpers.DetailsHelper;
 import app.listeners.AchievementActionListener;
@@ -133,9 +133,9 @@ public class AchievementsActivity extends CompatActivity
         {
             adView.setVisibility(View.VISIBLE);
             // The ads SDK is initialized before the banner load that follows.
-            MobileAds.a(this, new ActivityPreloader(7));
+            MobileAds.initialize(this, new ActivityPreloader(7));
 
-            BannerLoader.load(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.u_2;
 
-import ads.BannerLoader;
+import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import builders.DialogBuilder;
@@ -25,7 +25,7 @@ import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
 import compat.SupportBar;
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 import helpers.DetailsHelper;
 import app.listeners.CancelDialogClickListener;
 import app.listeners.ItemActionClickListener;
@@ -121,9 +121,9 @@ public class ActivitiesActivity extends CompatActivity {
         } else {
             adView.setVisibility(View.VISIBLE);
             // The ads SDK is initialized before the banner is loaded.
-            MobileAds.a(this, new ActivityPreloader(8));
+            MobileAds.initialize(this, new ActivityPreloader(8));
 
-            BannerLoader.load(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.activity.u_2;
 
 import app.fragment.ActionClickListener;
-import ads.BannerLoader;
+import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 import compat.SupportBar;
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 import helpers.DetailsHelper;
 import mapping.ButtonTypeMapper;
 import app.settings.prefs.CompatWrapper;
@@ -111,9 +111,9 @@ public class DeclarationActivity extends CompatActivity {
         } else {
             adView.setVisibility(View.VISIBLE);
             // The ads SDK is initialized before the banner is loaded.
-            MobileAds.a(this, new ActivityPreloader(10));
+            MobileAds.initialize(this, new ActivityPreloader(10));
 
-            BannerLoader.load(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

@@ -44,7 +44,7 @@ import g.o_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -138,10 +138,10 @@ public class InterestsActivity extends i {
             adView.setVisibility(View.VISIBLE);
 
             // Initialize MobileAds SDK
-            MobileAds.a(this, new ActivityPreloader(13));
+            MobileAds.initialize(this, new ActivityPreloader(13));
 
             // Load the ad request
-            BannerAdLoader.load(new AdConsentHelper(2), adView);
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

@@ -37,7 +37,7 @@ import compat.CompatSetup;
 import compat.DialogParams;
 import compat.PromptDialog;
 
-import adconfig.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -135,8 +135,8 @@ public class LanguagesActivity extends BaseActivity {
         else {
             adView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(LanguagesActivity.this, initializationStatus -> {});
-            BannerAdLoader.load(new AdConsentHelper(2), adView);
+            MobileAds.initialize(LanguagesActivity.this, initializationStatus -> {});
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

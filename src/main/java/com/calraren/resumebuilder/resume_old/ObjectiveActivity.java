@@ -28,7 +28,7 @@ import compat.ActionBarHolder;
 import compat.BaseActivity;
 import compat.CompatSetup;
 
-import adconfig.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -118,8 +118,8 @@ public class ObjectiveActivity extends BaseActivity {
         else {
             adView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(ObjectiveActivity.this, initializationStatus -> {});
-            BannerAdLoader.load(new AdConsentHelper(2), adView);
+            MobileAds.initialize(ObjectiveActivity.this, initializationStatus -> {});
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

@@ -28,7 +28,7 @@ import compat.ActionBarHolder;
 import compat.BaseActivity;
 import compat.CompatSetup;
 
-import adconfig.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -121,8 +121,8 @@ public class PersonalDetailsActivity extends BaseActivity {
         else {
             adView.setVisibility(View.VISIBLE);
 
-            MobileAds.a(PersonalDetailsActivity.this, initializationStatus -> {});
-            BannerAdLoader.load(new AdConsentHelper(2), adView);
+            MobileAds.initialize(PersonalDetailsActivity.this, initializationStatus -> {});
+            BannerAdLoader.load(new AdRequest.Builder(2), adView);
         }
 
         Intent intent = getIntent();

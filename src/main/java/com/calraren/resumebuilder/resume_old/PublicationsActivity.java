@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
-import banner.AdLoader;
+import ads.BannerAdLoader;
 
 import dialogs.DialogBuilder;
 
@@ -130,10 +130,10 @@ public class PublicationsActivity extends CompatActivity {
             mAdView.setVisibility(View.GONE);
         } else {
             mAdView.setVisibility(View.VISIBLE);
-            MobileAds.a(this, new ActivityPreloader(19));
+            MobileAds.initialize(this, new ActivityPreloader(19));
 
             // Load an ad into the AdMob banner view.
-            AdLoader.loadBanner(new AdConsentHelper(2), mAdView);
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
         }
 
         String nameId;

@@ -38,7 +38,7 @@ import g.i;
 import g.j0;
 import g.o_2;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -130,8 +130,8 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		} else {
 			mAdView.setVisibility(View.VISIBLE);
 			// Ads are set up and loaded only for non-subscribers.
-			MobileAds.a(this, new ActivityPreloader(23));
-			BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+			MobileAds.initialize(this, new ActivityPreloader(23));
+			BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 		}
 
 		Intent intent = getIntent();

@@ -35,7 +35,7 @@ import g.i;
 import g.j0;
 import g.o_2;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import mapping.ButtonTypeMapper;
 
@@ -127,8 +127,8 @@ public class WorkExperienceActivity extends i {
 		} else {
 			mAdView.setVisibility(View.VISIBLE);
 			// Ads are set up and loaded only for non-subscribers.
-			MobileAds.a(this, new ActivityPreloader(25));
-			BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+			MobileAds.initialize(this, new ActivityPreloader(25));
+			BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
 		}
 
 		Intent intent = getIntent();

@@ -23,11 +23,11 @@ import compat.CompatActionBar;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import store.SettingsStore;
 
-import loader.BannerAdLoader;
+import ads.BannerAdLoader;
 
 public class AboutAppActivity extends CompatActivity {
     public final String title = "About app";
@@ -81,8 +81,8 @@ public class AboutAppActivity extends CompatActivity {
             mAdView.setVisibility(View.GONE);
         } else {
             mAdView.setVisibility(View.VISIBLE);
-            MobileAds.a(this, new ActivityPreloader(0));
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            MobileAds.initialize(this, new ActivityPreloader(0));
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
         }
 
                 versionText = findViewById(R.id.textview_application_version);

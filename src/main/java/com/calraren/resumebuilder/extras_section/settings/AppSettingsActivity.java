@@ -36,11 +36,11 @@ import themes.ThemeClickListener;
 
 import tint.TintLists;
 
-import consent.AdConsentHelper;
+import com.google.android.gms.ads.AdRequest;
 
 import store.SettingsStore;
 
-import loader.BannerAdLoader;
+import ads.BannerAdLoader;
 
 public class AppSettingsActivity extends CompatActivity {
 
@@ -84,8 +84,8 @@ public class AppSettingsActivity extends CompatActivity {
             mAdView.setVisibility(View.GONE);
         } else {
             mAdView.setVisibility(View.VISIBLE);
-            MobileAds.a(this, new ActivityPreloader(1));
-            BannerAdLoader.load(new AdConsentHelper(2), mAdView);
+            MobileAds.initialize(this, new ActivityPreloader(1));
+            BannerAdLoader.load(new AdRequest.Builder(2), mAdView);
         }
 
         prefsWrapper = new CompatWrapper(this);
