@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Emoji2's MetadataRepoLoaderCallback.
 package common;
 
-import emojidata.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 
 public interface LoadCallback {
-    void onLoaded(EmojiMetadata metadata);
+    void onLoaded(MetadataRepo metadata);
 
     void onFailed(Throwable throwable);
 }

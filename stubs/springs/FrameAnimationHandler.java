@@ -6,7 +6,7 @@ import androidx.activity.n_2;
 
 import app.resume.helpers.ResumeHelper;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class FrameAnimationHandler {
 
     public final FrameDispatcher frameDispatcher = new FrameDispatcher();
     public final ArrayList animations = new ArrayList();
-    public final KeyValueMap delayedStartTimes = new KeyValueMap();
+    public final SimpleArrayMap delayedStartTimes = new SimpleArrayMap();
     public boolean listDirty;
     public float durationScale = 1.0f;
     public ResumeHelper scaleListenerHolder;

@@ -1,15 +1,15 @@
 // Stand-in for AndroidX VersionedParcelable's VersionedParcel (R8 left it in the app's package): the keyed-field base.
 package app.parcel;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 public abstract class ParcelBase {
 
-    protected final CompactMap aliases;
-    protected final CompactMap objects;
-    protected final CompactMap types;
+    protected final ArrayMap aliases;
+    protected final ArrayMap objects;
+    protected final ArrayMap types;
 
-    public ParcelBase(CompactMap aliases, CompactMap objects, CompactMap types) {
+    public ParcelBase(ArrayMap aliases, ArrayMap objects, ArrayMap types) {
         this.aliases = aliases;
         this.objects = objects;
         this.types = types;

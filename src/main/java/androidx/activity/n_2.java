@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
 import themes.ThemeClickListener;
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 import common.ContextHelper;
 import app.database.dao.DateFormats;
 import common.FileMapping;
@@ -38,7 +38,7 @@ import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import dialogs.DismissibleDialog;
-import emojidata.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
 import app.database.entity.ResumeEntity;
@@ -132,7 +132,7 @@ public final class n_2 implements Runnable {
                         throw new RuntimeException(sb.toString());
                     }
 
-                    EmojiMetadata metadata;
+                    MetadataRepo metadata;
                     try {
                         int marker = TraceState.marker;
                         // Trace sections stay balanced on every path. On success, the inner
@@ -154,7 +154,7 @@ public final class n_2 implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(buffer));
+                            metadata = new MetadataRepo(typeface, MetadataRepo.readMetadata(buffer));
                         } catch (Throwable t) {
                             int innerMarker = TraceState.marker;
                             Trace.endSection();
@@ -279,7 +279,7 @@ public final class n_2 implements Runnable {
             }
 
             case 10: {
-                final EmojiMetadata metadata = (EmojiMetadata) this.o;
+                final MetadataRepo metadata = (MetadataRepo) this.o;
                 final PendingTask task = (PendingTask) metadata.task;
                 final IndexedCallback callback = new IndexedCallback(5, metadata);
                 ((ListenableTask) task).addListener(callback);
@@ -373,7 +373,7 @@ public final class n_2 implements Runnable {
                 for (int i = 0; i < arrayList.size(); i++) {
                     SpringMotion animation = (SpringMotion) arrayList.get(i);
                     if (animation != null) {
-                        KeyValueMap delayedStarts = dynamicAnimation.delayedStartTimes;
+                        SimpleArrayMap delayedStarts = dynamicAnimation.delayedStartTimes;
                         Long runTime = (Long) delayedStarts.get(animation);
                         if (runTime != null) {
                             // A start time that is still in the future skips this frame. Once it

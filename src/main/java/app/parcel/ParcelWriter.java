@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes keyed records inside the window from startPosition to endPosition. Each record is an int
@@ -31,9 +31,9 @@ public final class ParcelWriter extends ParcelBase {
         parcel.dataPosition(),
         parcel.dataSize(),
         "",
-        new CompactMap(0),
-        new CompactMap(0),
-        new CompactMap(0));
+        new ArrayMap(0),
+        new ArrayMap(0),
+        new ArrayMap(0));
   }
 
   public ParcelWriter(
@@ -41,9 +41,9 @@ public final class ParcelWriter extends ParcelBase {
       int startPosition,
       int endPosition,
       String indent,
-      CompactMap aliases,
-      CompactMap objects,
-      CompactMap types) {
+      ArrayMap aliases,
+      ArrayMap objects,
+      ArrayMap types) {
     super(aliases, objects, types);
     this.parcel = parcel;
     this.startPosition = startPosition;

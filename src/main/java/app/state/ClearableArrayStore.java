@@ -2,16 +2,16 @@ package app.state;
 
 import androidx.lifecycle.n0_2;
 
-import collection.SparseStore;
+import androidx.collection.SparseArrayCompat;
 import common.IndexedFactory;
 
 public class ClearableArrayStore extends n0_2 {
   public static final IndexedFactory POOL = new IndexedFactory(11);
-  public final SparseStore store = new SparseStore();
+  public final SparseArrayCompat store = new SparseArrayCompat();
 
   @Override
   public final void b() {
-    SparseStore store = this.store;
+    SparseArrayCompat store = this.store;
     // The size is read once, and both the non-empty check and the clearing loop use that count.
     int size = store.size;
       // A non-empty store cannot release its first entry and fails here

@@ -8,7 +8,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 /**
  * WebViewProviderHolder.factory supplies either the proxy-backed implementation or
- * IncompatibleProviderFactory.
+ * IncompatibleApkWebViewProviderFactory.
  */
 public interface WebViewProviderFactory {
     WebViewProviderBoundaryInterface createWebView(WebView webView);

@@ -1,6 +1,6 @@
 package webview.support;
 
-import data.DateConverters;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -9,7 +9,8 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
 import app.settings.prefs.CompatWrapper;
 
-import reflect.ProxyFactory;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
 
 /**
  * Holds the one factory, fixed during class initialization and never null afterwards.
@@ -21,16 +22,16 @@ public abstract class WebViewProviderHolder {
         WebViewProviderFactory personalInfoSaveTask;
         try {
             try {
-                personalInfoSaveTask = new CompatWrapper(8, (WebViewProviderFactoryBoundaryInterface) ProxyFactory.createProxy(WebViewProviderFactoryBoundaryInterface.class, DateConverters.createHandler()));
+                personalInfoSaveTask = new CompatWrapper(8, (WebViewProviderFactoryBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, WebViewGlueCommunicator.fetchGlueProviderFactoryImpl()));
             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                 // Other reflection failures are rethrown unchecked, so class initialization fails
                 // and factory is never assigned.
                 throw new RuntimeException(e);
             }
         } catch (ClassNotFoundException unused) {
-            // A missing boundary class falls back to IncompatibleProviderFactory instead of
+            // A missing boundary class falls back to IncompatibleApkWebViewProviderFactory instead of
             // failing.
-            personalInfoSaveTask = new IncompatibleProviderFactory();
+            personalInfoSaveTask = new IncompatibleApkWebViewProviderFactory();
         }
         factory = personalInfoSaveTask;
     }

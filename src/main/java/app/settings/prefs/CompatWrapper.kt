@@ -59,7 +59,7 @@ import profile.InstallResultCallback
 
 import provider.ValueProvider
 
-import reflection.BoundaryCasts
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import sentinel.Sentinels
 
@@ -285,21 +285,21 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
     }
 
     override fun getStatics(): StaticsBoundaryInterface? {
-        return BoundaryCasts.cast(
+        return BoundaryInterfaceReflectionUtil.cast(
             StaticsBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).getStatics()
         ) as StaticsBoundaryInterface?
     }
 
     override fun getProfileStore(): ProfileStoreBoundaryInterface? {
-        return BoundaryCasts.cast(
+        return BoundaryInterfaceReflectionUtil.cast(
             ProfileStoreBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).getProfileStore()
         ) as ProfileStoreBoundaryInterface?
     }
 
     override fun createWebView(webview: WebView?): WebViewProviderBoundaryInterface? {
-        return BoundaryCasts.cast(
+        return BoundaryInterfaceReflectionUtil.cast(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(webview)
         ) as WebViewProviderBoundaryInterface?

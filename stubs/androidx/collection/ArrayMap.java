@@ -1,11 +1,11 @@
 // Stand-in for AndroidX Collection's ArrayMap: a plain map with an initial capacity.
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class CompactMap<K, V> extends HashMap<K, V> {
+public class ArrayMap<K, V> extends HashMap<K, V> {
 
-    public CompactMap(int capacity) {
+    public ArrayMap(int capacity) {
         super(capacity);
     }
 }

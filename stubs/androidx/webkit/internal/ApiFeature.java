@@ -1,13 +1,15 @@
 // Stand-in for androidx.webkit's internal ApiFeature: one webkit feature, supported when the WebView provider lists it.
-package webview.support;
+package androidx.webkit.internal;
+
+import webview.support.WebViewProviderHolder;
 
 import java.util.Arrays;
 
-public class EndDateToggleListener {
+public class ApiFeature {
     public final String name;
     public final String internalName;
 
-    public EndDateToggleListener(String name, String internalName, int kind) {
+    public ApiFeature(String name, String internalName, int kind) {
         this.name = name;
         this.internalName = internalName;
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.webkit's IncompatibleApkWebViewProviderFactory: the factory used when the WebView provider has no support-library glue.
-package webview.support;
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
@@ -7,7 +7,9 @@ import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public final class IncompatibleProviderFactory implements WebViewProviderFactory {
+import webview.support.WebViewProviderFactory;
+
+public final class IncompatibleApkWebViewProviderFactory implements WebViewProviderFactory {
     private static final String UNSUPPORTED = "This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily";
 
     @Override

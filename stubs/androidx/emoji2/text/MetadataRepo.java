@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Emoji2's MetadataRepo: the pending task (task) that a loader may attach.
-package emojidata;
+package androidx.emoji2.text;
 
 import android.graphics.Typeface;
 
@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EmojiMetadata {
+public class MetadataRepo {
     public Object task;
 
-    public EmojiMetadata(Typeface typeface, List metadata) {
+    public MetadataRepo(Typeface typeface, List metadata) {
     }
 
     /** MetadataListReader.read: this stand-in reads no emoji table and gives an empty list. */

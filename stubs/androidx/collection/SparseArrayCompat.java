@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Collection's SparseArrayCompat: the values, in key order, and their count.
-package collection;
+package androidx.collection;
 
-public class SparseStore {
+public class SparseArrayCompat {
 
     public Object[] values = new Object[10];
     public int size;

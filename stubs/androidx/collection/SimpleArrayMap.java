@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Collection's SimpleArrayMap (get / remove / put).
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class KeyValueMap<K, V> extends HashMap<K, V> {
+public class SimpleArrayMap<K, V> extends HashMap<K, V> {
 }
