@@ -9,6 +9,7 @@ import holder.InstanceHolder;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import dagger.internal.DoubleCheck;
 
 public class ConsentComponent {
     private static final Map<Application, ConsentComponent> components = new WeakHashMap<>();
@@ -24,12 +25,12 @@ public class ConsentComponent {
     private ConsentComponent(Application application) {
         appHolder = new InstanceHolder(application);
         settings = new ConsentSettings();
-        stateProvider = CachedProvider.of(new InstanceHolder(new ConsentStatus()));
-        formFactoryProvider = CachedProvider.of(new InstanceHolder(new FormFactory(this)));
-        clientProvider = CachedProvider.of(new InstanceHolder(application));
-        sharedProvider = CachedProvider.of(new InstanceHolder(
+        stateProvider = DoubleCheck.provider(new InstanceHolder(new ConsentStatus()));
+        formFactoryProvider = DoubleCheck.provider(new InstanceHolder(new FormFactory(this)));
+        clientProvider = DoubleCheck.provider(new InstanceHolder(application));
+        sharedProvider = DoubleCheck.provider(new InstanceHolder(
                 application.getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0)));
-        requestProvider = CachedProvider.of(new InstanceHolder(settings));
+        requestProvider = DoubleCheck.provider(new InstanceHolder(settings));
     }
 
     public static synchronized ConsentComponent from(Activity activity) {

@@ -3,13 +3,14 @@
 package consent;
 
 import holder.InstanceHolder;
+import dagger.internal.DoubleCheck;
 
 public class FormFactory {
-    public final CachedProvider cachedForm;
-    public final CachedProvider requesterProvider;
+    public final DoubleCheck cachedForm;
+    public final DoubleCheck requesterProvider;
 
     public FormFactory(ConsentComponent component) {
-        this.cachedForm = CachedProvider.of(new InstanceHolder(null));
-        this.requesterProvider = CachedProvider.of(new InstanceHolder(new FormRequester(component)));
+        this.cachedForm = DoubleCheck.provider(new InstanceHolder(null));
+        this.requesterProvider = DoubleCheck.provider(new InstanceHolder(new FormRequester(component)));
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for a Play services sign-in step: its callback receives the connection result.
 package gapi;
 
-import gapiresult.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public class SignInRunner {
     public Callback callback;
 
     public interface Callback {
-        void onResult(ConnectionStatus status);
+        void onResult(ConnectionResult status);
     }
 }

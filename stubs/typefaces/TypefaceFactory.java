@@ -4,12 +4,12 @@ package typefaces;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceFactory {
     public static final TypefaceFactory IMPL = new TypefaceFactory();
 
-    public Typeface create(Context context, FontResult[] fonts, int style) {
+    public Typeface create(Context context, FontInfo[] fonts, int style) {
         return Typeface.defaultFromStyle(style);
     }
 }

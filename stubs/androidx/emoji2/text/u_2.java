@@ -6,7 +6,7 @@ import android.content.Context;
 
 import common.LoadCallback;
 import fontloading.FontLoader;
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class u_2 {
     public Context a;
@@ -15,8 +15,8 @@ public class u_2 {
     public LoadCallback h;
 
     /** Fetches the emoji font; no font provider exists here. */
-    public FontResult c() {
-        FontResult result = new FontResult();
+    public FontInfo c() {
+        FontInfo result = new FontInfo();
         result.resultCode = 1;
         return result;
     }

@@ -43,7 +43,7 @@ import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
 import app.database.entity.ResumeEntity;
 import fontloading.FontLoader;
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import frames.FrameCallbackWrapper;
 import handlers.IndexedRunnable;
 import jobs.CancellableJob;
@@ -113,7 +113,7 @@ public final class n_2 implements Runnable {
                 }
 
                 try {
-                    final FontResult fontResult = loader.c();
+                    final FontInfo fontResult = loader.c();
                     final int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
                         Object lock2;
@@ -144,7 +144,7 @@ public final class n_2 implements Runnable {
                         final FontLoader c = loader.c;
                         final Context context = loader.a;
                         c.getClass();
-                        final FontResult[] fonts = {fontResult};
+                        final FontInfo[] fonts = {fontResult};
                         final Typeface typeface = TypefaceFactory.IMPL.create(context, fonts, 0);
                         final MappedByteBuffer buffer = FileMapping.mapFile(loader.a, fontResult.uri);
                         // A null buffer or typeface becomes an exception, so it reaches onFailed

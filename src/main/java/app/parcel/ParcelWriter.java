@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 /**
  * Writes keyed records inside the window from startPosition to endPosition. Each record is an int
  * size followed by an int key.
  */
-public final class ParcelWriter extends ParcelBase {
+public final class ParcelWriter extends VersionedParcel {
   public final Parcel parcel;
 
   public final SparseIntArray offsets = new SparseIntArray();

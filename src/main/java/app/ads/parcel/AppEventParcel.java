@@ -7,16 +7,16 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.ag;
 
-import app.database.dao.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.ads.client.AppEventListener;
 import app.ads.client.AppEventProxy;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.creators.ParcelableCreator;
 
 /**
  * Carries a flag and two optional binders, written as fields 1 to 3 in writeToParcel.
  */
-public final class AppEventParcel extends ParcelableBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new ParcelableCreator(3);
 
     public final boolean checked;
@@ -43,14 +43,14 @@ public final class AppEventParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int pos = ParcelWriter.beginObject(dest, 20293);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int pos = SafeParcelWriter.beginObject(dest, 20293);
+        SafeParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(checked ? 1 : 0);
         IInterface listener = this.listener;
-        ParcelWriter.writeBinder(dest, 2, listener == null ? null : listener.asBinder());
+        SafeParcelWriter.writeBinder(dest, 2, listener == null ? null : listener.asBinder());
         // listenerBinder is written exactly as given, without the lookup applied to the first
         // binder.
-        ParcelWriter.writeBinder(dest, 3, listenerBinder);
-        ParcelWriter.endObject(dest, pos);
+        SafeParcelWriter.writeBinder(dest, 3, listenerBinder);
+        SafeParcelWriter.endObject(dest, pos);
     }
 }

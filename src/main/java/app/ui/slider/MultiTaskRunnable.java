@@ -54,7 +54,7 @@ import callbacks.ConsentListener;
 
 import compat.ViewCompatHelper;
 
-import consent.CachedProvider;
+import dagger.internal.DoubleCheck;
 import consent.ConsentComponent;
 import consent.ConsentError;
 import consent.ConsentSettings;
@@ -80,7 +80,7 @@ import gapi.SignInRunner;
 
 import gapiclient.ApiClient;
 
-import gapiresult.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import holder.InstanceHolder;
 
@@ -253,13 +253,13 @@ public final class MultiTaskRunnable implements Runnable {
 
                 ResultRelay consentRequest = new ResultRelay(listener);
 
-                ConsentStatus info = (ConsentStatus) ((CachedProvider) ConsentComponent.from(activity).stateProvider).get();
+                ConsentStatus info = (ConsentStatus) ((DoubleCheck) ConsentComponent.from(activity).stateProvider).get();
                 // Once consent info is complete, the listener gets a null result and no form is
                 // loaded.
                 if (info.isComplete()) {
                     consentRequest.deliver(null);
                 } else {
-                    FormFactory factory = (FormFactory) ((CachedProvider) ConsentComponent.from(activity).formFactoryProvider).get();
+                    FormFactory factory = (FormFactory) ((DoubleCheck) ConsentComponent.from(activity).formFactoryProvider).get();
 
                     ThreadGuard.check();
 
@@ -275,7 +275,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ConsentComponent component = requester.component;
 
                         InstanceHolder loadRequest = (InstanceHolder) component.appHolder;
-                        CachedProvider loadTask = CachedProvider.of(new TaskAdapter(25, loadRequest));
+                        DoubleCheck loadTask = DoubleCheck.provider(new TaskAdapter(25, loadRequest));
 
                         InstanceHolder formHolder = new InstanceHolder(form);
 
@@ -284,10 +284,10 @@ public final class MultiTaskRunnable implements Runnable {
                         InstanceHolder appHolder = (InstanceHolder) component.appHolder;
                         ConsentSettings settings = (ConsentSettings) component.settings;
 
-                        ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (CachedProvider) component.clientProvider, settings, callback3, (CachedProvider) component.sharedProvider, 3);
+                        ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (DoubleCheck) component.clientProvider, settings, callback3, (DoubleCheck) component.sharedProvider, 3);
                         q_2 runnable2 = new q_2(14, loadTask, task3);
-                        ProviderFactory task4 = new ProviderFactory(appHolder, (CachedProvider) component.requestProvider, loadTask, (CachedProvider) component.sharedProvider, formHolder, runnable2, 2);
-                        CachedProvider chainedTask = CachedProvider.of(task4);
+                        ProviderFactory task4 = new ProviderFactory(appHolder, (DoubleCheck) component.requestProvider, loadTask, (DoubleCheck) component.sharedProvider, formHolder, runnable2, 2);
+                        DoubleCheck chainedTask = DoubleCheck.provider(task4);
 
                         // callback3 may receive its delegate only once. It must be set before
                         // get() resolves the FormLoader.
@@ -540,7 +540,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 22: {
                 SignInRunner task = (SignInRunner) payload;
-                task.callback.onResult(new ConnectionStatus(4, null, null));
+                task.callback.onResult(new ConnectionResult(4, null, null));
                 break;
             }
 

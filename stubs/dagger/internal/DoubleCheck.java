@@ -1,22 +1,22 @@
 // Stand-in for Dagger's DoubleCheck: asks its source once and keeps the answer.
-package consent;
+package dagger.internal;
 
 import java.util.function.Supplier;
 
-public class CachedProvider implements Supplier<Object> {
+public class DoubleCheck implements Supplier<Object> {
     private final Supplier<?> source;
     private boolean done;
     private Object value;
 
-    private CachedProvider(Supplier<?> source) {
+    private DoubleCheck(Supplier<?> source) {
         this.source = source;
     }
 
-    public static CachedProvider of(Object source) {
-        if (source instanceof CachedProvider) {
-            return (CachedProvider) source;
+    public static DoubleCheck provider(Object source) {
+        if (source instanceof DoubleCheck) {
+            return (DoubleCheck) source;
         }
-        return new CachedProvider((Supplier<?>) source);
+        return new DoubleCheck((Supplier<?>) source);
     }
 
     @Override

@@ -1,9 +1,9 @@
 // Stand-in for GMS's AbstractSafeParcelable (R8 left it in the app's package): a Parcelable with no special contents.
-package app.parcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class ParcelableBase implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
 
     @Override
     public int describeContents() {

@@ -1,10 +1,10 @@
 // Stand-in for GMS's SafeParcelWriter (R8 left it in the app's package): writes fields as (header, data) records.
-package app.database.dao;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class ParcelWriter {
+public final class SafeParcelWriter {
 
     /**
      * Writes the object header for {@code magic} (20293) with a size to fill in later, and returns

@@ -1,15 +1,15 @@
 // Stand-in for AndroidX VersionedParcelable's VersionedParcel (R8 left it in the app's package): the keyed-field base.
-package app.parcel;
+package androidx.versionedparcelable;
 
 import androidx.collection.ArrayMap;
 
-public abstract class ParcelBase {
+public abstract class VersionedParcel {
 
     protected final ArrayMap aliases;
     protected final ArrayMap objects;
     protected final ArrayMap types;
 
-    public ParcelBase(ArrayMap aliases, ArrayMap objects, ArrayMap types) {
+    public VersionedParcel(ArrayMap aliases, ArrayMap objects, ArrayMap types) {
         this.aliases = aliases;
         this.objects = objects;
         this.types = types;
@@ -22,5 +22,5 @@ public abstract class ParcelBase {
     public abstract void writeKey(int key);
 
     /** A parcel for a nested object, sharing this one's maps. */
-    public abstract ParcelBase nested();
+    public abstract VersionedParcel nested();
 }
