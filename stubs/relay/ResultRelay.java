@@ -1,12 +1,12 @@
 // Stand-in for Google UMP's result relay: hands the flow's outcome to the app's listener.
 package relay;
 
-import callbacks.ConsentListener;
+import com.google.android.ump.ConsentForm;
 
 public class ResultRelay {
-    public final ConsentListener listener;
+    public final ConsentForm.OnConsentFormDismissedListener listener;
 
-    public ResultRelay(ConsentListener listener) {
+    public ResultRelay(ConsentForm.OnConsentFormDismissedListener listener) {
         this.listener = listener;
     }
 

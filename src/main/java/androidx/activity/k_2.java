@@ -19,7 +19,7 @@ import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
 import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
-import handlers.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 import app.resume.ui.SaveClickListener;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -63,9 +63,9 @@ public final class k_2 implements Runnable {
                 return;
             }
             case 1: {
-                TypefaceCallback br = (TypefaceCallback)this.o;
+                ResourcesCompat.FontCallback br = (ResourcesCompat.FontCallback)this.o;
                 Typeface typeface = (Typeface)this.p;
-                br.onTypefaceReady(typeface);
+                br.onFontRetrieved(typeface);
                 return;
             }
 

@@ -50,7 +50,7 @@ import appset.AppSetStore;
 import autoscroll.ListAutoScroller;
 import autoscroll.RampScroller;
 
-import callbacks.ConsentListener;
+import com.google.android.ump.ConsentForm;
 
 import compat.ViewCompatHelper;
 
@@ -68,7 +68,7 @@ import consent.ThreadGuard;
 
 import consentflow.ConsentTask;
 
-import consentinfo.ConsentManager;
+import com.google.android.ump.ConsentInformation;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -245,9 +245,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 8: {
                 ConsentTask task = (ConsentTask) payload;
 
-                ConsentManager consent = (ConsentManager) task.manager;
+                ConsentInformation consent = (ConsentInformation) task.manager;
                 Activity activity = (Activity) task.activity;
-                ConsentListener listener = (ConsentListener) task.listener;
+                ConsentForm.OnConsentFormDismissedListener listener = (ConsentForm.OnConsentFormDismissedListener) task.listener;
 
                 consent.getClass();
 

@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's ConsentInformation; only the type is used.
-package consentinfo;
+package com.google.android.ump;
 
-public class ConsentManager {
+public class ConsentInformation {
 }
