@@ -15,22 +15,22 @@ import com.google.android.gms.internal.ads.gp;
 
 import app.resume.list.ResumeListAdapter;
 import dbsupport.SerialTaskQueue;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
 import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
-import handlers.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 import app.resume.ui.SaveClickListener;
-import statelisteners.StateListener;
-import statetracking.StateTracker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import app.ui.fields.MultiLineTextField;
-import workcancel.CancelHelper;
-import workmodel.WorkId;
-import workmodel.WorkSpecQueries;
-import workruntime.ExecutionObserver;
-import workruntime.WorkProcessor;
-import workruntime.WorkRuntime;
-import workruntime.WorkToken;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.StartStopToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +63,9 @@ public class MultiTaskPairRunnable implements Runnable {
                 return;
             }
             case 1: {
-                TypefaceCallback br = (TypefaceCallback)this.first;
+                ResourcesCompat.FontCallback br = (ResourcesCompat.FontCallback)this.first;
                 Typeface typeface = (Typeface)this.second;
-                br.onTypefaceReady(typeface);
+                br.onFontRetrieved(typeface);
                 return;
             }
 
@@ -92,8 +92,8 @@ public class MultiTaskPairRunnable implements Runnable {
                 return;
             }
             case 4: {
-                WorkProcessor processor = (WorkProcessor)this.first;
-                WorkId workId = (WorkId)this.second;
+                Processor processor = (Processor)this.first;
+                WorkGenerationalId workId = (WorkGenerationalId)this.second;
                 // The observers are walked while processor.lock is held, so code that also takes
                 // that lock cannot change the list mid-loop. Every observer gets the same workId
                 // with false.
@@ -104,7 +104,7 @@ public class MultiTaskPairRunnable implements Runnable {
                     while (i < size) {
                         Object observer = observers.get(i);
                         i++;
-                        ((ExecutionObserver) observer).onExecuted(workId, false);
+                        ((ExecutionListener) observer).onExecuted(workId, false);
                     }
                 }
                 return;
@@ -132,7 +132,7 @@ public class MultiTaskPairRunnable implements Runnable {
 
             case 7: {
                 gp holder = (gp)this.first;
-                WorkToken task = (WorkToken)this.second;
+                StartStopToken task = (StartStopToken)this.second;
                 ((androidx.emoji2.text.MultiKindHolder)holder.c).stopWork(task, 3);
                 return;
             }
@@ -172,10 +172,10 @@ public class MultiTaskPairRunnable implements Runnable {
             case 12:{
                 // Listeners are called in list order, and each one receives the tracker's
                 // currentState.
-                List<StateListener> subscribers = (List<StateListener>)this.first;
-                StateTracker event = (StateTracker)this.second;
-                for (StateListener subscriber : subscribers) {
-                    subscriber.onStateChanged(event.currentState);
+                List<ConstraintListener> subscribers = (List<ConstraintListener>)this.first;
+                ConstraintTracker event = (ConstraintTracker)this.second;
+                for (ConstraintListener subscriber : subscribers) {
+                    subscriber.onConstraintChanged(event.currentState);
                 }
                 return;
             }
@@ -190,21 +190,21 @@ public class MultiTaskPairRunnable implements Runnable {
 
             case 14:{
                 WorkDatabase workDatabase = (WorkDatabase)this.first;
-                WorkRuntime callback = (WorkRuntime)this.second;
-                WorkSpecQueries queries = workDatabase.z();
+                WorkManagerImpl callback = (WorkManagerImpl)this.second;
+                WorkSpecDao queries = workDatabase.workSpecDao();
                 // Each id returned by the query is cancelled one at a time. An empty result
                 // cancels nothing.
-                for (String workSpecId : (List<String>) DbRunner.run(queries.database, true, false, new NoArgQuery(12))) {
-                    CancelHelper.cancelById(callback, workSpecId);
+                for (String workSpecId : (List<String>) DBUtil.performBlocking(queries.database, true, false, new NoArgQuery(12))) {
+                    CancelWorkRunnable.cancelById(callback, workSpecId);
                 }
                 return;
             }
 
             default:{
-                WorkRuntime runtime = (WorkRuntime)this.first;
+                WorkManagerImpl runtime = (WorkManagerImpl)this.first;
                 UUID uuid = (UUID) this.second;
                 // cancelById takes the string form of the UUID.
-                CancelHelper.cancelById(runtime, uuid.toString());
+                CancelWorkRunnable.cancelById(runtime, uuid.toString());
                 return;
             }
         }

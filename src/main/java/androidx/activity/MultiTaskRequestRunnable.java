@@ -8,9 +8,9 @@ import android.os.Looper;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
 import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
@@ -108,7 +108,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
             default: {
                 ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DbRunner.run((CacheHolder) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(11, textView, skillCategoryEntity));
                 }

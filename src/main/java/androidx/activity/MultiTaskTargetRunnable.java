@@ -28,22 +28,22 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
 import themes.ThemeClickListener;
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 import common.ContextHelper;
 import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
 import compat.ThemeUtils;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 import dialogs.DismissibleDialog;
-import emojidata.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
 import app.database.entity.ResumeEntity;
 import fontloading.FontLoader;
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import frames.FrameCallbackWrapper;
 import handlers.IndexedRunnable;
 import jobs.CancellableJob;
@@ -113,7 +113,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                 }
 
                 try {
-                    final FontResult fontResult = loader.c();
+                    final FontInfo fontResult = loader.c();
                     final int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
                         Object lock2;
@@ -132,7 +132,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                         throw new RuntimeException(sb.toString());
                     }
 
-                    EmojiMetadata metadata;
+                    MetadataRepo metadata;
                     try {
                         int marker = TraceState.marker;
                         // Trace sections stay balanced on every path. On success, the inner
@@ -144,7 +144,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                         final FontLoader c = loader.c;
                         final Context context = loader.a;
                         c.getClass();
-                        final FontResult[] fonts = {fontResult};
+                        final FontInfo[] fonts = {fontResult};
                         final Typeface typeface = TypefaceFactory.IMPL.create(context, fonts, 0);
                         final MappedByteBuffer buffer = FileMapping.mapFile(loader.a, fontResult.uri);
                         // A null buffer or typeface becomes an exception, so it reaches onFailed
@@ -154,7 +154,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(buffer));
+                            metadata = new MetadataRepo(typeface, MetadataRepo.readMetadata(buffer));
                         } catch (Throwable t) {
                             int innerMarker = TraceState.marker;
                             Trace.endSection();
@@ -225,7 +225,7 @@ public class MultiTaskTargetRunnable implements Runnable {
 
             case 7: {
                 ResumeListFragment resumeListFragment = (ResumeListFragment)this.target;
-                List resumes = (List) DbRunner.run((CacheHolder) resumeListFragment.resumeDao.database, true, false, new NoArgQuery(1));
+                List resumes = (List) DBUtil.performBlocking((RoomDatabase) resumeListFragment.resumeDao.database, true, false, new NoArgQuery(1));
                 // The query runs on the fragment's executor; the rows and views are set on the UI
                 // thread.
                 resumeListFragment.C().runOnUiThread(() -> {
@@ -273,13 +273,13 @@ public class MultiTaskTargetRunnable implements Runnable {
                 ResumeListFragment fragment = (ResumeListFragment) listener.o;
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
-                int resumeCount = (int) DbRunner.run((CacheHolder) fragment.resumeDao.database, true, false, new NoArgQuery(2));
+                int resumeCount = (int) DBUtil.performBlocking((RoomDatabase) fragment.resumeDao.database, true, false, new NoArgQuery(2));
                 fragment.C().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }
 
             case 10: {
-                final EmojiMetadata metadata = (EmojiMetadata) this.target;
+                final MetadataRepo metadata = (MetadataRepo) this.target;
                 final PendingTask task = (PendingTask) metadata.task;
                 final IndexedCallback callback = new IndexedCallback(5, metadata);
                 ((ListenableTask) task).addListener(callback);
@@ -373,7 +373,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                 for (int i = 0; i < arrayList.size(); i++) {
                     SpringMotion animation = (SpringMotion) arrayList.get(i);
                     if (animation != null) {
-                        KeyValueMap delayedStarts = dynamicAnimation.delayedStartTimes;
+                        SimpleArrayMap delayedStarts = dynamicAnimation.delayedStartTimes;
                         Long runTime = (Long) delayedStarts.get(animation);
                         if (runTime != null) {
                             // A start time that is still in the future skips this frame. Once it

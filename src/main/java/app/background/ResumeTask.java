@@ -1,10 +1,10 @@
 package app.background;
 
 import app.database.dao.ResumeQueries;
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.resume.list.ResumeListAdapter;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Background work on one resume of the list. Kind 2 deletes the resume's row from resumes_table.
@@ -24,7 +24,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DbRunner.run((CacheHolder) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
+            DBUtil.performBlocking((RoomDatabase) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
         }
     }
 }

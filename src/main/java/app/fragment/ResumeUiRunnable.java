@@ -8,7 +8,7 @@ import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
 import mapping.EnumCodeMapper;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Three UI-thread jobs chosen by mode. Mode 0 refreshes the resume list after a move, mode 1 runs
@@ -55,27 +55,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DbRunner.run(databaseInstance.getProjectDao().database, false, true, new ResumeQueries(arg2, 13));
+                        DBUtil.performBlocking(databaseInstance.getProjectDao().database, false, true, new ResumeQueries(arg2, 13));
                         break;
 
                     case 1 :
-                        DbRunner.run(databaseInstance.getCertificationDao().database, false, true, new ResumeQueries(arg2, 3));
+                        DBUtil.performBlocking(databaseInstance.getCertificationDao().database, false, true, new ResumeQueries(arg2, 3));
                         break;
 
                     case 2 :
-                        DbRunner.run(databaseInstance.getEducationDao().database, false, true, new ResumeQueries(arg2, 7));
+                        DBUtil.performBlocking(databaseInstance.getEducationDao().database, false, true, new ResumeQueries(arg2, 7));
                         break;
 
                     case 6 :
-                        DbRunner.run(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 19));
+                        DBUtil.performBlocking(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DbRunner.run(databaseInstance.getResumeDao().database, false, true, new ResumeQueries(arg2, 21));
+                        DBUtil.performBlocking(databaseInstance.getResumeDao().database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DbRunner.run(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 25));
+                        DBUtil.performBlocking(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

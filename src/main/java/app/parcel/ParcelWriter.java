@@ -3,13 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 /**
  * Writes keyed records inside the window from startPosition to endPosition. Each record is an int
  * size followed by an int key.
  */
-public final class ParcelWriter extends ParcelBase {
+public final class ParcelWriter extends VersionedParcel {
   public final Parcel parcel;
 
   public final SparseIntArray offsets = new SparseIntArray();
@@ -31,9 +32,9 @@ public final class ParcelWriter extends ParcelBase {
         parcel.dataPosition(),
         parcel.dataSize(),
         "",
-        new CompactMap(0),
-        new CompactMap(0),
-        new CompactMap(0));
+        new ArrayMap(0),
+        new ArrayMap(0),
+        new ArrayMap(0));
   }
 
   public ParcelWriter(
@@ -41,9 +42,9 @@ public final class ParcelWriter extends ParcelBase {
       int startPosition,
       int endPosition,
       String indent,
-      CompactMap aliases,
-      CompactMap objects,
-      CompactMap types) {
+      ArrayMap aliases,
+      ArrayMap objects,
+      ArrayMap types) {
     super(aliases, objects, types);
     this.parcel = parcel;
     this.startPosition = startPosition;

@@ -3,16 +3,16 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
 import app.ui.fields.MultiLineTextField;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
- * Loads one PersonalDetails row on the calling worker thread through DbRunner.run. When a row
+ * Loads one PersonalDetails row on the calling worker thread through DBUtil.performBlocking. When a row
  * comes back, it posts ApplyPersonalDetailsRunnable to the main looper to fill the form.
  */
 public final class LoadPersonalDetailsRunnable implements Runnable {
@@ -49,7 +49,7 @@ public final class LoadPersonalDetailsRunnable implements Runnable {
     public final void run() {
         // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
-        PersonalDetails entry = (PersonalDetails) DbRunner.run((CacheHolder) repository
+        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking((RoomDatabase) repository
                 .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(itemId, 8));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {

@@ -3,13 +3,13 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.resume.helpers.CacheHolder;
+import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
 import app.ui.fields.MultiLineTextField;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads one Project on the calling worker thread and posts ApplyProjectRunnable to the main
@@ -39,7 +39,7 @@ public final class LoadProjectRunnable implements Runnable {
     public final void run() {
         // This follows the same query path as LoadPersonalDetailsRunnable but passes 12 to
         // ResumeQueries. The cast assumes a Project or null comes back.
-        Project entry = (Project) DbRunner.run((CacheHolder) repository
+        Project entry = (Project) DBUtil.performBlocking((RoomDatabase) repository
                 .database.getProjectDao().database,  true, false, new ResumeQueries(itemId, 12));
         // A null result leaves the form untouched.
         if (entry != null) {
