@@ -6,11 +6,8 @@
 // framework's own title bar is switched off. The bar is left out when the theme sets the app
 // attribute windowActionBar to false (the app's themes set it true).
 //
-// The action bar (AppCompat's getSupportActionBar) is reachable under every name the code uses:
-//   getCompatActionBar() -> CompatActionBar, getActionBarWrapper() -> ActionBarWrapper,
-//   getSupportBar() -> SupportBar, obtainActionBar() -> ActionBarHolder, n() -> g.j0.
-// All return the same object (null when the theme has no action bar). Calling one of them before
-// setContentView builds the window content as AppCompat does.
+// getSupportActionBar() returns the action bar (null when the theme has no action bar). Calling it
+// before setContentView builds the window content as AppCompat does.
 //
 // One activity base under several names. The code lives here, in g.i, the top of the chain
 // g.i <- compat.CompatActivity <- compat.BaseActivity: activities extend any of the three, and the
@@ -29,15 +26,12 @@ import android.widget.LinearLayout;
 
 import app.calraren.resumebuilder.R;
 
-import compat.ActionBarHolder;
-import compat.ActionBarWrapper;
-import compat.CompatActionBar;
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
 public class i extends Activity {
     private LinearLayout subDecor;
     private FrameLayout contentParent;
-    private j0 actionBar;
+    private ActionBar actionBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +51,7 @@ public class i extends Activity {
         subDecor = new LinearLayout(this);
         subDecor.setOrientation(LinearLayout.VERTICAL);
         if (themeHasActionBar()) {
-            actionBar = new j0(this);
+            actionBar = new ActionBar(this);
             subDecor.addView(actionBar.containerView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -113,27 +107,7 @@ public class i extends Activity {
         }
     }
 
-    public CompatActionBar getCompatActionBar() {
-        ensureSubDecor();
-        return actionBar;
-    }
-
-    public ActionBarWrapper getActionBarWrapper() {
-        ensureSubDecor();
-        return actionBar;
-    }
-
-    public SupportBar getSupportBar() {
-        ensureSubDecor();
-        return actionBar;
-    }
-
-    public ActionBarHolder obtainActionBar() {
-        ensureSubDecor();
-        return actionBar;
-    }
-
-    public j0 n() {
+    public ActionBar getSupportActionBar() {
         ensureSubDecor();
         return actionBar;
     }

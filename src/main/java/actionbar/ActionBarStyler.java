@@ -15,7 +15,7 @@ import app.calraren.resumebuilder.R;
 import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
 import compat.ActionBarLayoutParams;
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Installs the app's custom action bar on a screen, the way SplashScreenActivity does it for its
@@ -33,12 +33,12 @@ public class ActionBarStyler {
         this.activity = activity;
     }
 
-    public void apply(CompatActionBar actionBar) {
+    public void apply(ActionBar actionBar) {
         if (actionBar == null) {
             return;
         }
-        actionBar.enableCustomView();
-        actionBar.disableTitle();
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         View customView = LayoutInflater.from(activity).inflate(R.layout.custom_action_bar, null);
         customView.setLayoutParams(new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -51,15 +51,15 @@ public class ActionBarStyler {
         proButton.setOnClickListener(view -> activity.startActivity(new Intent(activity, SubscriptionActivity.class)));
     }
 
-    public void applyTo(CompatActionBar actionBar) {
+    public void applyTo(ActionBar actionBar) {
         apply(actionBar);
     }
 
-    public void setUp(CompatActionBar actionBar) {
+    public void setUp(ActionBar actionBar) {
         apply(actionBar);
     }
 
-    public void setup(CompatActionBar actionBar) {
+    public void setup(ActionBar actionBar) {
         apply(actionBar);
     }
 }

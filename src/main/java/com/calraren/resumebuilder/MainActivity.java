@@ -48,7 +48,7 @@ public class MainActivity extends CompatActivity {
         new SettingsStore(this).begin();
         setContentView(R.layout.activity_main);
         CompatDelegate.init();
-        new ActionBarSetup(this).apply(getCompatActionBar());
+        new ActionBarSetup(this).apply(getSupportActionBar());
         TextView actionBarTitle = findViewById(R.id.textview_activity_title);
         if (actionBarTitle != null) {
             actionBarTitle.setText(title);

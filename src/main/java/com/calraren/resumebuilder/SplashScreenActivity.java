@@ -30,7 +30,7 @@ import helpers.DetailsHelper;
 
 import compat.ActionBarLayoutParams;
 import compat.CompatActivity;
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatDelegate;
 
 import java.util.Objects;
@@ -83,11 +83,11 @@ public class SplashScreenActivity extends CompatActivity {
         }
         setContentView((int) R.layout.activity_splash_screen);
         CompatDelegate.applyDefaults();
-        CompatActionBar supportActionBar = getCompatActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         // Throws NullPointerException when the applied theme provides no action bar.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.enableCustomView();
-        supportActionBar.disableTitle();
+        supportActionBar.setDisplayShowCustomEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
         View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate((int) R.layout.custom_action_bar_with_logo, null);
         customActionBarView.setLayoutParams(new ActionBarLayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
         ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);

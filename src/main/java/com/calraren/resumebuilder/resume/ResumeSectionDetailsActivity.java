@@ -31,7 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import parsing.DetailsHelper;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
@@ -78,7 +78,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

@@ -37,7 +37,7 @@ import com.google.android.material.datepicker.l_2;
 
 import parsing.DetailsHelper;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
@@ -100,7 +100,7 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper actionBar = getActionBarWrapper();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

@@ -23,7 +23,7 @@ import com.calraren.resumebuilder.custom_views.CustomResumeTemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
@@ -85,7 +85,7 @@ public class ResumeTemplateActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper actionBar = getActionBarWrapper();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

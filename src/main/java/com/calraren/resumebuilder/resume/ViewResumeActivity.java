@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.s_2;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
@@ -79,7 +79,7 @@ public class ViewResumeActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

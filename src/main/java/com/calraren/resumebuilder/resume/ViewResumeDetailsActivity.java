@@ -33,7 +33,7 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBarWrapper;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatDefaults;
 
@@ -83,7 +83,7 @@ public class ViewResumeDetailsActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

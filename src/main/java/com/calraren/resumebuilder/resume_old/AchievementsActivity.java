@@ -25,7 +25,7 @@ import compat.CompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import app.ui.fields.DialogCancelListener;
 import helpers.DetailsHelper;
@@ -103,7 +103,7 @@ public class AchievementsActivity extends CompatActivity
         setContentView(R.layout.resume_activity_data_list);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new AppBarStyler(this).apply(actionBar);

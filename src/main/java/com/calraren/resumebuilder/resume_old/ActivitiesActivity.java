@@ -24,7 +24,7 @@ import compat.CompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import helpers.DetailsHelper;
 import app.listeners.CancelDialogClickListener;
@@ -95,7 +95,7 @@ public class ActivitiesActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new AppBarStyler(this).apply(actionBar);

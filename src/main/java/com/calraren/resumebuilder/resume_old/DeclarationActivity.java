@@ -19,7 +19,7 @@ import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import compat.CompatActivity;
 import compat.CompatDelegate;
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import helpers.DetailsHelper;
 import mapping.ButtonTypeMapper;
@@ -86,7 +86,7 @@ public class DeclarationActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_declaration);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new AppBarStyler(this).apply(actionBar);

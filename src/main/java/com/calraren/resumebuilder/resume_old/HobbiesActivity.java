@@ -38,7 +38,7 @@ import helpers.DetailsHelper;
 import g.c_2;
 import g.f_2;
 import g.i;
-import g.j0;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class HobbiesActivity extends i {
         o_2.k();
 
         // Set the custom action bar
-        j0 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(HobbiesActivity.this).apply(actionBar);
 

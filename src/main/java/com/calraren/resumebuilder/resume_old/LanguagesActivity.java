@@ -31,7 +31,7 @@ import app.settings.prefs.CompatWrapper;
 import helpers.DetailsHelper;
 import ui.ToolbarStyler;
 
-import compat.ActionBarHolder;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatSetup;
 import compat.DialogParams;
@@ -111,7 +111,7 @@ public class LanguagesActivity extends BaseActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CompatSetup.prepare();
-        ActionBarHolder actionBar = obtainActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

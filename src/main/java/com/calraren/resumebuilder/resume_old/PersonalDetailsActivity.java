@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 import helpers.DetailsHelper;
 import ui.ToolbarStyler;
 
-import compat.ActionBarHolder;
+import androidx.appcompat.app.ActionBar;
 import compat.BaseActivity;
 import compat.CompatSetup;
 
@@ -97,7 +97,7 @@ public class PersonalDetailsActivity extends BaseActivity {
         setContentView(R.layout.resume_activity_personal_details);
 
         CompatSetup.prepare();
-        ActionBarHolder actionBar = obtainActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

@@ -23,7 +23,7 @@ import com.google.android.material.datepicker.l_2;
 import helpers.DetailsHelper;
 
 import compat.CloseFilesBeforeFinisher;
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatActivity;
 import compat.CompatDialog;
 import compat.DialogParams;
@@ -107,7 +107,7 @@ public class ProjectsActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CloseFilesBeforeFinisher.prepare();
-        CompatActionBar supportActionBar = getCompatActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(supportActionBar);
 

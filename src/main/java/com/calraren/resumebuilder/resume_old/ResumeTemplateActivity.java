@@ -17,7 +17,7 @@ import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 import app.calraren.resumebuilder.R;
 
 import g.i;
-import g.j0;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import app.settings.prefs.CompatWrapper;
@@ -63,7 +63,7 @@ public class ResumeTemplateActivity extends i {
 
         // Toolbar setup
         o_2.k();
-        j0 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         getWindow();
         new ToolbarHelper(this).setUp(actionBar);
 

@@ -35,7 +35,7 @@ import app.listeners.SkillsMoveListener;
 import app.settings.prefs.CompatWrapper;
 
 import g.i;
-import g.j0;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import consent.AdConsentHelper;
@@ -103,7 +103,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		setContentView(R.layout.resume_activity_data_list);
 
         o_2.k();
-		j0 actionBar = n();
+		ActionBar actionBar = getSupportActionBar();
 		getWindow();
 
 		new WindowStyler(this)

@@ -32,7 +32,7 @@ import app.listeners.WorkExperienceMoveListener;
 import app.settings.prefs.CompatWrapper;
 
 import g.i;
-import g.j0;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import consent.AdConsentHelper;
@@ -99,7 +99,7 @@ public class WorkExperienceActivity extends i {
 		setContentView(R.layout.resume_activity_data_list);
 
         o_2.k();
-		j0 actionBar = n();
+		ActionBar actionBar = getSupportActionBar();
 
 		getWindow();
 

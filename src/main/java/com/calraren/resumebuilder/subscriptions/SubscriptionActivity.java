@@ -35,7 +35,7 @@ import com.android.billingclient.api.Purchase;
 import com.calraren.resumebuilder.custom_views.CustomButton;
 
 import g.i;
-import g.j0;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import app.settings.prefs.b_2;
@@ -103,7 +103,7 @@ public class SubscriptionActivity extends i {
 
         // setting up the action bar
         o_2.k();
-        j0 toolbar = n();
+        ActionBar toolbar = getSupportActionBar();
         activity.getWindow();
         AppBar appBarObj = new AppBar(activity);
         appBarObj.setup(toolbar);

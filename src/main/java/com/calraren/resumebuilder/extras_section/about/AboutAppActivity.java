@@ -19,7 +19,7 @@ import actionbar.ActionBarSetup;
 import app.ads.AboutClickListener;
 import app.ads.ActivityPreloader;
 
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
@@ -59,7 +59,7 @@ public class AboutAppActivity extends CompatActivity {
                 setContentView(R.layout.activity_about_app);
 
                 CompatDelegate.init();
-        CompatActionBar ab = getCompatActionBar();
+        ActionBar ab = getSupportActionBar();
         getWindow();
         new ActionBarSetup(this).apply(ab);
 

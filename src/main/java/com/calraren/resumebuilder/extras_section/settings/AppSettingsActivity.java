@@ -28,7 +28,7 @@ import listeners.UpdateCheckClickListener;
 
 import themeutil.ThemeUtils;
 
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
@@ -65,7 +65,7 @@ public class AppSettingsActivity extends CompatActivity {
         analyticsHelper.begin();
                 setContentView(R.layout.activity_app_settings);
         CompatDelegate.init();
-        CompatActionBar ab = getCompatActionBar();
+        ActionBar ab = getSupportActionBar();
         getWindow();
         new ActionBarSetup(this).apply(ab);
                 TextView actionBarTitle = findViewById(R.id.textview_activity_title);

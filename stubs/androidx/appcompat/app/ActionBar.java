@@ -1,11 +1,7 @@
-// Stand-in for AndroidX AppCompat's ActionBar (WindowDecorActionBar) as compat.CompatActivity
-// makes it: a container view (field containerView, ActionBarContainer) above the content, holding
-// a Toolbar reached through field decorToolbar (a widget.ToolbarWrapper).
-//
-// One action bar under several names: CompatActionBar (this, all the code) <- ActionBarWrapper <-
-// SupportBar <- ActionBarHolder <- g.j0. The activity makes one g.j0, so the getter of each name
-// (getCompatActionBar, getActionBarWrapper, getSupportBar, obtainActionBar, n) returns the same bar.
-package compat;
+// Stand-in for AndroidX AppCompat's ActionBar (WindowDecorActionBar) as AppCompatActivity makes it
+// (getSupportActionBar): a container view (field containerView, ActionBarContainer) above the
+// content, holding a Toolbar reached through field decorToolbar (a widget.ToolbarWrapper).
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import widget.ToolbarWrapper;
 
-public class CompatActionBar {
+public class ActionBar {
     public static final int DISPLAY_SHOW_TITLE = ToolbarWrapper.DISPLAY_SHOW_TITLE;
     public static final int DISPLAY_SHOW_CUSTOM = ToolbarWrapper.DISPLAY_SHOW_CUSTOM;
 
@@ -39,7 +35,7 @@ public class CompatActionBar {
         }
     }
 
-    public CompatActionBar(Activity activity) {
+    public ActionBar(Activity activity) {
         toolbar = new Toolbar(activity);
         decorToolbar = new ToolbarWrapper(toolbar);
         containerView = new Container(activity);
@@ -53,16 +49,6 @@ public class CompatActionBar {
         containerView.setElevation(4 * activity.getResources().getDisplayMetrics().density);
         CharSequence title = activity.getTitle();
         toolbar.setTitle(title);
-    }
-
-    /** setDisplayShowCustomEnabled(true). */
-    public void enableCustomView() {
-        setDisplayShowCustomEnabled(true);
-    }
-
-    /** setDisplayShowTitleEnabled(false). */
-    public void disableTitle() {
-        setDisplayShowTitleEnabled(false);
     }
 
     public void setDisplayShowCustomEnabled(boolean enabled) {
