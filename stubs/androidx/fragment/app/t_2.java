@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's Fragment, with the obfuscated members the app's fragments use:
 //   View t(LayoutInflater, ViewGroup)  onCreateView (the fragments override it)
-//   CompatActivity C()                 requireActivity()
+//   AppCompatActivity C()                 requireActivity()
 //   Context D()                        requireContext()
 //   Context k()                        the context whose getString the fragments call (getResources role)
 //   void H(Intent)                     startActivity(Intent)
@@ -17,10 +17,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class t_2 {
-    private CompatActivity activity;
+    private AppCompatActivity activity;
     private View view;
 
     /** onCreateView: returns this fragment's view (null for none). */
@@ -29,7 +29,7 @@ public class t_2 {
     }
 
     /** Shows this fragment in the container of the given activity. Returns the view made by t(). */
-    public View attach(CompatActivity activity, ViewGroup container) {
+    public View attach(AppCompatActivity activity, ViewGroup container) {
         if (this.activity != null) {
             detach();
         }
@@ -62,7 +62,7 @@ public class t_2 {
     }
 
     /** requireActivity(). */
-    public CompatActivity C() {
+    public AppCompatActivity C() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -26,7 +26,7 @@ import com.calraren.resumebuilder.custom_views.CustomButton;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.google.android.material.datepicker.l_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class ResumeListFragment extends t_2
         // Inflate the layout for this fragment:
         View rootView = inflater.inflate(R.layout.fragment_resume_new, container, false);
         // Initialize settings:
-        CompatActivity activity = C();
+        AppCompatActivity activity = C();
         CompatWrapper compatWrapper = new CompatWrapper('\0', 25);
         compatWrapper.delegate = activity;
         preferences = compatWrapper;

@@ -7,7 +7,7 @@ import androidx.emoji2.text.q_2;
 
 import app.resume.list.ResumeListAdapter;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDialog;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class ResumeListLoader implements Runnable
                     // Fresh entries replace the list that was passed in, so the UI shows what the
                     // manager holds after removal.
                     ArrayList entries = owner.templateManager.getEntries();
-                    CompatActivity screen = owner.C();
+                    AppCompatActivity screen = owner.C();
                     screen.runOnUiThread(new ResumeListLoader(owner, entries, callback, 1));
                 }
                 else
@@ -59,7 +59,7 @@ public final class ResumeListLoader implements Runnable
             {
                 // Hide "no resume" layout:
                 owner.noResumeLayout.setVisibility(View.GONE);
-                CompatActivity screen = owner.C();
+                AppCompatActivity screen = owner.C();
                 q_2 queryHelper = new q_2(owner, sectionItems, 16, false);
                 owner.resumeAdapter = new ResumeListAdapter(screen, sectionItems, queryHelper);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);

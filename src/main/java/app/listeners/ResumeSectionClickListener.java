@@ -13,7 +13,7 @@ import com.calraren.resumebuilder.resume_old.PublicationsActivity;
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
 import com.calraren.resumebuilder.resume_old.WorkExperienceActivity;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * is treated as an edit request for entries of that category.
  */
 public final class ResumeSectionClickListener implements View.OnClickListener {
-  public final i activity;
+  public final AppCompatActivity activity;
   public final ArrayList sectionItems;
   public final int position;
   /**
@@ -40,7 +40,7 @@ public final class ResumeSectionClickListener implements View.OnClickListener {
    * @param type              Selects which kind of section {@code activity} is.
    */
   public ResumeSectionClickListener(
-          final i activity,
+          final AppCompatActivity activity,
           final ArrayList sectionItems,
           final int position,
           final int type) {

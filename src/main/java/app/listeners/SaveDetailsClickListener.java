@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
 import com.calraren.resumebuilder.resume_old.ProjectsActivity;
@@ -26,7 +28,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
 
     // Picks the section whose four-field entry is saved
     public final int mode;
-    public final g.i activity;
+    public final AppCompatActivity activity;
     public final EditText firstInput;
     public final EditText secondInput;
     public final EditText thirdInput;
@@ -39,7 +41,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
     public final String entryKey;
     public final g.f_2 dialog;
 
-    public SaveDetailsClickListener(final g.i activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final g.f_2 dialog, final int mode) {
+    public SaveDetailsClickListener(final AppCompatActivity activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final g.f_2 dialog, final int mode) {
         this.mode = mode;
         this.activity = activity;
         this.firstInput = firstInput;

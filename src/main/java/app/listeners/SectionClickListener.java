@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
@@ -34,7 +36,7 @@ public final class SectionClickListener implements View.OnClickListener {
 
     // Picks the section and whether an entry is deleted or a single-field entry is saved
     public final int mode;
-    public final g.i activity;
+    public final AppCompatActivity activity;
     // The entry list when deleting, the input field when saving
     public final Object listOrInput;
     /**
@@ -50,7 +52,7 @@ public final class SectionClickListener implements View.OnClickListener {
     /**
      * Only stores the arguments. Nothing is cast or checked until a click arrives.
      */
-    public SectionClickListener(final g.i activity, final Object listOrInput, final int index, final Object storeOrKey, final KeyEvent.Callback viewOrDialog, final int mode) {
+    public SectionClickListener(final AppCompatActivity activity, final Object listOrInput, final int index, final Object storeOrKey, final KeyEvent.Callback viewOrDialog, final int mode) {
         this.mode = mode;
         this.activity = activity;
         this.listOrInput = listOrInput;

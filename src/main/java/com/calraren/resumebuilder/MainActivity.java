@@ -17,7 +17,7 @@ import app.calraren.resumebuilder.R;
 import app.fragment.ExtrasFragment;
 import app.fragment.ResumeListFragment;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import settings.SettingsStore;
@@ -26,7 +26,7 @@ import settings.SettingsStore;
  * The home screen, opened by the splash. One container holds the two tabs' fragments: the resume
  * list first and the extras second; the two buttons below switch between them.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     /** The tab shown when the home screen opens: 0 the resume list, 1 the extras. */
     public static int initialTab = 0;
 

@@ -29,7 +29,7 @@ import content.ResourceLoader;
 import helpers.DetailsHelper;
 
 import compat.ActionBarLayoutParams;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import compat.CompatDelegate;
 
@@ -40,7 +40,7 @@ import widget.ToolbarWrapper;
 
 import mapping.ButtonTypeMapper;
 
-public class SplashScreenActivity extends CompatActivity {
+public class SplashScreenActivity extends AppCompatActivity {
     public ResumeNavigator appHelper;
     public ImageView appIcon;
 

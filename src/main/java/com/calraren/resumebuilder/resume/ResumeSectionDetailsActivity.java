@@ -32,7 +32,7 @@ import com.google.android.gms.ads.MobileAds;
 import parsing.DetailsHelper;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import consent.AdConsentHelper;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Shows the entry form for one section of one resume. A missing "resume_id" extra yields 0, and
  * the section type comes from the "section_type" extra.
  */
-public class ResumeSectionDetailsActivity extends BaseActivity {
+public class ResumeSectionDetailsActivity extends AppCompatActivity {
     public LinearLayout containerLayout;
     public CustomButton addButton;
     public TextView titleView;

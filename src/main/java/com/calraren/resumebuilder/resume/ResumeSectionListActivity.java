@@ -38,7 +38,7 @@ import com.google.android.material.datepicker.l_2;
 import parsing.DetailsHelper;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import consent.AdConsentHelper;
@@ -55,7 +55,7 @@ import util.SettingsStore;
  * Lists the saved entries of one section, optionally under a parent entry. Missing "resume_id" or
  * "parent_id" extras default to 0.
  */
-public class ResumeSectionListActivity extends BaseActivity {
+public class ResumeSectionListActivity extends AppCompatActivity {
     public CustomButton addButton;
     public CustomInfoView infoView;
     public RecyclerView recyclerView;

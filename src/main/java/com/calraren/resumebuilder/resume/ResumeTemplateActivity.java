@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import java.util.Collections;
@@ -40,7 +40,7 @@ import util.SettingsStore;
  * Lets the user pick one of ten templates, and the choice is stored under the "resume_template"
  * preference key.
  */
-public class ResumeTemplateActivity extends BaseActivity {
+public class ResumeTemplateActivity extends AppCompatActivity {
     public CustomResumeTemplateView
             template1View,
             template2View,

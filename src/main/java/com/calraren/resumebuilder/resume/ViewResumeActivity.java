@@ -31,7 +31,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.s_2;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import listeners.UpdateCheckClickListener;
@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
 /**
  * Previews a resume as HTML. A second, off-screen WebView holds the same HTML for printing.
  */
-public class ViewResumeActivity extends BaseActivity {
+public class ViewResumeActivity extends AppCompatActivity {
     public final String title = "Resume Preview";
     public boolean loadDummyData;
     public String resumeHtml;

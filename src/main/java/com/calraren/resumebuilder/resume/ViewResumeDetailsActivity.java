@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import consent.AdConsentHelper;
@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * Overview screen for one resume. Each card opens one editing area, and the header shows the
  * stored profile photo or a bundled placeholder.
  */
-public class ViewResumeDetailsActivity extends BaseActivity {
+public class ViewResumeDetailsActivity extends AppCompatActivity {
     public final String title = "Resume Details";
     public PersonalDetailsDao resumeDao;
     public int resumeId;

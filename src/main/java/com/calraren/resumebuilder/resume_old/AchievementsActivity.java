@@ -21,7 +21,7 @@ import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import builders.DialogBuilder;
 import clicks.AddItemClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class AchievementsActivity extends CompatActivity
+public class AchievementsActivity extends AppCompatActivity
 {
     public LinearLayout container;
     public LinearLayout noDataLayout;

@@ -20,7 +20,7 @@ import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
 import builders.DialogBuilder;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDialog;
 import compat.DialogParams;
@@ -43,7 +43,7 @@ import com.google.android.material.datepicker.l_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class CertificationsActivity extends CompatActivity
+public class CertificationsActivity extends AppCompatActivity
 {
     public LinearLayout container;
     public LinearLayout noDataLayout;

@@ -17,7 +17,7 @@ import app.fragment.ActionClickListener;
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 //Class that contains Declaration data entry layout codes
-public class DeclarationActivity extends CompatActivity {
+public class DeclarationActivity extends AppCompatActivity {
     /**
      * The fields are kept on the instance so the save listener can reach them through this
      * activity.

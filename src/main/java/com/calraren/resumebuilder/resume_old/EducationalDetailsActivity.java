@@ -38,7 +38,7 @@ import helpers.DetailsHelper;
 
 import g.c_2;
 import g.f_2;
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -56,7 +56,7 @@ import dialogs.DialogBuilder;
 /**
  * Activity for managing educational details section of a resume.
  */
-public class EducationalDetailsActivity extends i {
+public class EducationalDetailsActivity extends AppCompatActivity {
 
     public final String title = "Educational Details";
     public static final int DEFAULT_VALUE = 0;

@@ -37,7 +37,7 @@ import helpers.DetailsHelper;
 
 import g.c_2;
 import g.f_2;
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -55,7 +55,7 @@ import dialogs.DialogBuilder;
 /**
  * Activity for managing hobbies section of a resume.
  */
-public class HobbiesActivity extends i {
+public class HobbiesActivity extends AppCompatActivity {
 
     public final String title = "Hobbies";
     public static final int DEFAULT_VALUE = 0;

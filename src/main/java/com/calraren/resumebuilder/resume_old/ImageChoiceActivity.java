@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.MultiActionDialogListener;
 import app.settings.prefs.CompatWrapper;
@@ -22,7 +22,7 @@ import app.settings.prefs.CompatWrapper;
  * (chooserKind 0 for the photo, 1 for the signature), which calls openCamera / pickImage or asks
  * for cameraPermissions / storagePermissions first.
  */
-public abstract class ImageChoiceActivity extends i {
+public abstract class ImageChoiceActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     /** Permission request codes, as MultiActionDialogListener uses them. */

@@ -32,7 +32,7 @@ import helpers.DetailsHelper;
 import ui.ToolbarStyler;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
 import compat.DialogParams;
 import compat.PromptDialog;
@@ -53,7 +53,7 @@ import java.util.Arrays;
  * inflated row with edit, delete and move controls, and the no-data layout appears when the list
  * is empty.
  */
-public class LanguagesActivity extends BaseActivity {
+public class LanguagesActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public static final int DEFAULT_VALUE = 0;

@@ -25,7 +25,7 @@ import helpers.DetailsHelper;
 import ui.ToolbarStyler;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
 
 import adconfig.AdConsentHelper;
@@ -38,7 +38,7 @@ import ads.BannerAdLoader;
  * Edits the objective text of one resume. The field is prefilled from the key resumeId +
  * ":objective", and the save listener receives the same wrapper and resume id.
  */
-public class ObjectiveActivity extends BaseActivity {
+public class ObjectiveActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 

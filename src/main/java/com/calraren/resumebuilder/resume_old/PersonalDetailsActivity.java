@@ -25,7 +25,7 @@ import helpers.DetailsHelper;
 import ui.ToolbarStyler;
 
 import androidx.appcompat.app.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
 
 import adconfig.AdConsentHelper;
@@ -38,7 +38,7 @@ import ads.BannerAdLoader;
  * Edits name, email, phone and address for one resume. Each field reads its own key: resumeId
  * followed by ":name", ":email", ":phone" or ":address".
  */
-public class PersonalDetailsActivity extends BaseActivity {
+public class PersonalDetailsActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 

@@ -24,7 +24,7 @@ import helpers.DetailsHelper;
 
 import compat.CloseFilesBeforeFinisher;
 import androidx.appcompat.app.ActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDialog;
 import compat.DialogParams;
 
@@ -56,7 +56,7 @@ import app.calraren.resumebuilder.R;
  * Lists the project entries of one resume and lets the user add, edit, delete and reorder them.
  * Every saved entry becomes its own inflated row.
  */
-public class ProjectsActivity extends CompatActivity {
+public class ProjectsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String title = "Projects";
     public LinearLayout mainLayout;

@@ -24,7 +24,7 @@ import helpers.DetailsHelper;
 
 import compat.CloseFilesBeforeFinisher;
 import androidx.appcompat.app.ActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDialog;
 import compat.DialogParams;
 
@@ -56,7 +56,7 @@ import app.calraren.resumebuilder.R;
  * Lists the publication entries of one resume and lets the user add, edit, delete and reorder
  * them. Rows are rebuilt from preferences in onCreate.
  */
-public class PublicationsActivity extends CompatActivity {
+public class PublicationsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String title = "Publications";
     public LinearLayout mainLayout;

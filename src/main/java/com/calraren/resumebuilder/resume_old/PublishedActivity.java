@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.UnpublishListener;
 import app.ui.slider.MultiTaskRunnable;
@@ -22,7 +22,7 @@ import app.ui.slider.MultiTaskRunnable;
  * from the website (MultiTaskRunnable 14); Unpublish removes it (UnpublishListener, then
  * MultiTaskRunnable 15); Publish goes back to the resume page to publish it again.
  */
-public class PublishedActivity extends i {
+public class PublishedActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

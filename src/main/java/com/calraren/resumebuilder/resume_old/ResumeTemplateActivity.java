@@ -16,7 +16,7 @@ import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -32,7 +32,7 @@ import toolbar.ToolbarHelper;
  * Screen for picking one of twelve templates for a single resume. The choice is stored per resume
  * id, and only subscribed users (status "1") can change it.
  */
-public class ResumeTemplateActivity extends i {
+public class ResumeTemplateActivity extends AppCompatActivity {
     public final String title = "Templates";
     public String resumeId;
     public String subscriptionStatus;

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SpinnerSelectionListener;
 import app.resume.ui.SaveClickListener;
@@ -21,7 +21,7 @@ import app.settings.prefs.CompatWrapper;
  * spinner positions under "<keyPrefix>:color_one", ":color_two" and ":font_family"; the resume page
  * (WebViewActivity) draws with them.
  */
-public class SettingsActivity extends i {
+public class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -34,7 +34,7 @@ import app.listeners.SectionClickListener;
 import app.listeners.SkillsMoveListener;
 import app.settings.prefs.CompatWrapper;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -58,7 +58,7 @@ import java.util.Arrays;
  * delete and reorder controls. The spinner in the skill dialog reports its selections to this
  * activity.
  */
-public class SkillsActivity extends i implements AdapterView.OnItemSelectedListener {
+public class SkillsActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
 	public static final int DEFAULT_VALUE = 0;
     public final String activityTitle = "Skills";

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.WebViewClickListener;
 import app.settings.prefs.CompatWrapper;
@@ -28,7 +28,7 @@ import java.util.List;
  * Print saves or prints it (handleAction); Publish posts it to the website (MultiTaskRunnable 16),
  * which then opens PublishedActivity.
  */
-public class WebViewActivity extends i {
+public class WebViewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

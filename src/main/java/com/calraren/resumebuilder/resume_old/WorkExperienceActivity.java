@@ -31,7 +31,7 @@ import app.listeners.SectionClickListener;
 import app.listeners.WorkExperienceMoveListener;
 import app.settings.prefs.CompatWrapper;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -54,7 +54,7 @@ import java.util.Arrays;
  * Lists one resume's work experience entries from stored preferences, one row per entry, with add,
  * edit, delete and reorder controls.
  */
-public class WorkExperienceActivity extends i {
+public class WorkExperienceActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_VALUE = 0;
     public final String activityTitle = "Work Experience";

@@ -34,7 +34,7 @@ import appbar.AppBar;
 import com.android.billingclient.api.Purchase;
 import com.calraren.resumebuilder.custom_views.CustomButton;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
@@ -61,7 +61,7 @@ import store.SettingsStore;
 import y2.a_2;
 import y2.f_2;
 
-public class SubscriptionActivity extends i {
+public class SubscriptionActivity extends AppCompatActivity {
     /** Read by other classes only to load this class. */
     public static final int DEFAULT_INDEX = 0;
 

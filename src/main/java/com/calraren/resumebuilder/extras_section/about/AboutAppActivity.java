@@ -20,7 +20,7 @@ import app.ads.AboutClickListener;
 import app.ads.ActivityPreloader;
 
 import androidx.appcompat.app.ActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import consent.AdConsentHelper;
@@ -29,7 +29,7 @@ import store.SettingsStore;
 
 import loader.BannerAdLoader;
 
-public class AboutAppActivity extends CompatActivity {
+public class AboutAppActivity extends AppCompatActivity {
     public final String title = "About app";
 
     public SettingsStore analyticsHelper;

@@ -29,7 +29,7 @@ import listeners.UpdateCheckClickListener;
 import themeutil.ThemeUtils;
 
 import androidx.appcompat.app.ActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import themes.ThemeClickListener;
@@ -42,7 +42,7 @@ import store.SettingsStore;
 
 import loader.BannerAdLoader;
 
-public class AppSettingsActivity extends CompatActivity {
+public class AppSettingsActivity extends AppCompatActivity {
 
     public final String title = "App Settings";
     public String currentTheme;

@@ -8,12 +8,7 @@
 //
 // getSupportActionBar() returns the action bar (null when the theme has no action bar). Calling it
 // before setContentView builds the window content as AppCompat does.
-//
-// One activity base under several names. The code lives here, in g.i, the top of the chain
-// g.i <- compat.CompatActivity <- compat.BaseActivity: activities extend any of the three, and the
-// listeners take g.i parameters, so every activity must be a g.i. Parameters typed with the other
-// names of this role (ui.ResumeSection, base.ResumeSection) are to be pointed at g.i.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
@@ -26,9 +21,7 @@ import android.widget.LinearLayout;
 
 import app.calraren.resumebuilder.R;
 
-import androidx.appcompat.app.ActionBar;
-
-public class i extends Activity {
+public class AppCompatActivity extends Activity {
     private LinearLayout subDecor;
     private FrameLayout contentParent;
     private ActionBar actionBar;
