@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.calraren.resumebuilder.R;
 import app.fragment.ActionClickListener;
 import app.fragment.ResumeListFragment;
@@ -64,7 +66,7 @@ public final class IndexedRunnable implements Runnable {
         for (Object field : fields) {
             container.addView(((FormField) field).getView());
         }
-        g.f_2 dialog = PromptClickListener.showPrompt(context, promptView);
+        AlertDialog dialog = PromptClickListener.showPrompt(context, promptView);
         yesButton.setOnClickListener(new ActionClickListener(fragment, fields, dialog, 0));
         noButton.setOnClickListener(new DialogCancelListener(dialog, 9));
     }

@@ -37,7 +37,7 @@ import compat.ThemeUtils;
 import app.resume.helpers.CacheHolder;
 import app.resume.helpers.ResumeHelper;
 import dbutil.DbRunner;
-import dialogs.DismissibleDialog;
+import androidx.appcompat.app.AlertDialog;
 import emojidata.EmojiMetadata;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
@@ -264,7 +264,7 @@ public final class n_2 implements Runnable {
             }
 
             case 8: {
-                ((DismissibleDialog) this.o).cancel();
+                ((AlertDialog) this.o).cancel();
                 return;
             }
 

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
 
@@ -12,10 +14,10 @@ public final class ResumeUiCallback implements Runnable {
     public final ResumeListAdapter owner;
     public final int position;
     public final ResumeItem item;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
     public final int kind;
 
-    public ResumeUiCallback(ResumeListAdapter owner, int position, ResumeItem item, g.f_2 dialog, int kind) {
+    public ResumeUiCallback(ResumeListAdapter owner, int position, ResumeItem item, AlertDialog dialog, int kind) {
         this.owner = owner;
         this.position = position;
         this.item = item;

@@ -10,7 +10,7 @@ import app.ui.fields.FormField;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.calraren.resumebuilder.resume_old.DeclarationActivity;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // and arg3 is the dialog handed on to the loader.
                 ResumeListFragment fragment = (ResumeListFragment)arg1;
                 ArrayList selectedFields = (ArrayList)arg2;
-                CompatDialog dialog = (CompatDialog)arg3;
+                AlertDialog dialog = (AlertDialog)arg3;
                 ArrayList values = new ArrayList<>();
                 for (Object field : selectedFields)
                 {
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // runnable.
                 ResumeSectionListActivity activity = (ResumeSectionListActivity)arg1;
                 List selectedFields = (List)arg2;
-                CompatDialog dialog = (CompatDialog)arg3;
+                AlertDialog dialog = (AlertDialog)arg3;
                 ArrayList values = new ArrayList<>();
                 for (FormField field : (List<FormField>)selectedFields)
                 {

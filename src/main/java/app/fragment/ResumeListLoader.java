@@ -8,7 +8,7 @@ import androidx.emoji2.text.q_2;
 import app.resume.list.ResumeListAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ public final class ResumeListLoader implements Runnable
 {
     public final ResumeListFragment owner;
     public final ArrayList sectionItems;
-    public final CompatDialog callback;
+    public final AlertDialog callback;
     public final int mode;
 
-    public ResumeListLoader(ResumeListFragment owner, ArrayList sectionItems, CompatDialog callback, int mode)
+    public ResumeListLoader(ResumeListFragment owner, ArrayList sectionItems, AlertDialog callback, int mode)
     {
         this.mode = mode;
         this.owner = owner;

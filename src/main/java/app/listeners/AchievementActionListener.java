@@ -10,7 +10,7 @@ import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
 import helpers.DetailsHelper;
 import app.settings.prefs.CompatWrapper;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.fields.DialogCancelListener;
 import input.DialogKeyListener;
 import app.settings.prefs.CompatWrapper;
@@ -20,8 +20,7 @@ import app.resume.list.DeleteSectionClickListener;
 import app.resume.list.ResumeItem;
 import app.resume.list.ResumeListAdapter;
 import app.resume.list.ResumeViewHolder;
-import ui.AlertDialog;
-import ui.DialogParams;
+import androidx.appcompat.app.AlertController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,10 +122,10 @@ public final class AchievementRowListener implements View.OnClickListener {
       final Button dialogYes = (Button) dialogLayout.findViewById(R.id.prompt_button_yes);
       final Button dialogNo = (Button) dialogLayout.findViewById(R.id.prompt_button_no);
       // Configure Dialog
-      final DialogBuilder builder = new DialogBuilder(context);
-      final DialogParams params = (DialogParams) builder.params;
-      params.view = dialogLayout;
-      params.cancelable = true;
+      final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+      final AlertController.AlertParams params = builder.P;
+      params.mView = dialogLayout;
+      params.mCancelable = true;
       final AlertDialog dialog = builder.create();
       // Resize the window for the keyboard
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Every mode, listed or not, only cancels the dialog. The mode value tells callers apart and
  * changes nothing about what happens here.
@@ -9,9 +11,9 @@ import android.view.View;
 public final class CancelDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelDialogClickListener(final g.f_2 dialog, final int mode) {
+    public CancelDialogClickListener(final AlertDialog dialog, final int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
@@ -86,10 +90,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 final TextView textView = (TextView)inflate.findViewById(R.id.prompt_textview_description);
                 final Button yesButton = (Button)inflate.findViewById(R.id.prompt_button_yes);
                 final Button noButton = (Button)inflate.findViewById(R.id.prompt_button_no);
-                final y2.r_2 dialogBuilder = new y2.r_2(context);
-                ((g.c_2)dialogBuilder.p).k = inflate;
-                ((g.c_2)dialogBuilder.p).f = true;
-                final g.f_2 dialog = dialogBuilder.b();
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                dialogBuilder.P.mView = inflate;
+                dialogBuilder.P.mCancelable = true;
+                final AlertDialog dialog = dialogBuilder.create();
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
                 dialog.getWindow().setSoftInputMode(16);
                 ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
@@ -39,9 +40,9 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
      * Key of the entry to overwrite. It is read only when editMode is 1.
      */
     public final String entryKey;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveDetailsClickListener(final AppCompatActivity activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final g.f_2 dialog, final int mode) {
+    public SaveDetailsClickListener(final AppCompatActivity activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final AlertDialog dialog, final int mode) {
         this.mode = mode;
         this.activity = activity;
         this.firstInput = firstInput;

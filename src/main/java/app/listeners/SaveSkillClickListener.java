@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.settings.prefs.CompatWrapper;
 
 import com.calraren.resumebuilder.resume_old.SkillsActivity;
@@ -24,9 +26,9 @@ public final class SaveSkillClickListener implements View.OnClickListener {
     public final Spinner levelSpinner;
     public final int mode;
     public final String key;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveSkillClickListener(SkillsActivity activity, EditText nameInput, Spinner levelSpinner, int mode, String key, g.f_2 dialog) {
+    public SaveSkillClickListener(SkillsActivity activity, EditText nameInput, Spinner levelSpinner, int mode, String key, AlertDialog dialog) {
         this.activity = activity;
         this.nameInput = nameInput;
         this.levelSpinner = levelSpinner;

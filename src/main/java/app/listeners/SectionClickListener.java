@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
@@ -121,7 +122,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(activitiesActivity, "Activity details saved successfully.", 0).show();
                     activitiesActivity.finish();
                     activitiesActivity.startActivity(activitiesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(activitiesActivity, "Please fill all the fields.", 0).show();
@@ -191,7 +192,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", 0).show();
                     hobbiesActivity.finish();
                     hobbiesActivity.startActivity(hobbiesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(hobbiesActivity, "Please fill all the fields.", 0).show();
@@ -233,7 +234,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(interestsActivity, "Interest details saved successfully.", 0).show();
                     interestsActivity.finish();
                     interestsActivity.startActivity(interestsActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(interestsActivity, "Please fill all the fields.", 0).show();
@@ -275,7 +276,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(languagesActivity, "Language details saved successfully.", 0).show();
                     languagesActivity.finish();
                     languagesActivity.startActivity(languagesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(languagesActivity, "Please fill all the fields.", 0).show();

@@ -2,6 +2,8 @@ package app.resume.list;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.fragment.ResumeUiRunnable;
 
 /**
@@ -13,11 +15,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     public final ResumeListAdapter owner;
     public final int itemId;
     public final int position;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
     public final ResumeViewHolder section;
     public final int itemIndex;
 
-    public DeleteItemClickListener(ResumeListAdapter owner, int itemId, int position, ResumeViewHolder section, int itemIndex, g.f_2 dialog) {
+    public DeleteItemClickListener(ResumeListAdapter owner, int itemId, int position, ResumeViewHolder section, int itemIndex, AlertDialog dialog) {
         this.owner = owner;
         this.itemId = itemId;
         this.position = position;

@@ -2,6 +2,8 @@ package app.resume.list;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.background.ResumeTask;
 import app.ui.fields.FormField;
 
@@ -20,11 +22,11 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
     public final ResumeListAdapter owner;
     public final int position;
     public final int index;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
     public final Object payload;
     public final int kind;
 
-    public DeleteSectionClickListener(ResumeListAdapter owner, int position, int index, ResumeViewHolder holder, g.f_2 dialog) {
+    public DeleteSectionClickListener(ResumeListAdapter owner, int position, int index, ResumeViewHolder holder, AlertDialog dialog) {
         kind = 0;
         this.owner = owner;
         this.position = position;
@@ -33,7 +35,7 @@ public final class DeleteSectionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DeleteSectionClickListener(ResumeListAdapter owner, List entries, int position, int index, g.f_2 dialog) {
+    public DeleteSectionClickListener(ResumeListAdapter owner, List entries, int position, int index, AlertDialog dialog) {
         kind = 1;
         this.owner = owner;
         payload = entries;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.ResumeUiCallback;
 import app.resume.sections.ResumeDataSource;
@@ -20,9 +21,9 @@ public final class DeleteSectionTask implements Runnable {
     public final int itemId;
     public final int position;
     public final ArrayList items;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteSectionTask(ResumeListAdapter owner, int position, ArrayList items, int itemId, g.f_2 dialog) {
+    public DeleteSectionTask(ResumeListAdapter owner, int position, ArrayList items, int itemId, AlertDialog dialog) {
         this.owner = owner;
         this.position = position;
         this.items = items;
@@ -39,7 +40,7 @@ public final class DeleteSectionTask implements Runnable {
         boolean replaced = dataSource.replaceEntries(position, items);
         // Re-read after replacing, so the success callback gets the record's updated state.
         final ResumeItem item = owner.dataSource.getRecordAt(position);
-        final g.f_2 dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         if (replaced) {
             ((Activity)context).runOnUiThread(new ResumeUiCallback(owner, itemId, item, dialog, 1));
         } else {

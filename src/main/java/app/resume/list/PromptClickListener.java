@@ -10,7 +10,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import app.dialogs.DialogKeyListener;
 import app.calraren.resumebuilder.R;
 
@@ -89,7 +90,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     container.addView(((FormField)iterator.next()).getView());
                 }
-                g.f_2 dialog = showPrompt(context, promptView);
+                AlertDialog dialog = showPrompt(context, promptView);
                 // Kind 1 of DeleteSectionClickListener saves the edited values. It does not
                 // delete.
                 yesButton.setOnClickListener(new DeleteSectionClickListener(owner, fields, id, sectionId, dialog));
@@ -138,12 +139,12 @@ public final class PromptClickListener implements View.OnClickListener {
      * Shows promptView in a non-cancelable dialog and returns it. Kind 0 above, the home screen's
      * create prompt (handlers.IndexedRunnable) and the section lists' add prompt (l_2) use it.
      */
-    public static g.f_2 showPrompt(Context context, View promptView) {
-        DialogBuilder builder = new DialogBuilder(context);
-        g.c_2 params = (g.c_2) builder.params;
-        params.k = promptView;
-        params.f = false;
-        g.f_2 dialog = builder.create();
+    public static AlertDialog showPrompt(Context context, View promptView) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mView = promptView;
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens.
         dialog.getWindow().setSoftInputMode(16);
         ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);

@@ -3,7 +3,7 @@ package app.resume.ui;
 import androidx.activity.n_2;
 import androidx.emoji2.text.q_2;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
@@ -19,9 +19,9 @@ public final class SectionListRunnable implements Runnable {
     public final int action;
     public final ResumeSectionListActivity activity;
     public final ArrayList items;
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
 
-    public SectionListRunnable(ResumeSectionListActivity resumeSectionListActivity, ArrayList arrayList, CompatDialog loadingDialog, int action) {
+    public SectionListRunnable(ResumeSectionListActivity resumeSectionListActivity, ArrayList arrayList, AlertDialog loadingDialog, int action) {
         this.action = action;
         this.activity = resumeSectionListActivity;
         this.items = arrayList;
@@ -31,7 +31,7 @@ public final class SectionListRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int action = this.action;
-        CompatDialog loadingDialog = this.dialog;
+        AlertDialog loadingDialog = this.dialog;
         ArrayList arrayList = this.items;
         final ResumeSectionListActivity resumeSectionListActivity = this.activity;
         switch (action) {

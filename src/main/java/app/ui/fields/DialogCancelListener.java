@@ -6,7 +6,7 @@ import com.calraren.resumebuilder.MainActivity;
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 import com.calraren.resumebuilder.resume_old.AchievementsActivity;
 
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kind 0 closes with dismiss. Every other kind, including values not listed, calls cancel.
@@ -14,11 +14,11 @@ import dialogs.PopupDialog;
 public final class DialogCancelListener
         implements View.OnClickListener
 {
-    public final PopupDialog dialog;
+    public final AlertDialog dialog;
 
     public final int kind;
 
-    public DialogCancelListener(PopupDialog dialog, int kind) {
+    public DialogCancelListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

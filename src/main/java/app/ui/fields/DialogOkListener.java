@@ -3,7 +3,7 @@ package app.ui.fields;
 import android.view.View;
 import android.widget.Spinner;
 
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogOkListener
         implements View.OnClickListener
@@ -14,9 +14,9 @@ public final class DialogOkListener
 
     public final Spinner yearSpinner;
 
-    public final PopupDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogOkListener(MonthYearField picker, Spinner monthSpinner, Spinner yearSpinner, PopupDialog dialog)
+    public DialogOkListener(MonthYearField picker, Spinner monthSpinner, Spinner yearSpinner, AlertDialog dialog)
     {
         this.picker = picker;
         this.monthSpinner = monthSpinner;

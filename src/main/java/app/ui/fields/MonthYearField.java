@@ -20,10 +20,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import common.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogs.DialogParams;
-import dialogs.PopupDialog;
+import androidx.appcompat.app.AlertController;
 
 import listeners.DialogKeyListener;
 
@@ -60,12 +59,12 @@ public final class MonthYearField extends LinearLayout implements FormField {
     public final void showPickerDialog(Context context) {
         View pickerView = LayoutInflater.from(context).inflate(R.layout.dialog_month_year_picker, null);
 
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-        dialogParams.view = pickerView;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mView = pickerView;
         // Not cancelable, so back press and outside taps do not close it; its buttons do.
-        dialogParams.cancelable = false;
-        PopupDialog dialog = dialogBuilder.create();
+        dialogParams.mCancelable = false;
+        AlertDialog dialog = dialogBuilder.create();
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         View decorView = dialog.getWindow().getDecorView();

@@ -19,12 +19,11 @@ import androidx.activity.u_2;
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import clicks.AddItemClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import app.ui.fields.DialogCancelListener;
@@ -225,13 +224,13 @@ public class AchievementsActivity extends AppCompatActivity
             etAchievement.setText(parts.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // The dialog is not cancelable, so back presses and outside touches leave it open. Only
         // the save and cancel buttons close it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         btnSave.setOnClickListener(new AchievementActionListener(this, etAchievement, position, resumeId, dialog, 1));

@@ -19,11 +19,10 @@ import androidx.activity.u_2;
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import helpers.DetailsHelper;
@@ -207,13 +206,13 @@ public class ActivitiesActivity extends AppCompatActivity {
             etActivity.setText(parts.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // Back presses and outside touches do not dismiss the dialog. Only the save and cancel
         // buttons close it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         btnSave.setOnClickListener(new SectionClickListener(this, etActivity, position, resumeId, dialog, 1));

@@ -19,11 +19,10 @@ import androidx.activity.u_2;
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
 import appbar.AppBarStyler;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.ActionBar;
 import consent.AdConsentHelper;
 import helpers.DetailsHelper;
@@ -239,12 +238,12 @@ public class CertificationsActivity extends AppCompatActivity
             etCertificationLink.setText(parts.get(3));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // Back and outside touches cannot dismiss the dialog. Only save or cancel closes it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The fields are passed in the same order the entry is split, so saving keeps that order.

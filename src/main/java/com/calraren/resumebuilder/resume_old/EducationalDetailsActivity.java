@@ -36,8 +36,8 @@ import app.settings.prefs.CompatWrapper;
 
 import helpers.DetailsHelper;
 
-import g.c_2;
-import g.f_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
@@ -51,7 +51,6 @@ import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 /**
  * Activity for managing educational details section of a resume.
@@ -232,11 +231,11 @@ public class EducationalDetailsActivity extends AppCompatActivity {
         }
 
         // Show the dialog
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        c_2 dialogParams = (c_2) dialogBuilder.params;
-        dialogParams.k = popupLayout;
-        dialogParams.f = false;
-        f_2 dialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mView = popupLayout;
+        dialogParams.mCancelable = false;
+        AlertDialog dialog = dialogBuilder.create();
         // The click listeners are attached after show(). No tap can be handled before this method
         // returns, because input is dispatched on the same main thread.
         dialog.show();

@@ -35,8 +35,8 @@ import app.settings.prefs.CompatWrapper;
 
 import helpers.DetailsHelper;
 
-import g.c_2;
-import g.f_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
@@ -50,7 +50,6 @@ import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 /**
  * Activity for managing interests section of a resume.
@@ -216,11 +215,11 @@ public class InterestsActivity extends AppCompatActivity {
         }
 
         // Show the dialog
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        c_2 dialogParams = (c_2) dialogBuilder.params;
-        dialogParams.k = popupLayout;
-        dialogParams.f = false;
-        f_2 dialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mView = popupLayout;
+        dialogParams.mCancelable = false;
+        AlertDialog dialog = dialogBuilder.create();
         // The listeners are attached after show(). Input is handled on the main thread, so no
         // click is processed before this method returns.
         dialog.show();

@@ -34,8 +34,8 @@ import ui.ToolbarStyler;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
-import compat.DialogParams;
-import compat.PromptDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import adconfig.AdConsentHelper;
 
@@ -43,7 +43,6 @@ import mapping.ButtonTypeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,13 +215,13 @@ public class LanguagesActivity extends AppCompatActivity {
             languageEdit.setText(details.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(LanguagesActivity.this);
-        DialogParams params = builder.params;
-        params.customView = langView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(LanguagesActivity.this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = langView;
         // Back presses and outside taps can't dismiss the dialog, so closing is left to its own
         // buttons.
-        params.cancelable = false;
-        PromptDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
 
         // Showing before attaching listeners is harmless: clicks are delivered on the main thread
         // only after this method returns.

@@ -25,8 +25,8 @@ import helpers.DetailsHelper;
 import compat.CloseFilesBeforeFinisher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 import app.ads.ActivityPreloader;
 import app.listeners.CancelDialogClickListener;
@@ -46,7 +46,6 @@ import mapping.ButtonTypeMapper;
 
 import banner.AdLoader;
 
-import dialogs.DialogBuilder;
 
 import actionbar.ActionBarStyler;
 
@@ -261,15 +260,15 @@ public class ProjectsActivity extends AppCompatActivity {
         }
 
         //Initiate the dialog
-        DialogBuilder alertDialogBuilder = new DialogBuilder(ProjectsActivity.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProjectsActivity.this);
 
-        DialogParams params = (DialogParams) alertDialogBuilder.params;
-        params.view = dialogView;
+        AlertController.AlertParams params = alertDialogBuilder.P;
+        params.mView = dialogView;
         // Not cancelable, so the dialog is left through its save and cancel buttons.
-        params.cancelable = false;
+        params.mCancelable = false;
 
         //Using the custom dialog
-        final CompatDialog show = alertDialogBuilder.create();
+        final AlertDialog show = alertDialogBuilder.create();
         // The save and cancel listeners are given this shown dialog instance.
         show.show();
 

@@ -25,8 +25,8 @@ import helpers.DetailsHelper;
 import compat.CloseFilesBeforeFinisher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 import app.ads.ActivityPreloader;
 import app.listeners.CancelDialogClickListener;
@@ -46,7 +46,6 @@ import mapping.ButtonTypeMapper;
 
 import banner.AdLoader;
 
-import dialogs.DialogBuilder;
 
 import actionbar.ActionBarStyler;
 
@@ -258,15 +257,15 @@ public class PublicationsActivity extends AppCompatActivity {
         }
 
         //Initiate the dialog
-        DialogBuilder alertDialogBuilder = new DialogBuilder(PublicationsActivity.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PublicationsActivity.this);
 
-        DialogParams params = (DialogParams) alertDialogBuilder.params;
-        params.view = dialogView;
+        AlertController.AlertParams params = alertDialogBuilder.P;
+        params.mView = dialogView;
         // Not cancelable, so only the save and cancel buttons close it.
-        params.cancelable = false;
+        params.mCancelable = false;
 
         //Using the custom dialog
-        final CompatDialog show = alertDialogBuilder.create();
+        final AlertDialog show = alertDialogBuilder.create();
         // Both listeners below receive this already-shown dialog.
         show.show();
 

@@ -36,6 +36,8 @@ import app.settings.prefs.CompatWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import g.o_2;
 
 import consent.AdConsentHelper;
@@ -46,7 +48,7 @@ import ads.BannerAdLoader;
 
 import styling.WindowStyler;
 
-import y2.r_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import helpers.DetailsHelper;
 
@@ -256,11 +258,11 @@ public class SkillsActivity extends AppCompatActivity implements AdapterView.OnI
 
 		}
 
-		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = (g.c_2) alertDialogBuilder.p;
-		alertParams.k = wrapperView;
-		alertParams.f = false;
-		final g.f_2 proficiencyLevelDialog = alertDialogBuilder.b();
+		MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+		AlertController.AlertParams alertParams = alertDialogBuilder.P;
+		alertParams.mView = wrapperView;
+		alertParams.mCancelable = false;
+		final AlertDialog proficiencyLevelDialog = alertDialogBuilder.create();
 		proficiencyLevelDialog.show();
 
 		// The save listener gets the same mode and key the dialog was opened with.

@@ -33,6 +33,8 @@ import app.settings.prefs.CompatWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import g.o_2;
 
 import consent.AdConsentHelper;
@@ -43,7 +45,7 @@ import ads.BannerAdLoader;
 
 import styling.WindowStyler;
 
-import y2.r_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import helpers.DetailsHelper;
 
@@ -227,11 +229,11 @@ public class WorkExperienceActivity extends AppCompatActivity {
 			description.setText(details.get(3));
 		}
 
-		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = (g.c_2) alertDialogBuilder.p;
-		alertParams.k = wrapperView;
-		alertParams.f = false;
-		final g.f_2 WorkExperienceDialog = alertDialogBuilder.b();
+		MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+		AlertController.AlertParams alertParams = alertDialogBuilder.P;
+		alertParams.mView = wrapperView;
+		alertParams.mCancelable = false;
+		final AlertDialog WorkExperienceDialog = alertDialogBuilder.create();
 		WorkExperienceDialog.show();
 
 		// The save listener gets the same mode and key the dialog was opened with.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.calraren.resumebuilder.R;
 import app.fragment.ActionClickListener;
@@ -125,7 +126,7 @@ public final class l_2 implements View.OnClickListener {
             container.addView(((FormField) field).getView());
         }
         // Only the yes and no buttons close the prompt.
-        g.f_2 dialog = PromptClickListener.showPrompt(context, promptView);
+        AlertDialog dialog = PromptClickListener.showPrompt(context, promptView);
         yesButton.setOnClickListener(new ActionClickListener(activity, fields, dialog, 1));
         noButton.setOnClickListener(new DialogCancelListener(dialog, 6));
     }
