@@ -21,7 +21,7 @@ import com.google.android.material.datepicker.l_2;
 
 import java.util.ArrayList;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * UI-thread step after a background count. Kind 1 follows the home screen's "create resume"
@@ -59,8 +59,8 @@ public final class IndexedRunnable implements Runnable {
         ViewGroup container = (LinearLayout) promptView.findViewById(R.id.prompt_linearlayout_container);
         // Section code 1 is RESUME.
         header.setText(ResumeNavigator.getSectionTitle(1));
-        header.setIcon(ResourceLoader.getDrawable(context, ResumeNavigator.getSectionIcon(1)));
-        yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
+        header.setIcon(ContextCompat.getDrawable(context, ResumeNavigator.getSectionIcon(1)));
+        yesButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.baseline_edit_document_24));
         yesButton.setText("Create");
         ArrayList fields = fragment.templateManager.getRecords();
         for (Object field : fields) {

@@ -1,11 +1,11 @@
-// Stand-in for AndroidX Core's ContextCompat, on the framework calls it wraps. Other names of it
-// (thin subclasses, the static methods are inherited): content.ResourceLoader, compat.ThemeUtils,
-// themeutil.ThemeUtils, tint.TintLists.
+// Stand-in for AndroidX Core's ContextCompat, on the framework calls it wraps.
 package androidx.core.content;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
 public class ContextCompat {
     public static int getColor(Context context, int id) {
@@ -24,8 +24,13 @@ public class ContextCompat {
         return context.getSystemService(serviceClass);
     }
 
-    /** getSystemService under another name. */
-    public static <T> T getService(Context context, Class<T> serviceClass) {
-        return getSystemService(context, serviceClass);
+    /** 0 (PERMISSION_GRANTED) or -1 (PERMISSION_DENIED). */
+    public static int checkSelfPermission(Context context, String permission) {
+        if (permission == null) {
+            throw new NullPointerException("permission must be non-null");
+        }
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED
+                ? PackageManager.PERMISSION_GRANTED
+                : PackageManager.PERMISSION_DENIED;
     }
 }

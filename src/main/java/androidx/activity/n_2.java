@@ -33,7 +33,7 @@ import common.ContextHelper;
 import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
-import compat.ThemeUtils;
+import androidx.core.content.ContextCompat;
 import app.resume.helpers.CacheHolder;
 import app.resume.helpers.ResumeHelper;
 import dbutil.DbRunner;
@@ -207,7 +207,7 @@ public final class n_2 implements Runnable {
 
             case 4: {
                 View view = (View) this.o;
-                InputMethodManager inputMethodManager = ThemeUtils.getService(view.getContext(), InputMethodManager.class);
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
                 // Flag 1 is SHOW_IMPLICIT.
                 inputMethodManager.showSoftInput(view, 1);
                 return;

@@ -10,7 +10,7 @@ import com.calraren.resumebuilder.resume_old.SignatureActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import d0.c_2;
+import androidx.core.app.ActivityCompat;
 import y4.f0_2;
 
 /**
@@ -35,22 +35,22 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
         switch (action) {
             case 0: {
                 ProfilePhotoActivity profilePhotoActivity = (ProfilePhotoActivity) obj;
-                // The camera opens only when c_2.a returns 0 for both CAMERA and
-                // WRITE_EXTERNAL_STORAGE. Otherwise c_2.h gets cameraPermissions with request code
+                // The camera opens only when ActivityCompat.checkSelfPermission returns 0 for both CAMERA and
+                // WRITE_EXTERNAL_STORAGE. Otherwise ActivityCompat.requestPermissions gets cameraPermissions with request code
                 // 200, and nothing opens on this click.
                 if (which == 0) {
-                    if (c_2.a(profilePhotoActivity, "android.permission.CAMERA") == 0) {
+                    if (ActivityCompat.checkSelfPermission(profilePhotoActivity, "android.permission.CAMERA") == 0) {
                         cameraGranted = 1;
                     }
-                    int storageGranted = c_2.a(profilePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
+                    int storageGranted = ActivityCompat.checkSelfPermission(profilePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
                     if (cameraGranted == 0 || storageGranted == 0) {
-                        c_2.h(profilePhotoActivity, profilePhotoActivity.cameraPermissions, 200);
+                        ActivityCompat.requestPermissions(profilePhotoActivity, profilePhotoActivity.cameraPermissions, 200);
                     } else {
                         profilePhotoActivity.openCamera();
                     }
                 }
                 if (which == 1) {
-                    if (c_2.a(profilePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ActivityCompat.checkSelfPermission(profilePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         profilePhotoActivity.pickImage();
                         return;
                     } else {
@@ -62,30 +62,30 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             }
             case 1: {
                 SignatureActivity signatureActivity = (SignatureActivity) obj;
-                // Same rule as the profile photo: a zero c_2.a result for both permissions is
-                // required. Otherwise c_2.h is called with code 200.
+                // Same rule as the profile photo: a zero ActivityCompat.checkSelfPermission result for both permissions is
+                // required. Otherwise ActivityCompat.requestPermissions is called with code 200.
                 if (which == 0) {
-                    if (c_2.a(signatureActivity, "android.permission.CAMERA") == 0) {
+                    if (ActivityCompat.checkSelfPermission(signatureActivity, "android.permission.CAMERA") == 0) {
                         cameraGranted = 1;
                     }
-                    int storageGranted = c_2.a(signatureActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
+                    int storageGranted = ActivityCompat.checkSelfPermission(signatureActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
                     if (cameraGranted == 0 || storageGranted == 0) {
-                        c_2.h(signatureActivity, signatureActivity.cameraPermissions, 200);
+                        ActivityCompat.requestPermissions(signatureActivity, signatureActivity.cameraPermissions, 200);
                     } else {
                         signatureActivity.openCamera();
                     }
                 }
                 if (which == 1) {
                     // The gallery result returns to onActivityResult with request code 1000.
-                    // Without a zero c_2.a result for storage, c_2.h gets storagePermissions with
+                    // Without a zero ActivityCompat.checkSelfPermission result for storage, ActivityCompat.requestPermissions gets storagePermissions with
                     // code 400 instead.
-                    if (c_2.a(signatureActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ActivityCompat.checkSelfPermission(signatureActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.setType("image/*");
                         signatureActivity.startActivityForResult(intent, 1000);
                         return;
                     } else {
-                        c_2.h(signatureActivity, signatureActivity.storagePermissions, 400);
+                        ActivityCompat.requestPermissions(signatureActivity, signatureActivity.storagePermissions, 400);
                         return;
                     }
                 }

@@ -30,7 +30,7 @@ import com.calraren.resumebuilder.resume_old.PersonalDetailsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 shows the edit prompt for a section. Kind 1 saves the objective. Any other kind saves
@@ -80,8 +80,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 CustomButton noButton = (CustomButton)promptView.findViewById(R.id.prompt_button_no);
                 ViewGroup container = (LinearLayout)promptView.findViewById(R.id.prompt_linearlayout_container);
                 header.setText(title);
-                header.setIcon(ResourceLoader.getDrawable(context, icon));
-                yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
+                header.setIcon(ContextCompat.getDrawable(context, icon));
+                yesButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.baseline_edit_document_24));
                 yesButton.setText("Update");
                 // The same field objects fill the dialog and are passed to the Update handler,
                 // which later reads the values typed into them.

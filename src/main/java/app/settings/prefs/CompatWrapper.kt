@@ -34,7 +34,7 @@ import content.ContentPayload
 
 import flow.VersionsFlow
 
-import graphics.Drawables
+import androidx.core.content.ContextCompat
 
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
@@ -405,7 +405,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
 
         // The icon is loaded only when the attribute resolves.
         if (splashTheme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, tmp, true)) {
-            Drawables.load(mainActivity, tmp.resourceId)
+            ContextCompat.getDrawable(mainActivity, tmp.resourceId)
         }
 
         splashTheme.resolveAttribute(R.attr.splashScreenIconSize, tmp, true)

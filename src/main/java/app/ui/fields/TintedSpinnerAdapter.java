@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
 
-import compat.ThemeUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class TintedSpinnerAdapter extends ArrayAdapter {
                 // The cast holds because the root of simple_spinner_item is a TextView. A custom
                 // item layout without one would throw ClassCastException.
                 TextView textView = (TextView) view;
-                textView.setTextColor(ThemeUtils.getColor(context, R.color.dodgerblue));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.dodgerblue));
                 // setTextSize(float) takes scaled pixels, so 16 follows the user's font scale.
                 textView.setTextSize(16f);
                 return view;
@@ -49,7 +49,7 @@ public final class TintedSpinnerAdapter extends ArrayAdapter {
             default: {
                 View view = super.getView(position, convertView, parent);
                 TextView textView = (TextView) view;
-                textView.setTextColor(ThemeUtils.getColor(context, R.color.dodgerblue));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.dodgerblue));
                 textView.setTextSize(16f);
                 return view;
             }
@@ -63,14 +63,14 @@ public final class TintedSpinnerAdapter extends ArrayAdapter {
             case 0: {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView textView = (TextView) view;
-                textView.setTextColor(ThemeUtils.getColor(context, R.color.dodgerblue));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.dodgerblue));
                 textView.setTextSize(16f);
                 return view;
             }
             default: {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView textView = (TextView) view;
-                textView.setTextColor(ThemeUtils.getColor(context, R.color.dodgerblue));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.dodgerblue));
                 textView.setTextSize(16f);
                 return view;
             }

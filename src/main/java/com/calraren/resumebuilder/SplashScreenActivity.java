@@ -24,7 +24,7 @@ import app.resume.ui.ResumeNavigator;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import helpers.DetailsHelper;
 
@@ -91,7 +91,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate((int) R.layout.custom_action_bar_with_logo, null);
         customActionBarView.setLayoutParams(new ActionBarLayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
         ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
-        supportActionBar.containerView.setPrimaryBackground(ResourceLoader.getDrawable(this, android.R.color.transparent));
+        supportActionBar.containerView.setPrimaryBackground(ContextCompat.getDrawable(this, android.R.color.transparent));
         supportActionBar.setElevation(0.0f);
         // The custom view's parent is the toolbar only after setCustomView has attached it, so
         // this must follow that call.

@@ -19,7 +19,7 @@ import app.calraren.resumebuilder.R;
 
 import listeners.UpdateCheckClickListener;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import text.TextViewTint;
 
@@ -165,14 +165,14 @@ public class CustomButton extends LinearLayout {
             if (isFlat) {
                 // Flat uses the cardView tint with secondary text and icon color. Raised uses the
                 // highlight tint with primary text and icon color.
-                button.setBackground(ResourceLoader.getDrawable(getContext(), R.drawable.button_design_flat));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_design_flat));
                 ColorStateList primary = ColorStateList.valueOf(cardViewColor.data);
                 button.setBackgroundTintList(primary);
                 button.setTextColor(secondaryColor.data);
                 ColorStateList secondary = ColorStateList.valueOf(secondaryColor.data);
                 TextViewTint.setCompoundDrawableTint(button, secondary);
             } else {
-                button.setBackground(ResourceLoader.getDrawable(getContext(), R.drawable.button_design));
+                button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.button_design));
                 ColorStateList primary = ColorStateList.valueOf(highlightColor.data);
                 button.setBackgroundTintList(primary);
                 button.setTextColor(primaryColor.data);

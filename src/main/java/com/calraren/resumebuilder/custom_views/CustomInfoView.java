@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import v4.ThemeColorHelper;
 
@@ -69,14 +69,14 @@ public class CustomInfoView extends LinearLayout {
     public void setErrorView(boolean isError) {
         if (isError) {
             // Set the icon to a 'bad mood' icon and apply the warning color
-            Drawable badMoodIcon = ResourceLoader.getDrawable(getContext(), R.drawable.baseline_mood_bad_24);
+            Drawable badMoodIcon = ContextCompat.getDrawable(getContext(), R.drawable.baseline_mood_bad_24);
             iconView.setImageDrawable(badMoodIcon);
             ((Activity) colorResolver.activity).getTheme().resolveAttribute(R.attr.warningColor, (TypedValue) colorResolver.warningValue, true);
             int warningColor = ((TypedValue) colorResolver.warningValue).data;
             iconView.setColorFilter(warningColor);
         } else {
             // Set the icon to a default info icon and apply the proper color
-            Drawable infoIcon = ResourceLoader.getDrawable(getContext(), R.drawable.baseline_info_24);
+            Drawable infoIcon = ContextCompat.getDrawable(getContext(), R.drawable.baseline_info_24);
             iconView.setImageDrawable(infoIcon);
             // The non-error state takes the helper's accent color as the icon tint.
             int baseColor = colorResolver.getAccentColor();

@@ -26,7 +26,7 @@ import app.settings.prefs.CompatWrapper;
 
 import listeners.UpdateCheckClickListener;
 
-import themeutil.ThemeUtils;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +34,6 @@ import compat.CompatDelegate;
 
 import themes.ThemeClickListener;
 
-import tint.TintLists;
 
 import consent.AdConsentHelper;
 
@@ -135,24 +134,24 @@ public class AppSettingsActivity extends AppCompatActivity {
         // Passing true follows attribute references, so resourceId is the final color resource
         // used for the tint below.
         getTheme().resolveAttribute(R.attr.secondaryColor, typedValue, true);
-        ThemeUtils.getColor(this, typedValue.resourceId);
-        lightThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, typedValue.resourceId));
-        darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, typedValue.resourceId));
+        ContextCompat.getColor(this, typedValue.resourceId);
+        lightThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, typedValue.resourceId));
+        darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, typedValue.resourceId));
 
         switch (theme) {
             case "dark":
                 prefsWrapper.putString2("settings_app_theme", "dark");
-                darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
                 break;
 
             case "light":
                 prefsWrapper.putString2("settings_app_theme", "light");
-                lightThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                lightThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
                 break;
 
             default:
                 prefsWrapper.putString2("settings_app_theme", "dark");
-                darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
         }
     }
 }
