@@ -14,7 +14,6 @@ import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
-import compat.ActionBarLayoutParams;
 import androidx.appcompat.app.ActionBar;
 
 /**
@@ -40,7 +39,7 @@ public class ActionBarStyler {
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
         View customView = LayoutInflater.from(activity).inflate(R.layout.custom_action_bar, null);
-        customView.setLayoutParams(new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        customView.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         actionBar.setCustomView(customView);
         ViewParent parent = customView.getParent();

@@ -23,6 +23,13 @@ public class ActionBar {
     public final ToolbarWrapper decorToolbar;
     public final Container containerView;
 
+    /** ActionBar.LayoutParams: the framework's. */
+    public static class LayoutParams extends android.app.ActionBar.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
     /** ActionBarContainer stand-in: the frame around the Toolbar. */
     public static class Container extends FrameLayout {
         public Container(Context context) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import app.calraren.resumebuilder.R;
@@ -28,9 +28,8 @@ import androidx.core.content.ContextCompat;
 
 import helpers.DetailsHelper;
 
-import compat.ActionBarLayoutParams;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import java.util.Objects;
@@ -48,7 +47,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // On API levels below 35 this call runs before super.onCreate; from 35 on it is skipped.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         Bundle bundle = savedInstanceState;
         super.onCreate(bundle);
@@ -89,7 +88,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         supportActionBar.setDisplayShowCustomEnabled(true);
         supportActionBar.setDisplayShowTitleEnabled(false);
         View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate((int) R.layout.custom_action_bar_with_logo, null);
-        customActionBarView.setLayoutParams(new ActionBarLayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
+        customActionBarView.setLayoutParams(new ActionBar.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewGroup.LayoutParams.MATCH_PARENT));
         ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
         supportActionBar.containerView.setPrimaryBackground(ContextCompat.getDrawable(this, android.R.color.transparent));
         supportActionBar.setElevation(0.0f);

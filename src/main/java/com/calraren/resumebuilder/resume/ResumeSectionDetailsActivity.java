@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.emoji2.text.n_2;
 
 import app.calraren.resumebuilder.R;
@@ -61,7 +61,7 @@ public class ResumeSectionDetailsActivity extends AppCompatActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);

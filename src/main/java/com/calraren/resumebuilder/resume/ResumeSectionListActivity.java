@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +85,7 @@ public class ResumeSectionListActivity extends AppCompatActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);

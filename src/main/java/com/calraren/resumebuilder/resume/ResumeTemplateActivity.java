@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
@@ -70,7 +70,7 @@ public class ResumeTemplateActivity extends AppCompatActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
 
         }
 

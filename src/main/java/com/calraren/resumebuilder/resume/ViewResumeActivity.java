@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.n_2;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
@@ -65,7 +65,7 @@ public class ViewResumeActivity extends AppCompatActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
@@ -59,7 +59,7 @@ public class AchievementsActivity extends AppCompatActivity
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35)
         {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 

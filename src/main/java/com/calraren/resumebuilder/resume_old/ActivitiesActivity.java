@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import ads.BannerLoader;
 import app.calraren.resumebuilder.R;
@@ -56,7 +56,7 @@ public class ActivitiesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.fragment.ActionClickListener;
 import ads.BannerLoader;
@@ -49,7 +49,7 @@ public class DeclarationActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 

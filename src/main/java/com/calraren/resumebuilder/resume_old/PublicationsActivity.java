@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -67,7 +67,7 @@ public class PublicationsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs only below API level 35, and ahead of super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         SharedPreferences.Editor editor = getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -73,7 +73,7 @@ public class SkillsActivity extends AppCompatActivity implements AdapterView.OnI
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = getSharedPreferences("app_preferences", MODE_PRIVATE);

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -69,7 +69,7 @@ public class WorkExperienceActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = getSharedPreferences("app_preferences", MODE_PRIVATE);

@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.emoji2.text.e_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.s_2;
@@ -91,7 +91,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         // Applied only below API level 35, and kept ahead of super.onCreate so it acts before the
         // activity's own setup.
         if(Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         activity = this;

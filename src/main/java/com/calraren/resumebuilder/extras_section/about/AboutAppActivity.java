@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -47,7 +47,7 @@ public class AboutAppActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // This call is made only on API levels below 35, before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
