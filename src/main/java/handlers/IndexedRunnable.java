@@ -51,7 +51,7 @@ public final class IndexedRunnable implements Runnable {
             fragment.resumeAdapter.onPaywallClick();
             return;
         }
-        android.content.Context context = fragment.C();
+        android.content.Context context = fragment.requireActivity();
         View promptView = LayoutInflater.from(context).inflate(R.layout.prompt_add_details, (ViewGroup) null);
         CustomHeader header = (CustomHeader) promptView.findViewById(R.id.prompt_header);
         CustomButton yesButton = (CustomButton) promptView.findViewById(R.id.prompt_button_yes);

@@ -228,7 +228,7 @@ public final class n_2 implements Runnable {
                 List resumes = (List) DbRunner.run((CacheHolder) resumeListFragment.resumeDao.database, true, false, new j0(1));
                 // The query runs on the fragment's executor; the rows and views are set on the UI
                 // thread.
-                resumeListFragment.C().runOnUiThread(() -> {
+                resumeListFragment.requireActivity().runOnUiThread(() -> {
                 // The no-resume layout is shown for an empty result, and the adapter is still set
                 // with the empty list.
                 if(resumes.isEmpty()){
@@ -257,7 +257,7 @@ public final class n_2 implements Runnable {
                     }
                     resumeListFragment.resumes.add(resumeItem);
                 }
-                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.C(), resumeListFragment.resumes, new androidx.emoji2.text.q_2(resumeListFragment, resumeListFragment.resumes, 16, false));
+                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.requireActivity(), resumeListFragment.resumes, new androidx.emoji2.text.q_2(resumeListFragment, resumeListFragment.resumes, 16, false));
                 resumeListFragment.resumeRecyclerView.setAdapter(resumeListFragment.resumeAdapter);
                 });
                 return;
@@ -274,7 +274,7 @@ public final class n_2 implements Runnable {
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
                 int resumeCount = (int) DbRunner.run((CacheHolder) fragment.resumeDao.database, true, false, new j0(2));
-                fragment.C().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
+                fragment.requireActivity().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }
 

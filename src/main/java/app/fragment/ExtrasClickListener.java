@@ -55,7 +55,7 @@ public final class ExtrasClickListener implements View.OnClickListener
                 // The store link is the string resource with the package name appended directly,
                 // so the resource must end where a package name can follow.
                 String urlString = fragment.k().getString(R.string.google_play_link) + "com.example.resumebuilder";
-                fragment.H(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
                 break;
             }
 
@@ -71,7 +71,7 @@ public final class ExtrasClickListener implements View.OnClickListener
                 intent.putExtra(Intent.EXTRA_SUBJECT, urlString);
                 intent.putExtra(Intent.EXTRA_TEXT, urlString);
                 Intent openInChooser = Intent.createChooser(intent, "Share this app using");
-                fragment.H(openInChooser);
+                fragment.startActivity(openInChooser);
                 break;
             }
 
@@ -88,14 +88,14 @@ public final class ExtrasClickListener implements View.OnClickListener
                 emailIntent.setType("message/rfc822");
 
                 Intent openInChooser = Intent.createChooser(emailIntent, "Choose an Email client");
-                fragment.H(openInChooser);
+                fragment.startActivity(openInChooser);
                 break;
             }
 
             case 5 :
             {
                 String urlString = fragment.k().getString(R.string.aloask_link);
-                fragment.H(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
                 break;
             }
 
@@ -103,7 +103,7 @@ public final class ExtrasClickListener implements View.OnClickListener
             default :
             {
                 String urlString = fragment.k().getString(R.string.pro_link);
-                fragment.H(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.calraren.resumebuilder.R;
 import app.resume.ui.ResumeNavigator;
@@ -18,7 +18,7 @@ import app.resume.ui.ResumeNavigator;
  * Each card gets an ExtrasClickListener whose mode number selects the action, so the numbers used
  * here must stay in step with that listener's switch.
  */
-public class ExtrasFragment extends t_2
+public class ExtrasFragment extends Fragment
 {
     public ResumeNavigator navigator;
     public CardView proVersionCard;
@@ -31,12 +31,12 @@ public class ExtrasFragment extends t_2
         View view = inflater.inflate(R.layout.fragment_extras, container, false);
         // Pro status is read from "MyUserPrefs". A missing key reads as "0", which keeps the
         // more-apps and pro layouts visible.
-        SharedPreferences preferences = C().getApplicationContext().getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getApplicationContext().getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
         String proVersionControl = preferences.getString("pro_version", "0");
         // Navigator:
-        navigator = new ResumeNavigator(C());
+        navigator = new ResumeNavigator(requireActivity());
         // Initialize shared preferences:
-        SharedPreferences.Editor sharedPrefEditor = C().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor sharedPrefEditor = requireActivity().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
         // App settings card:
         CardView settingsCard = view.findViewById(R.id.cardview_app_settings);
         settingsCard.setOnClickListener(new ExtrasClickListener(this, 0));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * Resume loading and swap persistence share one single-thread executor, so they run one at a time
  * in the order they were submitted.
  */
-public class ResumeListFragment extends t_2
+public class ResumeListFragment extends Fragment
 {
     public CustomButton createResumeButton;
     public LinearLayout noResumeLayout;
@@ -72,7 +72,7 @@ public class ResumeListFragment extends t_2
         // Persistence goes to the executor while the adapter notification is posted to the UI
         // thread. The two are not ordered relative to each other.
         fragment.executor.execute(new ResumeSwapRunnable(fragment, list, fromIndex, toIndex, 0));
-        fragment.C().runOnUiThread(new ResumeUiRunnable(fragment, fromIndex, toIndex, 0));
+        fragment.requireActivity().runOnUiThread(new ResumeUiRunnable(fragment, fromIndex, toIndex, 0));
     }
 
     @Override
@@ -81,20 +81,20 @@ public class ResumeListFragment extends t_2
         // Inflate the layout for this fragment:
         View rootView = inflater.inflate(R.layout.fragment_resume_new, container, false);
         // Initialize settings:
-        AppCompatActivity activity = C();
+        AppCompatActivity activity = requireActivity();
         CompatWrapper compatWrapper = new CompatWrapper('\0', 25);
         compatWrapper.delegate = activity;
         preferences = compatWrapper;
         // Initialize helper class:
-        templateManager = new ResumeHelper(C());
+        templateManager = new ResumeHelper(requireActivity());
         // Navigator:
-        navigator = new ResumeNavigator(C());
+        navigator = new ResumeNavigator(requireActivity());
         // Initialize shared preferences:
-        settingsPreferences = new CompatWrapper(C());
+        settingsPreferences = new CompatWrapper(requireActivity());
         // Initialize settings store:
-        settingsStore = new SettingsStore(C());
+        settingsStore = new SettingsStore(requireActivity());
         // Get subscribed_or_not info:
-        SharedPreferences pref = C().getApplicationContext().getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = requireActivity().getApplicationContext().getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE);
         // A missing key reads as "0", which is treated as not subscribed.
         subscribedFlag = pref.getString("subscribed_or_not", "0");
         // If not subscribed and default template not in list, set a free template as default:
@@ -118,12 +118,12 @@ public class ResumeListFragment extends t_2
         // Kept hidden while loading. The loader also hides it when it shows the results.
         noResumeLayout.setVisibility(View.GONE);
         // Initialize recycler view:
-        resumeAdapter = new ResumeListAdapter(C(), resumes, null);
-        resumeRecyclerView.setLayoutManager(new LinearLayoutManager(C().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        resumeAdapter = new ResumeListAdapter(requireActivity(), resumes, null);
+        resumeRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         resumeRecyclerView.setAdapter(resumeAdapter);
         resumes = new ArrayList<>();
         // Get list of Resumes:
-        resumeDao = AppDatabase.getInstance(D()).getPersonalDetailsDao();
+        resumeDao = AppDatabase.getInstance(requireContext()).getPersonalDetailsDao();
         n_2 loadResumes = new n_2(7, this);
         // The initial load runs on the same executor as swap persistence, so a swap queued during
         // loading waits for the load to finish.

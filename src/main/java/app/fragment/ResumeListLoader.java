@@ -45,12 +45,12 @@ public final class ResumeListLoader implements Runnable
                     // Fresh entries replace the list that was passed in, so the UI shows what the
                     // manager holds after removal.
                     ArrayList entries = owner.templateManager.getEntries();
-                    AppCompatActivity screen = owner.C();
+                    AppCompatActivity screen = owner.requireActivity();
                     screen.runOnUiThread(new ResumeListLoader(owner, entries, callback, 1));
                 }
                 else
                 {
-                    owner.C().runOnUiThread(new n_2(8, callback));
+                    owner.requireActivity().runOnUiThread(new n_2(8, callback));
                 }
                 break;
             }
@@ -59,7 +59,7 @@ public final class ResumeListLoader implements Runnable
             {
                 // Hide "no resume" layout:
                 owner.noResumeLayout.setVisibility(View.GONE);
-                AppCompatActivity screen = owner.C();
+                AppCompatActivity screen = owner.requireActivity();
                 q_2 queryHelper = new q_2(owner, sectionItems, 16, false);
                 owner.resumeAdapter = new ResumeListAdapter(screen, sectionItems, queryHelper);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);

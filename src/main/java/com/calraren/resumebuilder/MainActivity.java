@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         extrasTabButton.setAlpha(shown == 1 ? 1.0f : 0.6f);
     }
 
-    private static void setTabVisible(androidx.fragment.app.t_2 fragment, boolean visible) {
+    private static void setTabVisible(androidx.fragment.app.Fragment fragment, boolean visible) {
         View view = fragment.getView();
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -1,9 +1,8 @@
-// Stand-in for AndroidX's Fragment, with the obfuscated members the app's fragments use:
+// Stand-in for AndroidX's Fragment, with the members the app's fragments use (two under their
+// obfuscated names):
 //   View t(LayoutInflater, ViewGroup)  onCreateView (the fragments override it)
-//   AppCompatActivity C()                 requireActivity()
-//   Context D()                        requireContext()
 //   Context k()                        the context whose getString the fragments call (getResources role)
-//   void H(Intent)                     startActivity(Intent)
+//   requireActivity(), requireContext(), startActivity(Intent)
 //
 // No FragmentManager: the host activity shows a fragment with attach(activity, container), which
 // calls t(inflater, container) and adds the returned view to the container; detach() takes the
@@ -19,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class t_2 {
+public class Fragment {
     private AppCompatActivity activity;
     private View view;
 
@@ -61,26 +60,23 @@ public class t_2 {
         return view;
     }
 
-    /** requireActivity(). */
-    public AppCompatActivity C() {
+    public AppCompatActivity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    /** requireContext(). */
-    public Context D() {
-        return C();
+    public Context requireContext() {
+        return requireActivity();
     }
 
     /** The fragment's context (its getString reads the app's strings). */
     public Context k() {
-        return C();
+        return requireActivity();
     }
 
-    /** startActivity(Intent). */
-    public void H(Intent intent) {
-        C().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 }
