@@ -1,11 +1,11 @@
 // Stand-in for AndroidX Core's ListViewAutoScrollHelper: scrolls its list while running.
 package autoscroll;
 
-import popup.PopupListView;
+import androidx.appcompat.widget.DropDownListView;
 
 public class ListAutoScroller {
-    public PopupListView target;
-    public PopupListView listView;
+    public DropDownListView target;
+    public DropDownListView listView;
     public final RampScroller scroller = new RampScroller();
     public boolean running;
     public boolean needsReset;

@@ -7,12 +7,12 @@ import android.widget.AdapterView;
 
 import com.calraren.resumebuilder.resume_old.SettingsActivity;
 
-import l.b2_2;
-import l.p1_2;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Kinds 0 and 1 tint the first and second colour previews on SettingsActivity. Any other kind
- * requires target to be a b2_2, or the cast throws.
+ * requires target to be a ListPopupWindow, or the cast throws.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -52,7 +52,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             default:
                 // a real selection shows the list's selector again
                 if (position != -1) {
-                    p1_2 dropDownList = ((b2_2) obj).p;
+                    DropDownListView dropDownList = ((ListPopupWindow) obj).mDropDownList;
                     // p can be null, in which case nothing changes.
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);

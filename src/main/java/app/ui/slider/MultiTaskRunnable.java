@@ -92,7 +92,7 @@ import loader.SpinDrawable;
 import net.PostThread;
 
 import popup.OverflowPresenter;
-import popup.PopupListView;
+import androidx.appcompat.widget.DropDownListView;
 
 import recycler.ScrollBarController;
 
@@ -332,8 +332,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 10: {
-                PopupListView task = (PopupListView) payload;
-                task.pendingHover = null;
+                DropDownListView task = (DropDownListView) payload;
+                task.mResolveHoverRunnable = null;
                 task.drawableStateChanged();
                 break;
             }
@@ -549,7 +549,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 24: {
                 ListAutoScroller task = (ListAutoScroller) payload;
-                PopupListView absListView = task.target;
+                DropDownListView absListView = task.target;
                 RampScroller scroller = task.scroller;
 
                 // Does nothing unless running. After a reset the scroller restarts at the current
