@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's ViewPager2: shows one page at a time, made and bound by its
 // RecyclerView.Adapter (one holder per view type, rebound when the page or the data changes).
 // setCurrentItem / b(int) (the obfuscated setCurrentItem) switch the page; the page transformer
-// (the app's app.settings.prefs.PageEffect) is applied to the shown page at offset 0. Field z is
+// (a ViewPager2.PageTransformer) is applied to the shown page at offset 0. Field z is
 // the pager's inner state; z.o holds the adapter.
 package androidx.viewpager2.widget;
 
@@ -15,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import app.settings.prefs.PageEffect;
 
 public class ViewPager2 extends FrameLayout {
+    /** Changes a page for its position (0 shown, -1 one page left, 1 one page right). */
+    public interface PageTransformer {
+        void transformPage(View page, float position);
+    }
+
     /** Inner state; o is the adapter. */
     public static class State {
         public Object o;
@@ -25,7 +29,7 @@ public class ViewPager2 extends FrameLayout {
 
     public final State z = new State();
     private RecyclerView.Adapter adapter;
-    private PageEffect pageTransformer;
+    private PageTransformer pageTransformer;
     private int currentItem;
     private RecyclerView.ViewHolder shownHolder;
     private final HashMap<Integer, RecyclerView.ViewHolder> holdersByType = new HashMap<>();
@@ -100,10 +104,10 @@ public class ViewPager2 extends FrameLayout {
         setCurrentItem(item);
     }
 
-    public void setPageTransformer(PageEffect transformer) {
+    public void setPageTransformer(PageTransformer transformer) {
         pageTransformer = transformer;
         if (shownHolder != null && transformer != null) {
-            transformer.apply(shownHolder.itemView, 0f);
+            transformer.transformPage(shownHolder.itemView, 0f);
         }
     }
 
@@ -136,7 +140,7 @@ public class ViewPager2 extends FrameLayout {
             shownHolder = holder;
         }
         if (pageTransformer != null) {
-            pageTransformer.apply(holder.itemView, 0f);
+            pageTransformer.transformPage(holder.itemView, 0f);
         }
     }
 }

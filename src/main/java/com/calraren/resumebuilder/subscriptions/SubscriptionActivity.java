@@ -38,8 +38,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
-import app.settings.prefs.b_2;
-import app.settings.prefs.d_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -201,9 +201,9 @@ public class SubscriptionActivity extends AppCompatActivity {
         List<SliderItem> sliderItemList = Arrays.asList(sliderItems);
         viewPager2.setAdapter(new SliderAdapter(sliderItemList));
         // Add page transformers
-        b_2 compositePageTransformer = new b_2();
-        compositePageTransformer.a.add(new d_2());
-        compositePageTransformer.a.add(new DepthPageTransformer());
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.mTransformers.add(new MarginPageTransformer());
+        compositePageTransformer.mTransformers.add(new DepthPageTransformer());
         viewPager2.setPageTransformer(compositePageTransformer);
 
         // keep up to three pages loaded on each side
