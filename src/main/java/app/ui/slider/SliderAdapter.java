@@ -9,14 +9,13 @@ import app.calraren.resumebuilder.R;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the items as an endless loop by reporting a huge count and wrapping positions onto the
  * list.
  */
-public final class SliderAdapter extends ItemAdapter {
+public final class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
 
@@ -25,7 +24,7 @@ public final class SliderAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_card_item, parent, false);
         SliderViewHolder viewHolder = new SliderViewHolder(itemView);
         viewHolder.imageView = itemView.findViewById(R.id.imageview);
@@ -35,7 +34,7 @@ public final class SliderAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bind(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder viewHolder = (SliderViewHolder) holder;
         // Positions wrap around the item list to make the slider endless.
         SliderItem item = (SliderItem) items.get(position % items.size());
@@ -49,9 +48,9 @@ public final class SliderAdapter extends ItemAdapter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         // Integer.MAX_VALUE lets the slider scroll practically without end. items must not be
-        // empty, since bind divides by items.size().
+        // empty, since onBindViewHolder divides by items.size().
         return Integer.MAX_VALUE;
     }
 }

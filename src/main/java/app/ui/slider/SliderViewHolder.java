@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields start null. SliderAdapter.createHolder fills them right after construction.
+ * Fields start null. SliderAdapter.onCreateViewHolder fills them right after construction.
  */
-public final class SliderViewHolder extends ItemHolder {
+public final class SliderViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 
