@@ -8,6 +8,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class r_2 extends Activity {
-    public final androidx.lifecycle.t_2 n = new androidx.lifecycle.t_2();
+    public final androidx.lifecycle.LifecycleRegistry n = new androidx.lifecycle.LifecycleRegistry();
     public final Lazy t = LazyKt.lazy(() -> new a0_2());
 }

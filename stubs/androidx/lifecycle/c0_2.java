@@ -7,5 +7,5 @@ public class c0_2 {
     public int o;
     public boolean p = true;
     public boolean q = true;
-    public final t_2 s = new t_2();
+    public final LifecycleRegistry s = new LifecycleRegistry();
 }

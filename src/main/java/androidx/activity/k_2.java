@@ -59,7 +59,7 @@ public final class k_2 implements Runnable {
             case 0: {
                 r_2 activity = (r_2)this.o;
                 i0_2 _onBackPressedCallback = (i0_2)this.p;
-                activity.n.a(new f_2(_onBackPressedCallback, activity));
+                activity.n.addObserver(new f_2(_onBackPressedCallback, activity));
                 return;
             }
             case 1: {

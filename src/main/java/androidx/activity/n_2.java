@@ -191,15 +191,15 @@ public final class n_2 implements Runnable {
 
             case 3: {
                 androidx.lifecycle.c0_2 dispatcher = (androidx.lifecycle.c0_2) this.o;
-                androidx.lifecycle.t_2 registry = dispatcher.s;
+                androidx.lifecycle.LifecycleRegistry registry = dispatcher.s;
                 // ON_PAUSE is sent only when o is zero. ON_STOP follows only when n is also zero
                 // and p is set, so a stop is never sent before its pause.
                 if (dispatcher.o == 0) {
                     dispatcher.p = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (dispatcher.n == 0 && dispatcher.p) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     dispatcher.q = true;
                 }
                 return;

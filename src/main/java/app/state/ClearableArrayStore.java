@@ -1,16 +1,16 @@
 package app.state;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.SparseStore;
 import common.IndexedFactory;
 
-public class ClearableArrayStore extends n0_2 {
+public class ClearableArrayStore extends ViewModel {
   public static final IndexedFactory POOL = new IndexedFactory(11);
   public final SparseStore store = new SparseStore();
 
   @Override
-  public final void b() {
+  public final void onCleared() {
     SparseStore store = this.store;
     // The size is read once, and both the non-empty check and the clearing loop use that count.
     int size = store.size;

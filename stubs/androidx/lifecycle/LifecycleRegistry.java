@@ -3,15 +3,13 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class t_2 {
+public class LifecycleRegistry extends Lifecycle {
     public final ArrayList<Object> observers = new ArrayList<>();
 
-    /** addObserver */
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
     }
 
-    /** handleLifecycleEvent */
-    public void d(l_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
     }
 }
