@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.q_2;
 import androidx.fragment.app.j0;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -167,17 +167,17 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 4: {
-                y_2 liveData = (y_2) payload;
+                LiveData liveData = (LiveData) payload;
 
                 Object obj;
-                // Takes liveData.f and replaces it while holding liveData.a. The taken value is
+                // Takes liveData.mPendingData and replaces it while holding liveData.mDataLock. The taken value is
                 // passed on outside the lock, so the callback never runs while the lock is held.
-                synchronized (liveData.a) {
-                    obj = liveData.f;
-                    liveData.f = y_2.k;
+                synchronized (liveData.mDataLock) {
+                    obj = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
 
-                liveData.f(obj);
+                liveData.setValue(obj);
                 break;
             }
 
