@@ -190,17 +190,17 @@ public final class n_2 implements Runnable {
             }
 
             case 3: {
-                androidx.lifecycle.c0_2 dispatcher = (androidx.lifecycle.c0_2) this.o;
-                androidx.lifecycle.LifecycleRegistry registry = dispatcher.s;
-                // ON_PAUSE is sent only when o is zero. ON_STOP follows only when n is also zero
-                // and p is set, so a stop is never sent before its pause.
-                if (dispatcher.o == 0) {
-                    dispatcher.p = true;
+                androidx.lifecycle.ProcessLifecycleOwner dispatcher = (androidx.lifecycle.ProcessLifecycleOwner) this.o;
+                androidx.lifecycle.LifecycleRegistry registry = dispatcher.mRegistry;
+                // ON_PAUSE is sent only when mResumedCounter is zero. ON_STOP follows only when mStartedCounter is also zero
+                // and mPauseSent is set, so a stop is never sent before its pause.
+                if (dispatcher.mResumedCounter == 0) {
+                    dispatcher.mPauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (dispatcher.n == 0 && dispatcher.p) {
+                if (dispatcher.mStartedCounter == 0 && dispatcher.mPauseSent) {
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    dispatcher.q = true;
+                    dispatcher.mStopSent = true;
                 }
                 return;
             }
