@@ -3,6 +3,6 @@
 package androidx.activity;
 
 public class f_2 {
-    public f_2(i0_2 dispatcher, r_2 activity) {
+    public f_2(OnBackPressedDispatcher dispatcher, ComponentActivity activity) {
     }
 }

@@ -57,8 +57,8 @@ public final class k_2 implements Runnable {
         // cancels by UUID.
         switch (n) {
             case 0: {
-                r_2 activity = (r_2)this.o;
-                i0_2 _onBackPressedCallback = (i0_2)this.p;
+                ComponentActivity activity = (ComponentActivity)this.o;
+                OnBackPressedDispatcher _onBackPressedCallback = (OnBackPressedDispatcher)this.p;
                 activity.n.addObserver(new f_2(_onBackPressedCallback, activity));
                 return;
             }

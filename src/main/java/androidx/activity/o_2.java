@@ -18,9 +18,9 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
     public final long n;
     public boolean p;
     public Runnable o;
-    public final r_2 q;
+    public final ComponentActivity q;
 
-    public o_2(r_2 owner) {
+    public o_2(ComponentActivity owner) {
         this.q = owner;
         // The deadline is 10000 ms after construction.
         this.n = SystemClock.uptimeMillis() + 10000;
@@ -39,7 +39,7 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
         NullChecks.checkParameterNotNull(runnable, "runnable");
         this.o = runnable;
 
-        final r_2 owner = this.q;
+        final ComponentActivity owner = this.q;
         View decorView = owner.getWindow().getDecorView();
         NullChecks.checkExpressionNotNull(decorView, "getDecorView(...)");
         if (this.p) {
@@ -64,24 +64,24 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
         if (runnable != null) {
             runnable.run();
             this.o = null;
-            final r_2 owner = this.q;
-            final a0_2 reporter = (a0_2) owner.t.getValue();
+            final ComponentActivity owner = this.q;
+            final FullyDrawnReporter reporter = (FullyDrawnReporter) owner.t.getValue();
 
             boolean isFullyDrawn;
-            synchronized (reporter.b) {
-                isFullyDrawn = reporter.c;
+            synchronized (reporter.lock) {
+                isFullyDrawn = reporter.reportedFullyDrawn;
             }
 
             // An OnDrawListener cannot be removed inside onDraw, so the removal is posted to run()
             // instead.
             if (isFullyDrawn) {
-                final r_2 owner2 = this.q;
+                final ComponentActivity owner2 = this.q;
                 this.p = false;
                 final View decorView = owner2.getWindow().getDecorView();
                 decorView.post(this);
             }
         } else if (SystemClock.uptimeMillis() > this.n) {
-            final r_2 owner3 = this.q;
+            final ComponentActivity owner3 = this.q;
             this.p = false;
             final View decorView2 = owner3.getWindow().getDecorView();
             decorView2.post(this);
@@ -90,7 +90,7 @@ public final class o_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
 
     @Override
     public final void run() {
-        final r_2 owner = this.q;
+        final ComponentActivity owner = this.q;
         final View decorView = owner.getWindow().getDecorView();
         decorView.getViewTreeObserver().removeOnDrawListener(this);
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity's OnBackPressedDispatcher (no members are called).
 package androidx.activity;
 
-public class i0_2 {
+public class OnBackPressedDispatcher {
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class r_2 extends Activity {
+public class ComponentActivity extends Activity {
     public final androidx.lifecycle.LifecycleRegistry n = new androidx.lifecycle.LifecycleRegistry();
-    public final Lazy t = LazyKt.lazy(() -> new a0_2());
+    public final Lazy t = LazyKt.lazy(() -> new FullyDrawnReporter());
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Activity's FullyDrawnReporter: the lock and the "reported fully drawn" flag.
 package androidx.activity;
 
-public class a0_2 {
-    public final Object b = new Object();
-    public boolean c;
+public class FullyDrawnReporter {
+    public final Object lock = new Object();
+    public boolean reportedFullyDrawn;
 }
