@@ -3,5 +3,5 @@
 package androidx.fragment.app;
 
 public class c0_2 {
-    public j0 a;
+    public FragmentManager a;
 }

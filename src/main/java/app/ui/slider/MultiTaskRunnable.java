@@ -19,8 +19,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.q_2;
-import androidx.fragment.app.j0;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -155,14 +155,14 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 2: {
-                o_2 task = (o_2) payload;
-                task.h0.onDismiss(task.p0_3);
+                DialogFragment task = (DialogFragment) payload;
+                task.mOnDismissListener.onDismiss(task.mDialog);
                 break;
             }
 
             case 3: {
-                j0 task = (j0) payload;
-                task.y(true);
+                FragmentManager task = (FragmentManager) payload;
+                task.execPendingActions(true);
                 break;
             }
 

@@ -1,15 +1,15 @@
-// Stand-in for AndroidX Fragment's FragmentManager (obfuscated name): runs queued actions on
+// Stand-in for AndroidX Fragment's FragmentManager: runs queued actions on
 // request; it hosts no fragment menus.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j0 {
+public class FragmentManager {
     public final List<Runnable> pendingActions = new ArrayList<>();
 
-    /** execPendingActions: runs every queued action; returns whether any ran. */
-    public boolean y(boolean allowStateLoss) {
+    /** Runs every queued action; returns whether any ran. */
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean didSomething = false;
         while (!pendingActions.isEmpty()) {
             pendingActions.remove(0).run();
