@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's ViewPager2: shows one page at a time, made and bound by its
 // RecyclerView.Adapter (one holder per view type, rebound when the page or the data changes).
-// setCurrentItem / b(int) (the obfuscated setCurrentItem) switch the page; the page transformer
+// setCurrentItem switches the page; the page transformer
 // (a ViewPager2.PageTransformer) is applied to the shown page at offset 0. Field z is
 // the pager's inner state; z.o holds the adapter.
 package androidx.viewpager2.widget;
@@ -97,11 +97,6 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = target;
         showPage();
-    }
-
-    /** setCurrentItem(item) under its obfuscated name. */
-    public void b(int item) {
-        setCurrentItem(item);
     }
 
     public void setPageTransformer(PageTransformer transformer) {

@@ -140,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int nextItem = viewPager.getCurrentItem() + 1;
                 Object dataModO = viewPager.z.o;
 
-                viewPager.b(nextItem);
+                viewPager.setCurrentItem(nextItem);
 
                 // Advance the slider again after three seconds.
                 ((Handler) task.handler).postDelayed(this, 3000);
