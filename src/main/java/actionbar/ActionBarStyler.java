@@ -14,8 +14,7 @@ import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
-import compat.ActionBarLayoutParams;
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Installs the app's custom action bar on a screen, the way SplashScreenActivity does it for its
@@ -30,14 +29,14 @@ public class ActionBarStyler {
         this.activity = activity;
     }
 
-    public void apply(CompatActionBar actionBar) {
+    public void apply(ActionBar actionBar) {
         if (actionBar == null) {
             return;
         }
-        actionBar.enableCustomView();
-        actionBar.disableTitle();
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         View customView = LayoutInflater.from(activity).inflate(R.layout.custom_action_bar, null);
-        customView.setLayoutParams(new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        customView.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         actionBar.setCustomView(customView);
         ViewParent parent = customView.getParent();

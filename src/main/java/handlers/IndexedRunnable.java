@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.calraren.resumebuilder.R;
 import app.fragment.ActionClickListener;
 import app.fragment.ResumeListFragment;
@@ -19,7 +21,7 @@ import com.google.android.material.datepicker.l_2;
 
 import java.util.ArrayList;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * UI-thread step after a background count. Kind 1 follows the home screen's "create resume"
@@ -49,7 +51,7 @@ public final class IndexedRunnable implements Runnable {
             fragment.resumeAdapter.onPaywallClick();
             return;
         }
-        android.content.Context context = fragment.C();
+        android.content.Context context = fragment.requireActivity();
         View promptView = LayoutInflater.from(context).inflate(R.layout.prompt_add_details, (ViewGroup) null);
         CustomHeader header = (CustomHeader) promptView.findViewById(R.id.prompt_header);
         CustomButton yesButton = (CustomButton) promptView.findViewById(R.id.prompt_button_yes);
@@ -57,14 +59,14 @@ public final class IndexedRunnable implements Runnable {
         ViewGroup container = (LinearLayout) promptView.findViewById(R.id.prompt_linearlayout_container);
         // Section code 1 is RESUME.
         header.setText(ResumeNavigator.getSectionTitle(1));
-        header.setIcon(ResourceLoader.getDrawable(context, ResumeNavigator.getSectionIcon(1)));
-        yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
+        header.setIcon(ContextCompat.getDrawable(context, ResumeNavigator.getSectionIcon(1)));
+        yesButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.baseline_edit_document_24));
         yesButton.setText("Create");
         ArrayList fields = fragment.resumeSource.getRecords();
         for (Object field : fields) {
             container.addView(((FormField) field).getView());
         }
-        g.f_2 dialog = PromptClickListener.showPrompt(context, promptView);
+        AlertDialog dialog = PromptClickListener.showPrompt(context, promptView);
         yesButton.setOnClickListener(new ActionClickListener(fragment, fields, dialog, 0));
         noButton.setOnClickListener(new DialogCancelListener(dialog, 9));
     }

@@ -57,9 +57,9 @@ public class MultiTaskPairRunnable implements Runnable {
         // cancels by UUID.
         switch (kind) {
             case 0: {
-                r_2 activity = (r_2)this.first;
-                i0_2 _onBackPressedCallback = (i0_2)this.second;
-                activity.n.a(new f_2(_onBackPressedCallback, activity));
+                ComponentActivity activity = (ComponentActivity)this.first;
+                OnBackPressedDispatcher _onBackPressedCallback = (OnBackPressedDispatcher)this.second;
+                activity.n.addObserver(new f_2(_onBackPressedCallback, activity));
                 return;
             }
             case 1: {

@@ -33,11 +33,11 @@ import common.ContextHelper;
 import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
-import compat.ThemeUtils;
+import androidx.core.content.ContextCompat;
 import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
-import dialogs.DismissibleDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.emoji2.text.MetadataRepo;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
@@ -190,24 +190,24 @@ public class MultiTaskTargetRunnable implements Runnable {
             }
 
             case 3: {
-                androidx.lifecycle.c0_2 dispatcher = (androidx.lifecycle.c0_2) this.target;
-                androidx.lifecycle.t_2 registry = dispatcher.s;
-                // ON_PAUSE is sent only when o is zero. ON_STOP follows only when n is also zero
-                // and p is set, so a stop is never sent before its pause.
-                if (dispatcher.o == 0) {
-                    dispatcher.p = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                androidx.lifecycle.ProcessLifecycleOwner dispatcher = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                androidx.lifecycle.LifecycleRegistry registry = dispatcher.mRegistry;
+                // ON_PAUSE is sent only when mResumedCounter is zero. ON_STOP follows only when mStartedCounter is also zero
+                // and mPauseSent is set, so a stop is never sent before its pause.
+                if (dispatcher.mResumedCounter == 0) {
+                    dispatcher.mPauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (dispatcher.n == 0 && dispatcher.p) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    dispatcher.q = true;
+                if (dispatcher.mStartedCounter == 0 && dispatcher.mPauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    dispatcher.mStopSent = true;
                 }
                 return;
             }
 
             case 4: {
                 View view = (View) this.target;
-                InputMethodManager inputMethodManager = ThemeUtils.getService(view.getContext(), InputMethodManager.class);
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
                 // Flag 1 is SHOW_IMPLICIT.
                 inputMethodManager.showSoftInput(view, 1);
                 return;
@@ -228,7 +228,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                 List resumes = (List) DBUtil.performBlocking((RoomDatabase) resumeListFragment.resumeDao.database, true, false, new NoArgQuery(1));
                 // The query runs on the fragment's executor; the rows and views are set on the UI
                 // thread.
-                resumeListFragment.C().runOnUiThread(() -> {
+                resumeListFragment.requireActivity().runOnUiThread(() -> {
                 // The no-resume layout is shown for an empty result, and the adapter is still set
                 // with the empty list.
                 if(resumes.isEmpty()){
@@ -257,14 +257,14 @@ public class MultiTaskTargetRunnable implements Runnable {
                     }
                     resumeListFragment.resumes.add(resumeItem);
                 }
-                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.C(), resumeListFragment.resumes, new androidx.emoji2.text.MultiKindHolder(resumeListFragment, resumeListFragment.resumes, 16, false));
+                resumeListFragment.resumeAdapter = new ResumeListAdapter(resumeListFragment.requireActivity(), resumeListFragment.resumes, new androidx.emoji2.text.MultiKindHolder(resumeListFragment, resumeListFragment.resumes, 16, false));
                 resumeListFragment.resumeRecyclerView.setAdapter(resumeListFragment.resumeAdapter);
                 });
                 return;
             }
 
             case 8: {
-                ((DismissibleDialog) this.target).cancel();
+                ((AlertDialog) this.target).cancel();
                 return;
             }
 
@@ -274,7 +274,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
                 int resumeCount = (int) DBUtil.performBlocking((RoomDatabase) fragment.resumeDao.database, true, false, new NoArgQuery(2));
-                fragment.C().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
+                fragment.requireActivity().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }
 

@@ -18,9 +18,9 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
     public final long deadline;
     public boolean drawListenerAdded;
     public Runnable pendingTask;
-    public final r_2 owner;
+    public final ComponentActivity owner;
 
-    public NextDrawExecutor(r_2 owner) {
+    public NextDrawExecutor(ComponentActivity owner) {
         this.owner = owner;
         // The deadline is 10000 ms after construction.
         this.deadline = SystemClock.uptimeMillis() + 10000;
@@ -39,7 +39,7 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
         NullChecks.checkParameterNotNull(runnable, "runnable");
         this.pendingTask = runnable;
 
-        final r_2 owner = this.owner;
+        final ComponentActivity owner = this.owner;
         View decorView = owner.getWindow().getDecorView();
         NullChecks.checkExpressionNotNull(decorView, "getDecorView(...)");
         if (this.drawListenerAdded) {
@@ -64,24 +64,24 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
         if (runnable != null) {
             runnable.run();
             this.pendingTask = null;
-            final r_2 owner = this.owner;
-            final a0_2 reporter = (a0_2) owner.t.getValue();
+            final ComponentActivity owner = this.owner;
+            final FullyDrawnReporter reporter = (FullyDrawnReporter) owner.t.getValue();
 
             boolean isFullyDrawn;
-            synchronized (reporter.b) {
-                isFullyDrawn = reporter.c;
+            synchronized (reporter.lock) {
+                isFullyDrawn = reporter.reportedFullyDrawn;
             }
 
             // An OnDrawListener cannot be removed inside onDraw, so the removal is posted to run()
             // instead.
             if (isFullyDrawn) {
-                final r_2 owner2 = this.owner;
+                final ComponentActivity owner2 = this.owner;
                 this.drawListenerAdded = false;
                 final View decorView = owner2.getWindow().getDecorView();
                 decorView.post(this);
             }
         } else if (SystemClock.uptimeMillis() > this.deadline) {
-            final r_2 owner3 = this.owner;
+            final ComponentActivity owner3 = this.owner;
             this.drawListenerAdded = false;
             final View decorView2 = owner3.getWindow().getDecorView();
             decorView2.post(this);
@@ -90,7 +90,7 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
 
     @Override
     public final void run() {
-        final r_2 owner = this.owner;
+        final ComponentActivity owner = this.owner;
         final View decorView = owner.getWindow().getDecorView();
         decorView.getViewTreeObserver().removeOnDrawListener(this);
     }

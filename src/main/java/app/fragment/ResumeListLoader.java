@@ -7,8 +7,8 @@ import androidx.emoji2.text.MultiKindHolder;
 
 import app.resume.list.ResumeListAdapter;
 
-import compat.CompatActivity;
-import compat.CompatDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -20,10 +20,10 @@ public final class ResumeListLoader implements Runnable
 {
     public final ResumeListFragment owner;
     public final ArrayList items;
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
     public final int mode;
 
-    public ResumeListLoader(ResumeListFragment owner, ArrayList items, CompatDialog dialog, int mode)
+    public ResumeListLoader(ResumeListFragment owner, ArrayList items, AlertDialog dialog, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -45,12 +45,12 @@ public final class ResumeListLoader implements Runnable
                     // Fresh entries replace the list that was passed in, so the UI shows what the
                     // manager holds after removal.
                     ArrayList entries = owner.resumeSource.getEntries();
-                    CompatActivity screen = owner.C();
+                    AppCompatActivity screen = owner.requireActivity();
                     screen.runOnUiThread(new ResumeListLoader(owner, entries, dialog, 1));
                 }
                 else
                 {
-                    owner.C().runOnUiThread(new MultiTaskTargetRunnable(8, dialog));
+                    owner.requireActivity().runOnUiThread(new MultiTaskTargetRunnable(8, dialog));
                 }
                 break;
             }
@@ -59,7 +59,7 @@ public final class ResumeListLoader implements Runnable
             {
                 // Hide "no resume" layout:
                 owner.noResumeLayout.setVisibility(View.GONE);
-                CompatActivity screen = owner.C();
+                AppCompatActivity screen = owner.requireActivity();
                 MultiKindHolder moveCallback = new MultiKindHolder(owner, items, 16, false);
                 owner.resumeAdapter = new ResumeListAdapter(screen, items, moveCallback);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);

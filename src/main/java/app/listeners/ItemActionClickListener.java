@@ -8,6 +8,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.calraren.resumebuilder.R;
 
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
@@ -85,10 +89,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 final TextView textView = (TextView)dialogView.findViewById(R.id.prompt_textview_description);
                 final Button yesButton = (Button)dialogView.findViewById(R.id.prompt_button_yes);
                 final Button noButton = (Button)dialogView.findViewById(R.id.prompt_button_no);
-                final y2.r_2 dialogBuilder = new y2.r_2(context);
-                ((g.c_2)dialogBuilder.p).k = dialogView;
-                ((g.c_2)dialogBuilder.p).f = true;
-                final g.f_2 dialog = dialogBuilder.b();
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                dialogBuilder.P.mView = dialogView;
+                dialogBuilder.P.mCancelable = true;
+                final AlertDialog dialog = dialogBuilder.create();
                 // The window resizes when the keyboard opens.
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
 import com.calraren.resumebuilder.resume_old.ProjectsActivity;
@@ -26,7 +29,7 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
 
     // Picks the section whose four-field entry is saved
     public final int mode;
-    public final g.i activity;
+    public final AppCompatActivity activity;
     public final EditText firstInput;
     public final EditText secondInput;
     public final EditText thirdInput;
@@ -37,9 +40,9 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
      * Key of the entry to overwrite. It is read only when editMode is 1.
      */
     public final String entryKey;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveDetailsClickListener(final g.i activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final g.f_2 dialog, final int mode) {
+    public SaveDetailsClickListener(final AppCompatActivity activity, final EditText firstInput, final EditText secondInput, final EditText thirdInput, final EditText fourthInput, final int editMode, final String entryKey, final AlertDialog dialog, final int mode) {
         this.mode = mode;
         this.activity = activity;
         this.firstInput = firstInput;

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+
 import com.calraren.resumebuilder.resume_old.ActivitiesActivity;
 import com.calraren.resumebuilder.resume_old.CertificationsActivity;
 import com.calraren.resumebuilder.resume_old.EducationalDetailsActivity;
@@ -34,7 +37,7 @@ public final class SectionClickListener implements View.OnClickListener {
 
     // Picks the section and whether an entry is deleted or a single-field entry is saved
     public final int mode;
-    public final g.i activity;
+    public final AppCompatActivity activity;
     // The entry list when deleting, the input field when saving
     public final Object listOrInput;
     /**
@@ -50,7 +53,7 @@ public final class SectionClickListener implements View.OnClickListener {
     /**
      * Only stores the arguments. Nothing is cast or checked until a click arrives.
      */
-    public SectionClickListener(final g.i activity, final Object listOrInput, final int index, final Object storeOrKey, final KeyEvent.Callback viewOrDialog, final int mode) {
+    public SectionClickListener(final AppCompatActivity activity, final Object listOrInput, final int index, final Object storeOrKey, final KeyEvent.Callback viewOrDialog, final int mode) {
         this.mode = mode;
         this.activity = activity;
         this.listOrInput = listOrInput;
@@ -116,7 +119,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(activitiesActivity, "Activity details saved successfully.", Toast.LENGTH_SHORT).show();
                     activitiesActivity.finish();
                     activitiesActivity.startActivity(activitiesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(activitiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
@@ -183,7 +186,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(hobbiesActivity, "Hobby details saved successfully.", Toast.LENGTH_SHORT).show();
                     hobbiesActivity.finish();
                     hobbiesActivity.startActivity(hobbiesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(hobbiesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
@@ -224,7 +227,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(interestsActivity, "Interest details saved successfully.", Toast.LENGTH_SHORT).show();
                     interestsActivity.finish();
                     interestsActivity.startActivity(interestsActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(interestsActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();
@@ -265,7 +268,7 @@ public final class SectionClickListener implements View.OnClickListener {
                     Toast.makeText(languagesActivity, "Language details saved successfully.", Toast.LENGTH_SHORT).show();
                     languagesActivity.finish();
                     languagesActivity.startActivity(languagesActivity.getIntent());
-                    ((g.f_2)this.viewOrDialog).cancel();
+                    ((AlertDialog)this.viewOrDialog).cancel();
                 }
                 else {
                     Toast.makeText(languagesActivity, "Please fill all the fields.", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import dialogs.DialogKeyListener;
 import app.calraren.resumebuilder.R;
 
@@ -29,7 +30,7 @@ import com.calraren.resumebuilder.resume_old.PersonalDetailsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 shows the edit prompt for a section. Kind 1 saves the objective. Any other kind saves
@@ -79,8 +80,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 CustomButton noButton = promptView.findViewById(R.id.prompt_button_no);
                 ViewGroup container = promptView.findViewById(R.id.prompt_linearlayout_container);
                 header.setText(title);
-                header.setIcon(ResourceLoader.getDrawable(context, icon));
-                yesButton.setDrawableLeft(ResourceLoader.getDrawable(context, R.drawable.baseline_edit_document_24));
+                header.setIcon(ContextCompat.getDrawable(context, icon));
+                yesButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.baseline_edit_document_24));
                 yesButton.setText("Update");
                 // The same field objects fill the dialog and are passed to the Update handler,
                 // which later reads the values typed into them.
@@ -89,7 +90,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     container.addView(((FormField)iterator.next()).getView());
                 }
-                g.f_2 dialog = showPrompt(context, promptView);
+                AlertDialog dialog = showPrompt(context, promptView);
                 // Kind 1 of PromptConfirmClickListener saves the edited values. It does not
                 // delete.
                 yesButton.setOnClickListener(new PromptConfirmClickListener(owner, fields, id, adapterPosition, dialog));
@@ -138,12 +139,12 @@ public final class PromptClickListener implements View.OnClickListener {
      * Shows promptView in a non-cancelable dialog and returns it. Kind 0 above, the home screen's
      * create prompt (handlers.IndexedRunnable) and the section lists' add prompt (l_2) use it.
      */
-    public static g.f_2 showPrompt(Context context, View promptView) {
-        DialogBuilder builder = new DialogBuilder(context);
-        g.c_2 params = builder.params;
-        params.k = promptView;
-        params.f = false;
-        g.f_2 dialog = builder.create();
+    public static AlertDialog showPrompt(Context context, View promptView) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mView = promptView;
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         // The window resizes when the keyboard opens.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((InsetDrawable)dialog.getWindow().getDecorView().getBackground()).setAlpha(0);

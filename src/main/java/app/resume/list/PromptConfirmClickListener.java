@@ -2,6 +2,8 @@ package app.resume.list;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.background.ResumeTask;
 import app.ui.fields.FormField;
 
@@ -20,11 +22,11 @@ public final class PromptConfirmClickListener implements View.OnClickListener {
     public final ResumeListAdapter owner;
     public final int recordId;
     public final int adapterPosition;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
     public final Object payload;
     public final int kind;
 
-    public PromptConfirmClickListener(ResumeListAdapter owner, int recordId, int adapterPosition, ResumeViewHolder holder, g.f_2 dialog) {
+    public PromptConfirmClickListener(ResumeListAdapter owner, int recordId, int adapterPosition, ResumeViewHolder holder, AlertDialog dialog) {
         kind = 0;
         this.owner = owner;
         this.recordId = recordId;
@@ -33,7 +35,7 @@ public final class PromptConfirmClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public PromptConfirmClickListener(ResumeListAdapter owner, List entries, int recordId, int adapterPosition, g.f_2 dialog) {
+    public PromptConfirmClickListener(ResumeListAdapter owner, List entries, int recordId, int adapterPosition, AlertDialog dialog) {
         kind = 1;
         this.owner = owner;
         payload = entries;

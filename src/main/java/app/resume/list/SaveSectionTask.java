@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.MultiTaskTargetRunnable;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.ResumeUiCallback;
 import app.resume.sections.ResumeDataSource;
@@ -20,9 +21,9 @@ public final class SaveSectionTask implements Runnable {
     public final int adapterPosition;
     public final int recordId;
     public final ArrayList items;
-    public final g.f_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveSectionTask(ResumeListAdapter owner, int recordId, ArrayList items, int adapterPosition, g.f_2 dialog) {
+    public SaveSectionTask(ResumeListAdapter owner, int recordId, ArrayList items, int adapterPosition, AlertDialog dialog) {
         this.owner = owner;
         this.recordId = recordId;
         this.items = items;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.MultiTaskTargetRunnable;
 import androidx.emoji2.text.MultiKindHolder;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calraren.resumebuilder.resume.ResumeSectionListActivity;
 
@@ -21,9 +21,9 @@ public final class SectionListRunnable implements Runnable {
     public final int action;
     public final ResumeSectionListActivity activity;
     public final ArrayList items;
-    public final CompatDialog loadingDialog;
+    public final AlertDialog loadingDialog;
 
-    public SectionListRunnable(ResumeSectionListActivity activity, ArrayList items, CompatDialog loadingDialog, int action) {
+    public SectionListRunnable(ResumeSectionListActivity activity, ArrayList items, AlertDialog loadingDialog, int action) {
         this.action = action;
         this.activity = activity;
         this.items = items;

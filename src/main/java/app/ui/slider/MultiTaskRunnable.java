@@ -19,9 +19,9 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.MultiKindHolder;
-import androidx.fragment.app.j0;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -92,7 +92,7 @@ import loader.SpinDrawable;
 import net.PostThread;
 
 import popup.OverflowPresenter;
-import popup.PopupListView;
+import androidx.appcompat.widget.DropDownListView;
 
 import recycler.ScrollBarController;
 
@@ -140,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                 int nextItem = viewPager.getCurrentItem() + 1;
                 Object dataModO = viewPager.z.o;
 
-                viewPager.b(nextItem);
+                viewPager.setCurrentItem(nextItem);
 
                 // Advance the slider again after three seconds.
                 ((Handler) task.handler).postDelayed(this, 3000);
@@ -155,29 +155,29 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 2: {
-                o_2 task = (o_2) payload;
-                task.h0.onDismiss(task.p0_3);
+                DialogFragment task = (DialogFragment) payload;
+                task.mOnDismissListener.onDismiss(task.mDialog);
                 break;
             }
 
             case 3: {
-                j0 task = (j0) payload;
-                task.y(true);
+                FragmentManager task = (FragmentManager) payload;
+                task.execPendingActions(true);
                 break;
             }
 
             case 4: {
-                y_2 liveData = (y_2) payload;
+                LiveData liveData = (LiveData) payload;
 
                 Object obj;
-                // Takes liveData.f and replaces it while holding liveData.a. The taken value is
+                // Takes liveData.mPendingData and replaces it while holding liveData.mDataLock. The taken value is
                 // passed on outside the lock, so the callback never runs while the lock is held.
-                synchronized (liveData.a) {
-                    obj = liveData.f;
-                    liveData.f = y_2.k;
+                synchronized (liveData.mDataLock) {
+                    obj = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
 
-                liveData.f(obj);
+                liveData.setValue(obj);
                 break;
             }
 
@@ -332,8 +332,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 10: {
-                PopupListView task = (PopupListView) payload;
-                task.pendingHover = null;
+                DropDownListView task = (DropDownListView) payload;
+                task.mResolveHoverRunnable = null;
                 task.drawableStateChanged();
                 break;
             }
@@ -548,7 +548,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 24: {
                 ListAutoScroller task = (ListAutoScroller) payload;
-                PopupListView absListView = task.target;
+                DropDownListView absListView = task.target;
                 RampScroller scroller = task.scroller;
 
                 // Does nothing unless running. After a reset the scroller restarts at the current

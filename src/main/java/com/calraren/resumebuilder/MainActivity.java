@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import actionbar.ActionBarStyler;
 
@@ -17,7 +17,7 @@ import app.calraren.resumebuilder.R;
 import app.fragment.ExtrasFragment;
 import app.fragment.ResumeListFragment;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import settings.SettingsStore;
@@ -26,7 +26,7 @@ import settings.SettingsStore;
  * The home screen, opened by the splash. One container holds the two tabs' fragments: the resume
  * list first and the extras second; the two buttons below switch between them.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     /** The tab shown when the home screen opens: 0 the resume list, 1 the extras. */
     public static int initialTab = 0;
 
@@ -41,14 +41,14 @@ public class MainActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         // The theme saved in the settings, chosen as the splash screen chooses it.
         new SettingsStore(this).begin();
         setContentView(R.layout.activity_main);
         CompatDelegate.init();
-        new ActionBarStyler(this).apply(getCompatActionBar());
+        new ActionBarStyler(this).apply(getSupportActionBar());
         TextView actionBarTitle = findViewById(R.id.textview_activity_title);
         if (actionBarTitle != null) {
             actionBarTitle.setText(title);
@@ -94,7 +94,7 @@ public class MainActivity extends CompatActivity {
         extrasTabButton.setAlpha(shown == 1 ? 1.0f : 0.6f);
     }
 
-    private static void setTabVisible(androidx.fragment.app.t_2 fragment, boolean visible) {
+    private static void setTabVisible(androidx.fragment.app.Fragment fragment, boolean visible) {
         View view = fragment.getView();
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);

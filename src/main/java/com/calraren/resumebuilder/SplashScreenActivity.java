@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.MultiTaskTargetRunnable;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 
 import app.calraren.resumebuilder.R;
@@ -23,13 +23,12 @@ import app.resume.ui.ResumeNavigator;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import helpers.DetailsHelper;
 
-import compat.ActionBarLayoutParams;
-import compat.CompatActivity;
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import java.util.Objects;
@@ -39,7 +38,7 @@ import widget.ToolbarWrapper;
 
 import mapping.EnumCodeMapper;
 
-public class SplashScreenActivity extends CompatActivity {
+public class SplashScreenActivity extends AppCompatActivity {
     public ResumeNavigator appHelper;
     public ImageView appIcon;
 
@@ -47,7 +46,7 @@ public class SplashScreenActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // On API levels below 35 this call runs before super.onCreate; from 35 on it is skipped.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         this.appHelper = new ResumeNavigator(this);
@@ -79,15 +78,15 @@ public class SplashScreenActivity extends CompatActivity {
         }
         setContentView(R.layout.activity_splash_screen);
         CompatDelegate.applyDefaults();
-        CompatActionBar supportActionBar = getCompatActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         // Throws NullPointerException when the applied theme provides no action bar.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.enableCustomView();
-        supportActionBar.disableTitle();
+        supportActionBar.setDisplayShowCustomEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
         View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_action_bar_with_logo, null);
-        customActionBarView.setLayoutParams(new ActionBarLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        customActionBarView.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
-        supportActionBar.containerView.setPrimaryBackground(ResourceLoader.getDrawable(this, android.R.color.transparent));
+        supportActionBar.containerView.setPrimaryBackground(ContextCompat.getDrawable(this, android.R.color.transparent));
         supportActionBar.setElevation(0.0f);
         // The custom view's parent is the toolbar only after setCustomView has attached it, so
         // this must follow that call.

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.emoji2.text.ToastNotifier;
 
 import app.calraren.resumebuilder.R;
@@ -31,8 +31,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import parsing.SectionTypeParser;
 
-import compat.ActionBarWrapper;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Shows the entry form for one section of one resume. A missing "resume_id" extra yields 0, and
  * the section type comes from the "section_type" extra.
  */
-public class ResumeSectionDetailsActivity extends BaseActivity {
+public class ResumeSectionDetailsActivity extends AppCompatActivity {
     public LinearLayout containerLayout;
     public CustomButton addButton;
     public TextView titleView;
@@ -61,7 +61,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -78,7 +78,7 @@ public class ResumeSectionDetailsActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.MultiTaskTargetRunnable;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +37,8 @@ import com.google.android.material.datepicker.l_2;
 
 import parsing.SectionTypeParser;
 
-import compat.ActionBarWrapper;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +55,7 @@ import settings.SettingsStore;
  * Lists the saved entries of one section, optionally under a parent entry. Missing "resume_id" or
  * "parent_id" extras default to 0.
  */
-public class ResumeSectionListActivity extends BaseActivity {
+public class ResumeSectionListActivity extends AppCompatActivity {
     public CustomButton addButton;
     public CustomInfoView infoView;
     public RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -100,7 +100,7 @@ public class ResumeSectionListActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper actionBar = getActionBarWrapper();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

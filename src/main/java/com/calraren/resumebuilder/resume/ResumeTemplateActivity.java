@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
@@ -23,8 +23,8 @@ import com.calraren.resumebuilder.custom_views.CustomResumeTemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBarWrapper;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import java.util.Collections;
@@ -40,7 +40,7 @@ import settings.SettingsStore;
  * Lets the user pick one of ten templates, and the choice is stored under the "resume_template"
  * preference key.
  */
-public class ResumeTemplateActivity extends BaseActivity {
+public class ResumeTemplateActivity extends AppCompatActivity {
     public CustomResumeTemplateView
             template1View,
             template2View,
@@ -70,7 +70,7 @@ public class ResumeTemplateActivity extends BaseActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
 
         }
 
@@ -85,7 +85,7 @@ public class ResumeTemplateActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper actionBar = getActionBarWrapper();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

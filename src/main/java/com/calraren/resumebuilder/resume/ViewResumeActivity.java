@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.MultiTaskTargetRunnable;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.Nullable;
 
 import app.calraren.resumebuilder.R;
@@ -30,8 +30,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.ResumePreviewBuilder;
 
-import compat.ActionBarWrapper;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import listeners.UpdateCheckClickListener;
@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
 /**
  * Previews a resume as HTML. A second, off-screen WebView holds the same HTML for printing.
  */
-public class ViewResumeActivity extends BaseActivity {
+public class ViewResumeActivity extends AppCompatActivity {
     public final String title = "Resume Preview";
     public boolean loadDummyData;
     public String resumeHtml;
@@ -65,7 +65,7 @@ public class ViewResumeActivity extends BaseActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class ViewResumeActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -33,8 +33,8 @@ import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.ActionBarWrapper;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDefaults;
 
 import com.google.android.gms.ads.AdRequest;
@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * Overview screen for one resume. Each card opens one editing area, and the header shows the
  * stored profile photo or a bundled placeholder.
  */
-public class ViewResumeDetailsActivity extends BaseActivity {
+public class ViewResumeDetailsActivity extends AppCompatActivity {
     public final String title = "Resume Details";
     public ResumeTableDao resumeDao;
     public int resumeId;
@@ -69,7 +69,7 @@ public class ViewResumeDetailsActivity extends BaseActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
 
         }
 
@@ -83,7 +83,7 @@ public class ViewResumeDetailsActivity extends BaseActivity {
 
         CompatDefaults.apply();
 
-        ActionBarWrapper mActionBar = getActionBarWrapper();
+        ActionBar mActionBar = getSupportActionBar();
 
         getWindow();
 

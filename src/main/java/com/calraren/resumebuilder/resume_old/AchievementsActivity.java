@@ -14,18 +14,17 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import actionbar.ActionBarStyler;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import clicks.AddItemClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
-import compat.SupportBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdRequest;
 import app.ui.fields.DialogCancelListener;
 import helpers.DetailsHelper;
@@ -42,7 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class AchievementsActivity extends CompatActivity
+public class AchievementsActivity extends AppCompatActivity
 {
     public LinearLayout container;
     public LinearLayout noDataLayout;
@@ -60,7 +59,7 @@ public class AchievementsActivity extends CompatActivity
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35)
         {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -103,7 +102,7 @@ public class AchievementsActivity extends CompatActivity
         setContentView(R.layout.resume_activity_data_list);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new ActionBarStyler(this).apply(actionBar);
@@ -225,13 +224,13 @@ public class AchievementsActivity extends CompatActivity
             etAchievement.setText(parts.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // The dialog is not cancelable, so back presses and outside touches leave it open. Only
         // the save and cancel buttons close it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         btnSave.setOnClickListener(new AchievementActionListener(this, etAchievement, position, resumeId, dialog, 1));

@@ -14,17 +14,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import actionbar.ActionBarStyler;
-import builders.DialogBuilder;
-import compat.CompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
-import compat.SupportBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdRequest;
 import helpers.DetailsHelper;
 import app.listeners.CancelDialogClickListener;
@@ -42,7 +41,7 @@ import com.google.android.material.datepicker.l_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ActivitiesActivity extends CompatActivity {
+public class ActivitiesActivity extends AppCompatActivity {
     public LinearLayout container;
     public LinearLayout noDataLayout;
     public ImageButton proButton;
@@ -57,7 +56,7 @@ public class ActivitiesActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -95,7 +94,7 @@ public class ActivitiesActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new ActionBarStyler(this).apply(actionBar);
@@ -207,13 +206,13 @@ public class ActivitiesActivity extends CompatActivity {
             etActivity.setText(parts.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // Back presses and outside touches do not dismiss the dialog. Only the save and cancel
         // buttons close it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         btnSave.setOnClickListener(new SectionClickListener(this, etActivity, position, resumeId, dialog, 1));

@@ -14,17 +14,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import actionbar.ActionBarStyler;
-import builders.DialogBuilder;
-import compat.CompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.CompatDialog;
-import compat.DialogParams;
-import compat.SupportBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdRequest;
 import helpers.DetailsHelper;
 import app.listeners.CancelDialogClickListener;
@@ -43,7 +42,7 @@ import com.google.android.material.datepicker.l_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class CertificationsActivity extends CompatActivity
+public class CertificationsActivity extends AppCompatActivity
 {
     public LinearLayout container;
     public LinearLayout noDataLayout;
@@ -61,7 +60,7 @@ public class CertificationsActivity extends CompatActivity
         // Runs before super.onCreate, and only below API level 35.
         if (Build.VERSION.SDK_INT < 35)
         {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -103,7 +102,7 @@ public class CertificationsActivity extends CompatActivity
         setContentView(R.layout.resume_activity_data_list);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new ActionBarStyler(this).apply(actionBar);
@@ -239,12 +238,12 @@ public class CertificationsActivity extends CompatActivity
             etCertificationLink.setText(parts.get(3));
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = dialogView;
         // Back and outside touches cannot dismiss the dialog. Only save or cancel closes it.
-        params.cancelable = false;
-        CompatDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The fields are passed in the same order the entry is split, so saving keeps that order.

@@ -11,15 +11,15 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.fragment.ActionClickListener;
 import ads.BannerAdLoader;
 import app.calraren.resumebuilder.R;
 import actionbar.ActionBarStyler;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
-import compat.SupportBar;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.AdRequest;
 import helpers.DetailsHelper;
 import mapping.EnumCodeMapper;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 //Class that contains Declaration data entry layout codes
-public class DeclarationActivity extends CompatActivity {
+public class DeclarationActivity extends AppCompatActivity {
     /**
      * The fields are kept on the instance so the save listener can reach them through this
      * activity.
@@ -49,7 +49,7 @@ public class DeclarationActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, and only on API levels below 35.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -86,7 +86,7 @@ public class DeclarationActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_declaration);
 
         CompatDelegate.initialize();
-        SupportBar actionBar = getSupportBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
         new ActionBarStyler(this).apply(actionBar);

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -36,10 +36,10 @@ import app.settings.prefs.CompatWrapper;
 
 import helpers.DetailsHelper;
 
-import g.c_2;
-import g.f_2;
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import java.util.ArrayList;
@@ -51,12 +51,11 @@ import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 /**
  * Activity for managing educational details section of a resume.
  */
-public class EducationalDetailsActivity extends i {
+public class EducationalDetailsActivity extends AppCompatActivity {
 
     public final String title = "Educational Details";
     public static final int DEFAULT_VALUE = 0;
@@ -70,7 +69,7 @@ public class EducationalDetailsActivity extends i {
 
         // Runs only on API levels below 35, and always before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -113,7 +112,7 @@ public class EducationalDetailsActivity extends i {
         o_2.k();
 
         // Set the custom action bar
-        j0 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(EducationalDetailsActivity.this).apply(actionBar);
 
@@ -232,11 +231,11 @@ public class EducationalDetailsActivity extends i {
         }
 
         // Show the dialog
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        c_2 dialogParams = dialogBuilder.params;
-        dialogParams.k = popupLayout;
-        dialogParams.f = false;
-        f_2 dialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mView = popupLayout;
+        dialogParams.mCancelable = false;
+        AlertDialog dialog = dialogBuilder.create();
         // The click listeners are attached after show(). No tap can be handled before this method
         // returns, because input is dispatched on the same main thread.
         dialog.show();

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -35,10 +35,10 @@ import app.settings.prefs.CompatWrapper;
 
 import helpers.DetailsHelper;
 
-import g.c_2;
-import g.f_2;
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import java.util.ArrayList;
@@ -50,12 +50,11 @@ import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 /**
  * Activity for managing hobbies section of a resume.
  */
-public class HobbiesActivity extends i {
+public class HobbiesActivity extends AppCompatActivity {
 
     public final String title = "Hobbies";
     public static final int DEFAULT_VALUE = 0;
@@ -69,7 +68,7 @@ public class HobbiesActivity extends i {
 
         // Runs only on API levels below 35, and always before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         super.onCreate(savedInstanceState);
@@ -111,7 +110,7 @@ public class HobbiesActivity extends i {
         o_2.k();
 
         // Set the custom action bar
-        j0 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(HobbiesActivity.this).apply(actionBar);
 
@@ -216,11 +215,11 @@ public class HobbiesActivity extends i {
         }
 
         // Show the dialog
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        c_2 dialogParams = dialogBuilder.params;
-        dialogParams.k = popupLayout;
-        dialogParams.f = false;
-        f_2 dialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mView = popupLayout;
+        dialogParams.mCancelable = false;
+        AlertDialog dialog = dialogBuilder.create();
         // Listeners are set after show(). Clicks are dispatched on the main thread, so none
         // arrives before this method returns.
         dialog.show();

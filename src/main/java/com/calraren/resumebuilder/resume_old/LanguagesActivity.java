@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -31,11 +31,11 @@ import app.settings.prefs.CompatWrapper;
 import helpers.DetailsHelper;
 import actionbar.ActionBarStyler;
 
-import compat.ActionBarHolder;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
-import compat.DialogParams;
-import compat.PromptDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -43,7 +43,6 @@ import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +52,7 @@ import java.util.Arrays;
  * inflated row with edit, delete and move controls, and the no-data layout appears when the list
  * is empty.
  */
-public class LanguagesActivity extends BaseActivity {
+public class LanguagesActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     public static final int DEFAULT_VALUE = 0;
@@ -70,7 +69,7 @@ public class LanguagesActivity extends BaseActivity {
 
         // Runs only below API level 35, and always before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -111,7 +110,7 @@ public class LanguagesActivity extends BaseActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CompatSetup.prepare();
-        ActionBarHolder actionBar = obtainActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 
@@ -216,13 +215,13 @@ public class LanguagesActivity extends BaseActivity {
             languageEdit.setText(details.get(0));
         }
 
-        DialogBuilder builder = new DialogBuilder(LanguagesActivity.this);
-        DialogParams params = builder.params;
-        params.customView = langView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(LanguagesActivity.this);
+        AlertController.AlertParams params = builder.P;
+        params.mView = langView;
         // Back presses and outside taps can't dismiss the dialog, so closing is left to its own
         // buttons.
-        params.cancelable = false;
-        PromptDialog dialog = builder.create();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
 
         // Showing before attaching listeners is harmless: clicks are delivered on the main thread
         // only after this method returns.

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -24,8 +24,8 @@ import com.google.android.gms.ads.MobileAds;
 import helpers.DetailsHelper;
 import actionbar.ActionBarStyler;
 
-import compat.ActionBarHolder;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
 
 import com.google.android.gms.ads.AdRequest;
@@ -38,7 +38,7 @@ import ads.BannerAdLoader;
  * Edits the objective text of one resume. The field is prefilled from the key resumeId +
  * ":objective", and the save listener receives the same wrapper and resume id.
  */
-public class ObjectiveActivity extends BaseActivity {
+public class ObjectiveActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -54,7 +54,7 @@ public class ObjectiveActivity extends BaseActivity {
 
         // Runs only below API level 35, and always before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -94,7 +94,7 @@ public class ObjectiveActivity extends BaseActivity {
         setContentView(R.layout.resume_activity_objective);
 
         CompatSetup.prepare();
-        ActionBarHolder actionBar = obtainActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

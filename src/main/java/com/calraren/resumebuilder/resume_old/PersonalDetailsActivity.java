@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -24,8 +24,8 @@ import com.google.android.gms.ads.MobileAds;
 import helpers.DetailsHelper;
 import actionbar.ActionBarStyler;
 
-import compat.ActionBarHolder;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatSetup;
 
 import com.google.android.gms.ads.AdRequest;
@@ -38,7 +38,7 @@ import ads.BannerAdLoader;
  * Edits name, email, phone and address for one resume. Each field reads its own key: resumeId
  * followed by ":name", ":email", ":phone" or ":address".
  */
-public class PersonalDetailsActivity extends BaseActivity {
+public class PersonalDetailsActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
@@ -57,7 +57,7 @@ public class PersonalDetailsActivity extends BaseActivity {
 
         // Runs only below API level 35, and always before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -97,7 +97,7 @@ public class PersonalDetailsActivity extends BaseActivity {
         setContentView(R.layout.resume_activity_personal_details);
 
         CompatSetup.prepare();
-        ActionBarHolder actionBar = obtainActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         getWindow();
 

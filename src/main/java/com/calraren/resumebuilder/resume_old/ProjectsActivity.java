@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -23,10 +23,10 @@ import com.google.android.material.datepicker.l_2;
 import helpers.DetailsHelper;
 
 import compat.CloseFilesBeforeFinisher;
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 import app.ads.ActivityPreloader;
 import app.listeners.CancelDialogClickListener;
@@ -46,7 +46,6 @@ import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 import actionbar.ActionBarStyler;
 
@@ -56,7 +55,7 @@ import app.calraren.resumebuilder.R;
  * Lists the project entries of one resume and lets the user add, edit, delete and reorder them.
  * Every saved entry becomes its own inflated row.
  */
-public class ProjectsActivity extends CompatActivity {
+public class ProjectsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String title = "Projects";
     public LinearLayout mainLayout;
@@ -68,7 +67,7 @@ public class ProjectsActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs only below API level 35, and before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         SharedPreferences.Editor editor = getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
@@ -107,7 +106,7 @@ public class ProjectsActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CloseFilesBeforeFinisher.prepare();
-        CompatActionBar supportActionBar = getCompatActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(supportActionBar);
 
@@ -261,15 +260,15 @@ public class ProjectsActivity extends CompatActivity {
         }
 
         //Initiate the dialog
-        DialogBuilder alertDialogBuilder = new DialogBuilder(ProjectsActivity.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProjectsActivity.this);
 
-        DialogParams params = alertDialogBuilder.params;
-        params.view = dialogView;
+        AlertController.AlertParams params = alertDialogBuilder.P;
+        params.mView = dialogView;
         // Not cancelable, so the dialog is left through its save and cancel buttons.
-        params.cancelable = false;
+        params.mCancelable = false;
 
         //Using the custom dialog
-        final CompatDialog show = alertDialogBuilder.create();
+        final AlertDialog show = alertDialogBuilder.create();
         // The save and cancel listeners are given this shown dialog instance.
         show.show();
 

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -23,10 +23,10 @@ import com.google.android.material.datepicker.l_2;
 import helpers.DetailsHelper;
 
 import compat.CloseFilesBeforeFinisher;
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.CompatDialog;
-import compat.DialogParams;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 
 import app.ads.ActivityPreloader;
 import app.listeners.CancelDialogClickListener;
@@ -46,7 +46,6 @@ import mapping.EnumCodeMapper;
 
 import ads.BannerAdLoader;
 
-import dialogs.DialogBuilder;
 
 import actionbar.ActionBarStyler;
 
@@ -56,7 +55,7 @@ import app.calraren.resumebuilder.R;
  * Lists the publication entries of one resume and lets the user add, edit, delete and reorder
  * them. Rows are rebuilt from preferences in onCreate.
  */
-public class PublicationsActivity extends CompatActivity {
+public class PublicationsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final String title = "Publications";
     public LinearLayout mainLayout;
@@ -68,7 +67,7 @@ public class PublicationsActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs only below API level 35, and ahead of super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         SharedPreferences.Editor editor = getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
@@ -105,7 +104,7 @@ public class PublicationsActivity extends CompatActivity {
         setContentView(R.layout.resume_activity_data_list);
 
         CloseFilesBeforeFinisher.prepare();
-        CompatActionBar supportActionBar = getCompatActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(supportActionBar);
 
@@ -258,15 +257,15 @@ public class PublicationsActivity extends CompatActivity {
         }
 
         //Initiate the dialog
-        DialogBuilder alertDialogBuilder = new DialogBuilder(PublicationsActivity.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(PublicationsActivity.this);
 
-        DialogParams params = alertDialogBuilder.params;
-        params.view = dialogView;
+        AlertController.AlertParams params = alertDialogBuilder.P;
+        params.mView = dialogView;
         // Not cancelable, so only the save and cancel buttons close it.
-        params.cancelable = false;
+        params.mCancelable = false;
 
         //Using the custom dialog
-        final CompatDialog show = alertDialogBuilder.create();
+        final AlertDialog show = alertDialogBuilder.create();
         // Both listeners below receive this already-shown dialog.
         show.show();
 

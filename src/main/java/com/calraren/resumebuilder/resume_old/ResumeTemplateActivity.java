@@ -16,8 +16,8 @@ import com.calraren.resumebuilder.subscriptions.SubscriptionActivity;
 
 import app.calraren.resumebuilder.R;
 
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
 import app.settings.prefs.CompatWrapper;
@@ -32,7 +32,7 @@ import actionbar.ActionBarStyler;
  * Screen for picking one of twelve templates for a single resume. The choice is stored per resume
  * id, and only subscribed users (status "1") can change it.
  */
-public class ResumeTemplateActivity extends i {
+public class ResumeTemplateActivity extends AppCompatActivity {
     public final String title = "Templates";
     public String resumeId;
     public String subscriptionStatus;
@@ -63,7 +63,7 @@ public class ResumeTemplateActivity extends i {
 
         // Toolbar setup
         o_2.k();
-        j0 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(actionBar);
 

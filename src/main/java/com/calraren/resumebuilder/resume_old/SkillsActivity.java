@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -34,8 +34,10 @@ import app.listeners.SectionClickListener;
 import app.listeners.SkillsMoveListener;
 import app.settings.prefs.CompatWrapper;
 
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import g.o_2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -46,7 +48,7 @@ import ads.BannerAdLoader;
 
 import actionbar.ActionBarStyler;
 
-import y2.r_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import helpers.DetailsHelper;
 
@@ -58,7 +60,7 @@ import java.util.Arrays;
  * delete and reorder controls. The spinner in the skill dialog reports its selections to this
  * activity.
  */
-public class SkillsActivity extends i implements AdapterView.OnItemSelectedListener {
+public class SkillsActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
 	public static final int DEFAULT_VALUE = 0;
     public final String activityTitle = "Skills";
@@ -71,7 +73,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = getSharedPreferences("app_preferences", MODE_PRIVATE);
@@ -103,7 +105,7 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 		setContentView(R.layout.resume_activity_data_list);
 
         o_2.k();
-		j0 actionBar = n();
+		ActionBar actionBar = getSupportActionBar();
 		getWindow();
 
 		new ActionBarStyler(this)
@@ -256,11 +258,11 @@ public class SkillsActivity extends i implements AdapterView.OnItemSelectedListe
 
 		}
 
-		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = alertDialogBuilder.p;
-		alertParams.k = wrapperView;
-		alertParams.f = false;
-		final g.f_2 proficiencyLevelDialog = alertDialogBuilder.b();
+		MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+		AlertController.AlertParams alertParams = alertDialogBuilder.P;
+		alertParams.mView = wrapperView;
+		alertParams.mCancelable = false;
+		final AlertDialog proficiencyLevelDialog = alertDialogBuilder.create();
 		proficiencyLevelDialog.show();
 
 		// The save listener gets the same mode and key the dialog was opened with.

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -31,8 +31,10 @@ import app.listeners.SectionClickListener;
 import app.listeners.WorkExperienceMoveListener;
 import app.settings.prefs.CompatWrapper;
 
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import g.o_2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +45,7 @@ import ads.BannerAdLoader;
 
 import actionbar.ActionBarStyler;
 
-import y2.r_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import helpers.DetailsHelper;
 
@@ -54,7 +56,7 @@ import java.util.Arrays;
  * Lists one resume's work experience entries from stored preferences, one row per entry, with add,
  * edit, delete and reorder controls.
  */
-public class WorkExperienceActivity extends i {
+public class WorkExperienceActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_VALUE = 0;
     public final String activityTitle = "Work Experience";
@@ -67,7 +69,7 @@ public class WorkExperienceActivity extends i {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
 		SharedPreferences settings = getSharedPreferences("app_preferences", MODE_PRIVATE);
@@ -99,7 +101,7 @@ public class WorkExperienceActivity extends i {
 		setContentView(R.layout.resume_activity_data_list);
 
         o_2.k();
-		j0 actionBar = n();
+		ActionBar actionBar = getSupportActionBar();
 
 		getWindow();
 
@@ -227,11 +229,11 @@ public class WorkExperienceActivity extends i {
 			description.setText(details.get(3));
 		}
 
-		r_2 alertDialogBuilder = new r_2(this);
-		g.c_2 alertParams = alertDialogBuilder.p;
-		alertParams.k = wrapperView;
-		alertParams.f = false;
-		final g.f_2 WorkExperienceDialog = alertDialogBuilder.b();
+		MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+		AlertController.AlertParams alertParams = alertDialogBuilder.P;
+		alertParams.mView = wrapperView;
+		alertParams.mCancelable = false;
+		final AlertDialog WorkExperienceDialog = alertDialogBuilder.create();
 		WorkExperienceDialog.show();
 
 		// The save listener gets the same mode and key the dialog was opened with.

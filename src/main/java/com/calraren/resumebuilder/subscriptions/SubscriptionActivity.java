@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.emoji2.text.e_2;
 import androidx.emoji2.text.ToastNotifier;
 import androidx.emoji2.text.s_2;
@@ -34,12 +34,12 @@ import actionbar.ActionBarStyler;
 import com.android.billingclient.api.Purchase;
 import com.calraren.resumebuilder.custom_views.CustomButton;
 
-import g.i;
-import g.j0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import g.o_2;
 
-import app.settings.prefs.b_2;
-import app.settings.prefs.d_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +61,7 @@ import settings.SettingsStore;
 import y2.a_2;
 import y2.f_2;
 
-public class SubscriptionActivity extends i {
+public class SubscriptionActivity extends AppCompatActivity {
     /** Read by other classes only to load this class. */
     public static final int DEFAULT_INDEX = 0;
 
@@ -91,7 +91,7 @@ public class SubscriptionActivity extends i {
         // Applied only below API level 35, and kept ahead of super.onCreate so it acts before the
         // activity's own setup.
         if(Build.VERSION.SDK_INT < 35){
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         activity = this;
@@ -103,7 +103,7 @@ public class SubscriptionActivity extends i {
 
         // setting up the action bar
         o_2.k();
-        j0 toolbar = n();
+        ActionBar toolbar = getSupportActionBar();
         activity.getWindow();
         ActionBarStyler appBarObj = new ActionBarStyler(activity);
         appBarObj.apply(toolbar);
@@ -201,9 +201,9 @@ public class SubscriptionActivity extends i {
         List<SliderItem> sliderItemList = Arrays.asList(sliderItems);
         viewPager2.setAdapter(new SliderAdapter(sliderItemList));
         // Add page transformers
-        b_2 compositePageTransformer = new b_2();
-        compositePageTransformer.a.add(new d_2());
-        compositePageTransformer.a.add(new DepthPageTransformer());
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.mTransformers.add(new MarginPageTransformer());
+        compositePageTransformer.mTransformers.add(new DepthPageTransformer());
         viewPager2.setPageTransformer(compositePageTransformer);
 
         // keep up to three pages loaded on each side

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -19,8 +19,8 @@ import actionbar.ActionBarStyler;
 import app.ads.AboutClickListener;
 import app.ads.ActivityPreloader;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +29,7 @@ import settings.SettingsStore;
 
 import ads.BannerAdLoader;
 
-public class AboutAppActivity extends CompatActivity {
+public class AboutAppActivity extends AppCompatActivity {
     public final String title = "About app";
 
     public SettingsStore settingsStore;
@@ -47,7 +47,7 @@ public class AboutAppActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // This call is made only on API levels below 35, before super.onCreate.
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
 
@@ -59,7 +59,7 @@ public class AboutAppActivity extends CompatActivity {
                 setContentView(R.layout.activity_about_app);
 
                 CompatDelegate.init();
-        CompatActionBar ab = getCompatActionBar();
+        ActionBar ab = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(ab);
 

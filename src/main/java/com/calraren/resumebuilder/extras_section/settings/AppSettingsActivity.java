@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 
 import app.calraren.resumebuilder.R;
 
@@ -26,15 +26,14 @@ import app.settings.prefs.CompatWrapper;
 
 import listeners.UpdateCheckClickListener;
 
-import themeutil.ThemeUtils;
+import androidx.core.content.ContextCompat;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import themes.ThemeClickListener;
 
-import tint.TintLists;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -42,7 +41,7 @@ import settings.SettingsStore;
 
 import ads.BannerAdLoader;
 
-public class AppSettingsActivity extends CompatActivity {
+public class AppSettingsActivity extends AppCompatActivity {
 
     public final String title = "App Settings";
     public String currentTheme;
@@ -58,14 +57,14 @@ public class AppSettingsActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT < 35) {
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         settingsStore = new SettingsStore(this);
         settingsStore.begin();
                 setContentView(R.layout.activity_app_settings);
         CompatDelegate.init();
-        CompatActionBar ab = getCompatActionBar();
+        ActionBar ab = getSupportActionBar();
         getWindow();
         new ActionBarStyler(this).apply(ab);
                 TextView actionBarTitle = findViewById(R.id.textview_activity_title);
@@ -135,24 +134,24 @@ public class AppSettingsActivity extends CompatActivity {
         // Passing true follows attribute references, so resourceId is the final color resource
         // used for the tint below.
         getTheme().resolveAttribute(R.attr.secondaryColor, typedValue, true);
-        ThemeUtils.getColor(this, typedValue.resourceId);
-        lightThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, typedValue.resourceId));
-        darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, typedValue.resourceId));
+        ContextCompat.getColor(this, typedValue.resourceId);
+        lightThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, typedValue.resourceId));
+        darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, typedValue.resourceId));
 
         switch (theme) {
             case "dark":
                 prefsWrapper.putString2("settings_app_theme", "dark");
-                darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
                 break;
 
             case "light":
                 prefsWrapper.putString2("settings_app_theme", "light");
-                lightThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                lightThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
                 break;
 
             default:
                 prefsWrapper.putString2("settings_app_theme", "dark");
-                darkThemeButton.setBackgroundTintList(TintLists.getColorStateList(this, R.color.dodgerblue));
+                darkThemeButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dodgerblue));
         }
     }
 }
