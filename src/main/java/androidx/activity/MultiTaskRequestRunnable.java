@@ -87,7 +87,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
                 // The row is looked up on the calling thread, and the text is set on the main
                 // looper. A missing row leaves the field unchanged.
-                Achievement achievementEntity = handler.database.getCertificationDao().getById(requestCodeOrId);
+                Achievement achievementEntity = handler.database.getAchievementDao().getById(requestCodeOrId);
                 if (achievementEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(9, textView, achievementEntity));
                 }
@@ -97,7 +97,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
             case 4: {
                 ResumeHelper resumeHelper = (ResumeHelper) this.owner;
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
-                ResumeEntity resumeEntity = ((AppDatabase) resumeHelper.secondary).getPersonalDetailsDao().findById(requestCodeOrId);
+                ResumeEntity resumeEntity = ((AppDatabase) resumeHelper.secondary).getResumeDao().findById(requestCodeOrId);
                 if (resumeEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(10, textView, resumeEntity));
                 }
@@ -108,7 +108,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
             default: {
                 ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) handler.database.getWorkExperienceDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) handler.database.getSkillCategoryDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(11, textView, skillCategoryEntity));
                 }

@@ -305,7 +305,7 @@ public class MultiTaskTargetRunnable implements Runnable {
 
             case 13: {
                 ViewResumeActivity viewResumeActivity = (ViewResumeActivity)this.target;
-                viewResumeActivity.cachedHtml = viewResumeActivity.database.getPersonalDetailsDao().findById(viewResumeActivity.resumeId).name;
+                viewResumeActivity.cachedHtml = viewResumeActivity.database.getResumeDao().findById(viewResumeActivity.resumeId).name;
                 return;
             }
 

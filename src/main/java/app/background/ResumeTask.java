@@ -24,7 +24,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DBUtil.performBlocking((RoomDatabase) owner.database.getPersonalDetailsDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
+            DBUtil.performBlocking((RoomDatabase) owner.database.getResumeDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
         }
     }
 }

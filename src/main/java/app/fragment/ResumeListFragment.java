@@ -123,7 +123,7 @@ public class ResumeListFragment extends Fragment
         resumeRecyclerView.setAdapter(resumeAdapter);
         resumes = new ArrayList<>();
         // Get list of Resumes:
-        resumeDao = AppDatabase.getInstance(requireContext()).getPersonalDetailsDao();
+        resumeDao = AppDatabase.getInstance(requireContext()).getResumeDao();
         MultiTaskTargetRunnable loadResumes = new MultiTaskTargetRunnable(7, this);
         // The initial load runs on the same executor as swap persistence, so a swap queued during
         // loading waits for the load to finish.

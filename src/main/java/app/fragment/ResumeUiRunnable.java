@@ -59,7 +59,7 @@ public final class ResumeUiRunnable implements Runnable
                         break;
 
                     case 1 :
-                        DBUtil.performBlocking(databaseInstance.getCertificationDao().database, false, true, new ResumeQueries(arg2, 3));
+                        DBUtil.performBlocking(databaseInstance.getAchievementDao().database, false, true, new ResumeQueries(arg2, 3));
                         break;
 
                     case 2 :
@@ -67,15 +67,15 @@ public final class ResumeUiRunnable implements Runnable
                         break;
 
                     case 6 :
-                        DBUtil.performBlocking(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 19));
+                        DBUtil.performBlocking(databaseInstance.getSkillCategoryDao().database, false, true, new ResumeQueries(arg2, 19));
                         break;
 
                     case 5 :
-                        DBUtil.performBlocking(databaseInstance.getResumeDao().database, false, true, new ResumeQueries(arg2, 21));
+                        DBUtil.performBlocking(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 21));
                         break;
 
                     case 7 :
-                        DBUtil.performBlocking(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 25));
+                        DBUtil.performBlocking(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 25));
                         break;
                 }
                 // Update list:

@@ -83,10 +83,10 @@ public final class ResumeRestoreTask implements Runnable {
                 resumeEntity.name = resumeName;
                 resumeEntity.createdAt = date;
                 resumeEntity.lastUpdatedAt = date;
-                ResumeTableDao personalDetailsDao = ((AppDatabase) source.database).getPersonalDetailsDao();
+                ResumeTableDao resumeDao = ((AppDatabase) source.database).getResumeDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-                int resumeId = (int) ((Long) DBUtil.performBlocking((RoomDatabase) personalDetailsDao.database, false, true, new ResumeWriteTask(personalDetailsDao, resumeEntity, 0))).longValue();
+                int resumeId = (int) ((Long) DBUtil.performBlocking((RoomDatabase) resumeDao.database, false, true, new ResumeWriteTask(resumeDao, resumeEntity, 0))).longValue();
                 ArrayList personalFields = new ArrayList();
                 CompatWrapper prefs = (CompatWrapper) storage.delegate;
                 // The name is read from the same key as the resume name, so fullName matches it.
@@ -118,7 +118,7 @@ public final class ResumeRestoreTask implements Runnable {
                 int achievementOrder = 1;
                 for (int j = 0; j < achievementCount; j++) {
                     List fields = (List) achievements.get(j);
-                    AchievementDao achievementDao = ((AppDatabase) source.database).getCertificationDao();
+                    AchievementDao achievementDao = ((AppDatabase) source.database).getAchievementDao();
                     // Only the first field is used, and an entry with no fields throws
                     // IndexOutOfBoundsException.
                     Achievement achievement = new Achievement((String) fields.get(0), resumeId, achievementOrder);
@@ -176,7 +176,7 @@ public final class ResumeRestoreTask implements Runnable {
                 skillCategoryEntity.resumeId = resumeId;
                 skillCategoryEntity.skillCategoryName = "My Skills";
                 skillCategoryEntity.order = 1;
-                SkillCategoryTableDao skillCategoryDao = ((AppDatabase) source.database).getWorkExperienceDao();
+                SkillCategoryTableDao skillCategoryDao = ((AppDatabase) source.database).getSkillCategoryDao();
                 int categoryId = ((Long) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, skillCategoryEntity, 0))).intValue();
                 ArrayList skills = new ArrayList();
                 ArrayList skillKeys = prefs.getStringList(prefix + ":skills_details");
@@ -196,8 +196,8 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntity.skillName = (String) fields.get(0);
                     skillEntity.proficiency = (String) fields.get(1);
                     skillEntity.order = skillOrder;
-                    SkillTableDao resumeDao = ((AppDatabase) source.database).getResumeDao();
-                    ((Long) DBUtil.performBlocking((RoomDatabase) resumeDao.database, false, true, new SkillEntityWriteTask(resumeDao, skillEntity, 0))).getClass();
+                    SkillTableDao skillDao = ((AppDatabase) source.database).getSkillDao();
+                    ((Long) DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skillEntity, 0))).getClass();
                     skillOrder++;
                 }
                 ArrayList workExperiences = new ArrayList();
@@ -218,7 +218,7 @@ public final class ResumeRestoreTask implements Runnable {
                     workExperience.company = (String) fields.get(1);
                     workExperience.description = (String) fields.get(3);
                     workExperience.order = workOrder;
-                    WorkExperienceTableDao workExperienceDao = ((AppDatabase) source.database).getSkillDao();
+                    WorkExperienceTableDao workExperienceDao = ((AppDatabase) source.database).getWorkExperienceDao();
                     ((Long) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, workExperience, 0))).getClass();
                     workOrder++;
                 }

@@ -54,7 +54,7 @@ public class ResumeListTest {
         resume.name = name;
         resume.createdAt = updated;
         resume.lastUpdatedAt = updated;
-        ResumeTableDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getResumeDao();
         return ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 
@@ -135,8 +135,8 @@ public class ResumeListTest {
         name.setText("New name");
         prompt.findViewById(R.id.prompt_button_yes).performClick();
         Screens.waitFor(() -> !prompt.isShowing());
-        assertEquals("New name", db.getPersonalDetailsDao().findById(id).name);
-        assertTrue(db.getPersonalDetailsDao().findById(id).lastUpdatedAt.after(new Date(1000L)));
+        assertEquals("New name", db.getResumeDao().findById(id).name);
+        assertTrue(db.getResumeDao().findById(id).lastUpdatedAt.after(new Date(1000L)));
         assertEquals("New name", rowText(0, 0));
     }
 

@@ -70,7 +70,7 @@ public class ResumeRestoreTaskTest {
         new ResumeRestoreTask(container, "r1", 0).run();
         new ResumeRestoreTask(container, "r2", 0).run();
 
-        ResumeEntity resume = db.getPersonalDetailsDao().findById(2);
+        ResumeEntity resume = db.getResumeDao().findById(2);
         assertEquals("Bob", resume.name);
         PersonalDetails details = (PersonalDetails) query(db, 2, 8);
         assertEquals("Bob@mail.test", details.email);
@@ -87,7 +87,7 @@ public class ResumeRestoreTaskTest {
                 Arrays.asList(work.job, work.company, work.description));
         SkillCategoryEntity category = ((List<SkillCategoryEntity>) query(db, 2, 16)).get(0);
         assertEquals("My Skills", category.skillCategoryName);
-        List<SkillEntity> skills = db.getResumeDao().getForCategory(category.id);
+        List<SkillEntity> skills = db.getSkillDao().getForCategory(category.id);
         assertEquals(1, skills.size());
         assertEquals("Expert", skills.get(0).proficiency);
         assertEquals(2, skills.get(0).resumeId);

@@ -330,7 +330,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     @Override
     public ResumeItem getRecordAt(int id) {
         return toResultItem(((AppDatabase) secondary)
-                .getPersonalDetailsDao()
+                .getResumeDao()
                 .findById(id));
     }
 
@@ -339,7 +339,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
 
         List<ResumeEntity> entities =
                 (List<ResumeEntity>) DBUtil.performBlocking(
-                        (RoomDatabase) ((AppDatabase) secondary).getPersonalDetailsDao().database,
+                        (RoomDatabase) ((AppDatabase) secondary).getResumeDao().database,
                         true,
                         false,
                         new NoArgQuery(1)
@@ -376,7 +376,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     @Override
     public boolean replaceEntries(int resumeId, ArrayList fields) {
         try {
-            ResumeTableDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
+            ResumeTableDao resumeDao = ((AppDatabase) secondary).getResumeDao();
             ResumeEntity resume = new ResumeEntity();
             resume.name = (String) fields.get(0);
             resume.id = resumeId;
@@ -401,7 +401,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     @Override
     public boolean removeAll(ArrayList fields) {
         try {
-            ResumeTableDao resumeDao = ((AppDatabase) secondary).getPersonalDetailsDao();
+            ResumeTableDao resumeDao = ((AppDatabase) secondary).getResumeDao();
             ResumeEntity resume = new ResumeEntity();
             // Writes a new entity without an id, named by the first field and stamped now for both
             // times. Any exception returns false.

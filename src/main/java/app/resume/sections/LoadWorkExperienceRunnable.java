@@ -40,7 +40,7 @@ public final class LoadWorkExperienceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WorkExperience entry = repository.database.getSkillDao().getById(itemId);
+        WorkExperience entry = repository.database.getWorkExperienceDao().getById(itemId);
         // Nothing is posted when the row is missing, so earlier field contents stay.
         if (entry != null) {
             // The fields are filled on the main thread.

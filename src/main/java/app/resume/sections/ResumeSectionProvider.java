@@ -340,7 +340,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         try {
             switch (sectionType) {
                 case 0 -> {
-                    AchievementDao achievementDao = database.getCertificationDao();
+                    AchievementDao achievementDao = database.getAchievementDao();
                     // Uses the same query code as getEntries for this section, so the new
                     // numbering follows the order the list shows.
                     List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking((RoomDatabase) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
@@ -396,8 +396,8 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 case 4 -> {
-                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
-                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                    SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
+                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
                     for (int i = 0; i < skillCategoryEntities.size(); i++) {
@@ -407,12 +407,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(skillCategory);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, canonical));
+                    DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, canonical));
                 }
 
                 default -> {
-                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
-                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                    WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
+                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
                     ArrayList<WorkExperience> canonical = new ArrayList<>();
 
                     for (int i = 0; i < workList.size(); i++) {
@@ -422,7 +422,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(work);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, canonical));
+                    DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, canonical));
                 }
             }
         } catch (Exception e) {
@@ -446,7 +446,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         switch (sectionType) {
             case 0 -> {
                 ArrayList<Achievement> achievements = new ArrayList<>();
-                AchievementDao achievementDao = database.getCertificationDao();
+                AchievementDao achievementDao = database.getAchievementDao();
                 int count = 1;
 
                 // Each record is reloaded by id so its stored fields are written back unchanged
@@ -544,18 +544,18 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     count++;
                 }
 
-                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
-                DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new ReplaceAllTask(3, skillDao, skillCategories));
+                SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
+                DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, skillCategories));
             }
 
             default -> {
                 ArrayList<WorkExperience> workList = new ArrayList<>();
-                WorkExperienceTableDao skillDao2 = database.getSkillDao();
+                WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
                 int count = 1;
 
                 // Reloaded by id, so every stored field apart from the two new positions is kept.
                 for (ResumeItem item : (List<ResumeItem>) items) {
-                    WorkExperience work = skillDao2.getById(item.id);
+                    WorkExperience work = workExperienceDao.getById(item.id);
                     if (count == 1) work.order = start + 1;
                     if (count == 2) work.order = end + 1;
                     workList.add(work);
@@ -563,7 +563,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     count++;
                 }
 
-                DBUtil.performBlocking((RoomDatabase) skillDao2.database, false, true, new ReplaceAllTask(5, skillDao2, workList));
+                DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, workList));
             }
         }
     }
@@ -577,7 +577,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 // Any exception here, including a failed cast of data.get(0) to String, is
                 // reported as false.
                 try {
-                    AchievementDao achievementDao = database.getCertificationDao();
+                    AchievementDao achievementDao = database.getAchievementDao();
                     Achievement achievement = new Achievement();
                     achievement.resumeId = resumeId;
                     achievement.achievement = (String) data.get(0);
@@ -658,15 +658,15 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 try {
-                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) skillDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
                     category.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new SkillCategoryWriteTask(skillDao, category, 0));
+                    long id = (Long) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -675,13 +675,13 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 try {
-                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
+                    WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
                     WorkExperience work = parseWork(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) skillDao2.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
                     work.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) skillDao2.database, false, true, new WorkWriteTask(skillDao2, work, 0));
+                    long id = (Long) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -694,7 +694,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
     public ResumeItem getRecordAt(int id) {
         switch (sectionType) {
             case 0 -> {
-                AchievementDao achievementDao = database.getCertificationDao();
+                AchievementDao achievementDao = database.getAchievementDao();
                 Achievement achievement = achievementDao.getById(id);
 
                 return achievementToItem(achievement);
@@ -722,16 +722,16 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             case 4 -> {
-                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
+                SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
                 // ResumeQueries receives the record id here too, not resumeId.
-                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillDao.database, true, false, new ResumeQueries(id, 18));
+                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(id, 18));
 
                 return skillToItem(skillCategory);
             }
 
             default -> {
-                WorkExperienceTableDao skillDao2 = database.getSkillDao();
-                WorkExperience work = skillDao2.getById(id);
+                WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
+                WorkExperience work = workExperienceDao.getById(id);
 
                 return workToItem(work);
             }
@@ -768,7 +768,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         // ResumeQueries picks the query from its second argument
         switch (sectionType) {
             case 0 -> {
-                AchievementDao achievementDao = database.getCertificationDao();
+                AchievementDao achievementDao = database.getAchievementDao();
                 List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking((RoomDatabase) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
@@ -813,8 +813,8 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             case 4 -> {
-                SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
-                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillDao.database, true, false, new ResumeQueries(resumeId, 16));
+                SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
+                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (SkillCategoryEntity category : skillCategories) {
@@ -826,8 +826,8 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             }
 
             default -> {
-                WorkExperienceTableDao skillDao2 = database.getSkillDao();
-                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) skillDao2.database, true, false, new ResumeQueries(resumeId, 22));
+                WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
+                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (WorkExperience work : workList) {
@@ -845,7 +845,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         switch (sectionType) {
             case 0 -> {
                 try {
-                    AchievementDao achievementDao = database.getCertificationDao();
+                    AchievementDao achievementDao = database.getAchievementDao();
                     Achievement achievement = new Achievement();
                     achievement.resumeId = resumeId;
                     achievement.achievement = (String) data.get(0);
@@ -914,16 +914,16 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 try {
-                    SkillCategoryTableDao skillDao = database.getWorkExperienceDao();
+                    SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
                     SkillCategoryEntity category = new SkillCategoryEntity();
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
                     category.id = recordId;
 
-                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillDao.database, true, false, new ResumeQueries(recordId, 18));
+                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(recordId, 18));
                     category.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new SkillCategoryWriteTask(skillDao, category, 1));
+                    DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -932,14 +932,14 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 try {
-                    WorkExperienceTableDao skillDao2 = database.getSkillDao();
+                    WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
                     WorkExperience work = parseWork(data);
                     work.id = recordId;
 
-                    WorkExperience existing = skillDao2.getById(recordId);
+                    WorkExperience existing = workExperienceDao.getById(recordId);
                     work.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) skillDao2.database, false, true, new WorkWriteTask(skillDao2, work, 1));
+                    DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 1));
                     return true;
                 } catch (Exception e) {
                     return false;

@@ -39,7 +39,7 @@ public class ResumeDatabaseTest {
         resume.name = name;
         resume.createdAt = new Date(1000L);
         resume.lastUpdatedAt = new Date(2000L);
-        ResumeTableDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getResumeDao();
         return ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 
@@ -48,7 +48,7 @@ public class ResumeDatabaseTest {
         a.resumeId = resumeId;
         a.achievement = text;
         a.order = order;
-        AchievementDao dao = db.getCertificationDao();
+        AchievementDao dao = db.getAchievementDao();
         return ((Long) DBUtil.performBlocking(dao.database, false, true, new AchievementWriteTask(dao, a, 0))).intValue();
     }
 
@@ -72,7 +72,7 @@ public class ResumeDatabaseTest {
         int educationId = ((Long) DBUtil.performBlocking(educationDao.database, false, true,
                 new EducationWriteTask(educationDao, e, 0))).intValue();
 
-        ResumeEntity stored = db.getPersonalDetailsDao().findById(resumeId);
+        ResumeEntity stored = db.getResumeDao().findById(resumeId);
         assertEquals("Jane Doe CV", stored.name);
         assertEquals(new Date(2000L), stored.lastUpdatedAt);
         List<Achievement> achievements = (List<Achievement>) query(resumeId, 0);
@@ -87,7 +87,7 @@ public class ResumeDatabaseTest {
         assertEquals(1, query(resumeId, 6));
 
         DBUtil.performBlocking(db, false, true, new ResumeQueries(first, 3));
-        assertNull(db.getCertificationDao().getById(first));
+        assertNull(db.getAchievementDao().getById(first));
         assertEquals(1, query(resumeId, 1));
     }
 
@@ -114,9 +114,9 @@ public class ResumeDatabaseTest {
         assertEquals(1, query(other, 1));
 
         DBUtil.performBlocking(db, false, true, new ResumeQueries(gone, 3));
-        assertEquals("kept", db.getCertificationDao().getById(kept).achievement);
-        assertEquals("foreign", db.getCertificationDao().getById(foreign).achievement);
-        assertNull(db.getCertificationDao().getById(gone));
+        assertEquals("kept", db.getAchievementDao().getById(kept).achievement);
+        assertEquals("foreign", db.getAchievementDao().getById(foreign).achievement);
+        assertNull(db.getAchievementDao().getById(gone));
     }
 
     @Test
@@ -124,9 +124,9 @@ public class ResumeDatabaseTest {
         int resumeId = resume("CV");
         int a = achievement(resumeId, "old", 1);
         int b = achievement(resumeId, "other", 2);
-        Achievement changed = db.getCertificationDao().getById(a);
+        Achievement changed = db.getAchievementDao().getById(a);
         changed.achievement = "new";
-        AchievementDao dao = db.getCertificationDao();
+        AchievementDao dao = db.getAchievementDao();
         assertEquals(1, DBUtil.performBlocking(dao.database, false, true, new AchievementWriteTask(dao, changed, 1)));
         assertEquals("new", dao.getById(a).achievement);
         assertEquals("other", dao.getById(b).achievement);

@@ -73,7 +73,7 @@ public class PreviewTest {
         resume.name = name;
         resume.createdAt = new Date();
         resume.lastUpdatedAt = new Date();
-        int id = insert(db.getPersonalDetailsDao(), resume);
+        int id = insert(db.getResumeDao(), resume);
         PersonalDetails details = new PersonalDetails();
         details.resumeId = id;
         details.name = person;
@@ -92,7 +92,7 @@ public class PreviewTest {
         w.endDate = end;
         w.isCurrent = end == null;
         w.order = order;
-        insert(db.getSkillDao(), w);
+        insert(db.getWorkExperienceDao(), w);
     }
 
     private static ViewResumeActivity preview(int resumeId) {
@@ -136,7 +136,7 @@ public class PreviewTest {
         SkillCategoryEntity category = new SkillCategoryEntity();
         category.resumeId = id;
         category.skillCategoryName = "Languages";
-        int categoryId = insert(db.getWorkExperienceDao(), category);
+        int categoryId = insert(db.getSkillCategoryDao(), category);
         String[] names = {"Java", "SQL"};
         for (int i = 0; i < names.length; i++) {
             SkillEntity skill = new SkillEntity();
@@ -144,7 +144,7 @@ public class PreviewTest {
             skill.skillCategoryId = categoryId;
             skill.skillName = names[i];
             skill.order = i;
-            insert(db.getResumeDao(), skill);
+            insert(db.getSkillDao(), skill);
         }
         Screens.prefs().edit().putInt("resume_template", 5).commit();
 

@@ -68,7 +68,7 @@ public class SectionEditingTest {
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Ada Resume";
         resume.createdAt = resume.lastUpdatedAt = new Date();
-        ResumeTableDao dao = db.getPersonalDetailsDao();
+        ResumeTableDao dao = db.getResumeDao();
         resumeId = ((Long) DBUtil.performBlocking(dao.database, false, true, new ResumeWriteTask(dao, resume, 0))).intValue();
     }
 

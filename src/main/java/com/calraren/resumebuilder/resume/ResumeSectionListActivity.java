@@ -167,7 +167,7 @@ public class ResumeSectionListActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         AppDatabase database = AppDatabase.getInstance(this);
-        database.getPersonalDetailsDao();
+        database.getResumeDao();
 
         Runnable uiRunnable = new MultiTaskTargetRunnable(12, this);
         // Runs off the main thread, so onCreate returns without waiting for the entries.

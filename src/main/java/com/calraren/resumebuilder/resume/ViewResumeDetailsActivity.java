@@ -126,7 +126,7 @@ public class ViewResumeDetailsActivity extends AppCompatActivity {
         prefsStore = new CompatWrapper(this);
 
         AppDatabase database = AppDatabase.getInstance(this);
-        resumeDao = database.getPersonalDetailsDao();
+        resumeDao = database.getResumeDao();
 
         CustomCardView selectTemplateCardView = findViewById(R.id.cardview_resume_template);
         selectTemplateCardView.setOnClickListener(new ViewDetailsClickListener(this, 0));

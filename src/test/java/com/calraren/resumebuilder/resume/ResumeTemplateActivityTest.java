@@ -42,7 +42,7 @@ public class ResumeTemplateActivityTest {
         AppDatabase db = Screens.freshDatabase();
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Jane CV";
-        int id = ((Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0))).intValue();
+        int id = ((Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getResumeDao(), resume, 0))).intValue();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResumeDetailsActivity.class).putExtra("resume_id", id);
         ViewResumeDetailsActivity hub = Robolectric.buildActivity(ViewResumeDetailsActivity.class, intent).setup().get();
         hub.findViewById(R.id.cardview_resume_template).performClick();

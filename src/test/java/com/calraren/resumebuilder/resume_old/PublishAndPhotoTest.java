@@ -84,7 +84,7 @@ public class PublishAndPhotoTest {
         ResumeEntity resume = new ResumeEntity();
         resume.name = "Ann Lee";
         resume.createdAt = resume.lastUpdatedAt = new Date();
-        int id = (int) (long) (Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getPersonalDetailsDao(), resume, 0));
+        int id = (int) (long) (Long) DBUtil.performBlocking(db, false, true, new ResumeWriteTask(db.getResumeDao(), resume, 0));
         ProfilePhotoActivity screen = Robolectric.buildActivity(ProfilePhotoActivity.class, forResume(id)).setup().get();
         screen.choosePhotoButton.performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();

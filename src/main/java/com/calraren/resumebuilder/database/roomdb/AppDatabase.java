@@ -44,13 +44,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract EducationDao getEducationDao();
 
-    public abstract WorkExperienceDao getWorkExperienceDao();
+    public abstract WorkExperienceDao getSkillCategoryDao();
 
-    public abstract WorkExperienceTableDao getSkillDao();
+    public abstract WorkExperienceTableDao getWorkExperienceDao();
 
-    public abstract CertificationDao getCertificationDao();
+    public abstract CertificationDao getAchievementDao();
 
-    public abstract SkillTableDao getResumeDao();
+    public abstract SkillTableDao getSkillDao();
 
-    public abstract ResumeTableDao getPersonalDetailsDao();
+    public abstract ResumeTableDao getResumeDao();
 }

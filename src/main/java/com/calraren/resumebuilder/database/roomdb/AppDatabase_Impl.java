@@ -43,14 +43,14 @@ import androidx.room.InvalidationTracker;
  * contention.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile CertificationDao certificationDao;
-    public volatile ResumeTableDao personalDetailsDao;
-    public volatile SkillTableDao resumeDao;
+    public volatile CertificationDao achievementDao;
+    public volatile ResumeTableDao resumeDao;
+    public volatile SkillTableDao skillDao;
     public volatile PersonalInfoDao personalInfoDao;
     public volatile ProjectDao projectDao;
     public volatile EducationDao educationDao;
-    public volatile WorkExperienceDao workExperienceDao;
-    public volatile WorkExperienceTableDao skillDao;
+    public volatile WorkExperienceDao skillCategoryDao;
+    public volatile WorkExperienceTableDao workExperienceDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -108,18 +108,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SkillTableDao getResumeDao() {
+    public final SkillTableDao getSkillDao() {
         // This is the fast path, with no locking once the DAO exists.
-        if (resumeDao != null) {
-            return resumeDao;
+        if (skillDao != null) {
+            return skillDao;
         } else {
             synchronized(this) {
                 // Re-check under the lock, because another thread may have created the DAO after
                 // the unsynchronized check.
-                if(resumeDao == null) {
-                    resumeDao = new SkillTableDao(this);
+                if(skillDao == null) {
+                    skillDao = new SkillTableDao(this);
                 }
-                return resumeDao;
+                return skillDao;
             }
         }
     }
@@ -139,12 +139,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ResumeTableDao getPersonalDetailsDao() {
-        if (personalDetailsDao != null) {
-            return personalDetailsDao;
+    public final ResumeTableDao getResumeDao() {
+        if (resumeDao != null) {
+            return resumeDao;
         } else {
             synchronized(this) {
-                if(personalDetailsDao == null) {
+                if(resumeDao == null) {
                     // The DAO is fully wired before it is assigned to the volatile field.
                     // Assigning it first would let another thread's fast path return a DAO with
                     // null database or adapters.
@@ -154,42 +154,42 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // each DAO: 4 here, 0, 1 and 2 in the others.
                     dao.insertAdapter = new InsertAdapter(4);
                     dao.deleteOrUpdateAdapter = new DeleteOrUpdateAdapter(4);
-                    personalDetailsDao = dao;
+                    resumeDao = dao;
                 }
-                return personalDetailsDao;
+                return resumeDao;
             }
         }
     }
 
     @Override
-    public final WorkExperienceDao getWorkExperienceDao() {
-        if (workExperienceDao != null) {
-            return workExperienceDao;
+    public final WorkExperienceDao getSkillCategoryDao() {
+        if (skillCategoryDao != null) {
+            return skillCategoryDao;
         } else {
             synchronized(this) {
-                if(workExperienceDao == null) {
-                    workExperienceDao = new WorkExperienceDao(this);
+                if(skillCategoryDao == null) {
+                    skillCategoryDao = new WorkExperienceDao(this);
                 }
-                return workExperienceDao;
+                return skillCategoryDao;
             }
         }
     }
 
     @Override
-    public final CertificationDao getCertificationDao() {
-        if (certificationDao != null) {
-            return certificationDao;
+    public final CertificationDao getAchievementDao() {
+        if (achievementDao != null) {
+            return achievementDao;
         } else {
             synchronized(this) {
-                if(certificationDao == null) {
+                if(achievementDao == null) {
                     // Same ordering as above: fill in the fields, then publish.
                     CertificationDao dao = new CertificationDao();
                     dao.database = this;
                     dao.insertAdapter = new InsertAdapter(0);
                     dao.deleteOrUpdateAdapter = new DeleteOrUpdateAdapter(0);
-                    certificationDao = dao;
+                    achievementDao = dao;
                 }
-                return certificationDao;
+                return achievementDao;
             }
         }
     }
@@ -213,15 +213,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final WorkExperienceTableDao getSkillDao() {
-        if (skillDao != null) {
-            return skillDao;
+    public final WorkExperienceTableDao getWorkExperienceDao() {
+        if (workExperienceDao != null) {
+            return workExperienceDao;
         } else {
             synchronized(this) {
-                if(skillDao == null) {
-                    skillDao = new WorkExperienceTableDao(this);
+                if(workExperienceDao == null) {
+                    workExperienceDao = new WorkExperienceTableDao(this);
                 }
-                return skillDao;
+                return workExperienceDao;
             }
         }
     }

@@ -78,7 +78,7 @@ public final class ResumeData {
         if (sampleData) {
             return sampleSkills(categoryId);
         }
-        return database.getResumeDao().getForCategory(categoryId);
+        return database.getSkillDao().getForCategory(categoryId);
     }
 
     public List<WorkExperience> workExperiences() {

@@ -75,7 +75,7 @@ public final class SkillDataSource implements ResumeDataSource {
     @Override
     public ArrayList getEntries() {
         ArrayList<ResumeItem> items = new ArrayList<>();
-        for (SkillEntity skill : database.getResumeDao().getForCategory(categoryId)) {
+        for (SkillEntity skill : database.getSkillDao().getForCategory(categoryId)) {
             items.add(skillToItem(skill));
         }
         return items;
@@ -87,7 +87,7 @@ public final class SkillDataSource implements ResumeDataSource {
     @Override
     public boolean isReady() {
         try {
-            SkillTableDao skillDao = database.getResumeDao();
+            SkillTableDao skillDao = database.getSkillDao();
             List<SkillEntity> skills = skillDao.getForCategory(categoryId);
             for (int i = 0; i < skills.size(); i++) {
                 skills.get(i).order = i + 1;
@@ -110,7 +110,7 @@ public final class SkillDataSource implements ResumeDataSource {
 
         isReady();
 
-        SkillTableDao skillDao = database.getResumeDao();
+        SkillTableDao skillDao = database.getSkillDao();
         ArrayList<SkillEntity> skills = new ArrayList<>();
         int count = 1;
         for (ResumeItem item : (List<ResumeItem>) items) {
@@ -126,7 +126,7 @@ public final class SkillDataSource implements ResumeDataSource {
     @Override
     public boolean replaceEntries(int recordId, ArrayList data) {
         try {
-            SkillTableDao skillDao = database.getResumeDao();
+            SkillTableDao skillDao = database.getSkillDao();
             SkillEntity skill = parseSkill(data);
             skill.id = recordId;
 
@@ -149,7 +149,7 @@ public final class SkillDataSource implements ResumeDataSource {
 
     @Override
     public ResumeItem getRecordAt(int id) {
-        return skillToItem(database.getResumeDao().getById(id));
+        return skillToItem(database.getSkillDao().getById(id));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class SkillDataSource implements ResumeDataSource {
     public boolean removeAll(ArrayList data) {
         try {
             isReady();
-            SkillTableDao skillDao = database.getResumeDao();
+            SkillTableDao skillDao = database.getSkillDao();
             SkillEntity skill = parseSkill(data);
             skill.order = skillDao.countForCategory(categoryId) + 1;
 
@@ -192,7 +192,7 @@ public final class SkillDataSource implements ResumeDataSource {
 
         if (itemId > 0) {
             Executors.newSingleThreadExecutor().execute(() -> {
-                SkillEntity skill = database.getResumeDao().getById(itemId);
+                SkillEntity skill = database.getSkillDao().getById(itemId);
                 if (skill != null) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         nameField.setText(skill.skillName);
