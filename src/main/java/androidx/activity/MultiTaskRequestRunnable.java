@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.calraren.resumebuilder.database.roomdb.AppDatabase;
 
 import app.database.dao.ResumeQueries;
-import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import app.database.entity.Achievement;
@@ -108,7 +107,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
             default: {
                 ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) handler.database.getSkillCategoryDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking(handler.database.getSkillCategoryDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(11, textView, skillCategoryEntity));
                 }

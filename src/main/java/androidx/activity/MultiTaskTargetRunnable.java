@@ -34,7 +34,6 @@ import app.database.dao.DateFormats;
 import common.FileMapping;
 import common.LoadCallback;
 import androidx.core.content.ContextCompat;
-import androidx.room.RoomDatabase;
 import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import androidx.appcompat.app.AlertDialog;
@@ -225,7 +224,7 @@ public class MultiTaskTargetRunnable implements Runnable {
 
             case 7: {
                 ResumeListFragment resumeListFragment = (ResumeListFragment)this.target;
-                List resumes = (List) DBUtil.performBlocking((RoomDatabase) resumeListFragment.resumeDao.database, true, false, new NoArgQuery(1));
+                List resumes = (List) DBUtil.performBlocking(resumeListFragment.resumeDao.database, true, false, new NoArgQuery(1));
                 // The query runs on the fragment's executor; the rows and views are set on the UI
                 // thread.
                 resumeListFragment.requireActivity().runOnUiThread(() -> {
@@ -273,7 +272,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                 ResumeListFragment fragment = (ResumeListFragment) listener.o;
                 // The count is read on the calling thread, and the result is handed to the UI
                 // thread through runOnUiThread.
-                int resumeCount = (int) DBUtil.performBlocking((RoomDatabase) fragment.resumeDao.database, true, false, new NoArgQuery(2));
+                int resumeCount = (int) DBUtil.performBlocking(fragment.resumeDao.database, true, false, new NoArgQuery(2));
                 fragment.requireActivity().runOnUiThread(new IndexedRunnable(listener, resumeCount, 1));
                 return;
             }

@@ -1,7 +1,6 @@
 package app.background;
 
 import app.database.dao.ResumeQueries;
-import androidx.room.RoomDatabase;
 import app.resume.list.ResumeListAdapter;
 
 import androidx.room.util.DBUtil;
@@ -24,7 +23,7 @@ public final class ResumeTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            DBUtil.performBlocking((RoomDatabase) owner.database.getResumeDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
+            DBUtil.performBlocking(owner.database.getResumeDao().database, false, true, new ResumeQueries(resumeId, ResumeQueries.DELETE_RESUME_BY_ID));
         }
     }
 }

@@ -61,15 +61,15 @@ public final class ResumeRestoreTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                RoomDatabase cacheHolder = (AppDatabase) this.container.database;
+                RoomDatabase database = (AppDatabase) this.container.database;
                 // The copy keeps the same container and prefix, so it restores the same resume.
                 ResumeRestoreTask copy = new ResumeRestoreTask(this.container, this.prefix, 1);
                 // getClass() throws NullPointerException here if the database is null, before any
                 // transaction starts.
-                cacheHolder.getClass();
+                database.getClass();
                 // Every insert in the default branch runs inside this single runInTransaction
                 // call.
-                cacheHolder.runInTransaction(new DelegatingRunnable(5, copy));
+                database.runInTransaction(new DelegatingRunnable(5, copy));
                 return;
             default:
                 // One Date is shared so createdAt and updatedAt are exactly equal.
@@ -86,7 +86,7 @@ public final class ResumeRestoreTask implements Runnable {
                 ResumeTableDao resumeDao = ((AppDatabase) source.database).getResumeDao();
                 // The resume row goes in first because every later row stores its id as resumeId.
                 // The long id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
-                int resumeId = (int) ((Long) DBUtil.performBlocking((RoomDatabase) resumeDao.database, false, true, new ResumeWriteTask(resumeDao, resumeEntity, 0))).longValue();
+                int resumeId = (int) ((Long) DBUtil.performBlocking(resumeDao.database, false, true, new ResumeWriteTask(resumeDao, resumeEntity, 0))).longValue();
                 ArrayList personalFields = new ArrayList();
                 CompatWrapper prefs = (CompatWrapper) storage.delegate;
                 // The name is read from the same key as the resume name, so fullName matches it.
@@ -101,7 +101,7 @@ public final class ResumeRestoreTask implements Runnable {
                 personalDetails.phone = (String) personalFields.get(2);
                 personalDetails.address = (String) personalFields.get(3);
                 PersonalInfoDao personalInfoDao = ((AppDatabase) source.database).getPersonalInfoDao();
-                ((Long) DBUtil.performBlocking((RoomDatabase) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalDetails, 0))).getClass();
+                ((Long) DBUtil.performBlocking(personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalDetails, 0))).getClass();
                 ArrayList achievements = new ArrayList();
                 // This list holds keys, and each key names another list with one entry's fields.
                 // For example, prefix "r1" reads "r1:achievements_details" as ["a", "b"], then
@@ -122,7 +122,7 @@ public final class ResumeRestoreTask implements Runnable {
                     // Only the first field is used, and an entry with no fields throws
                     // IndexOutOfBoundsException.
                     Achievement achievement = new Achievement((String) fields.get(0), resumeId, achievementOrder);
-                    ((Long) DBUtil.performBlocking((RoomDatabase) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0))).getClass();
+                    ((Long) DBUtil.performBlocking(achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0))).getClass();
                     achievementOrder++;
                 }
                 ArrayList educations = new ArrayList();
@@ -145,7 +145,7 @@ public final class ResumeRestoreTask implements Runnable {
                     education.grade = (String) fields.get(2);
                     education.order = educationOrder;
                     EducationDao educationDao = ((AppDatabase) source.database).getEducationDao();
-                    ((Long) DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
+                    ((Long) DBUtil.performBlocking(educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0))).getClass();
                     educationOrder++;
                 }
                 ArrayList projects = new ArrayList();
@@ -167,7 +167,7 @@ public final class ResumeRestoreTask implements Runnable {
                     project.link = (String) fields.get(3);
                     project.order = projectOrder;
                     ProjectDao projectDao = ((AppDatabase) source.database).getProjectDao();
-                    ((Long) DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0))).getClass();
+                    ((Long) DBUtil.performBlocking(projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0))).getClass();
                     projectOrder++;
                 }
                 // Exactly one category with sortOrder 1 is created per restore, before any skill
@@ -177,7 +177,7 @@ public final class ResumeRestoreTask implements Runnable {
                 skillCategoryEntity.skillCategoryName = "My Skills";
                 skillCategoryEntity.order = 1;
                 SkillCategoryTableDao skillCategoryDao = ((AppDatabase) source.database).getSkillCategoryDao();
-                int categoryId = ((Long) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, skillCategoryEntity, 0))).intValue();
+                int categoryId = ((Long) DBUtil.performBlocking(skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, skillCategoryEntity, 0))).intValue();
                 ArrayList skills = new ArrayList();
                 ArrayList skillKeys = prefs.getStringList(prefix + ":skills_details");
                 int skillKeyCount = skillKeys.size();
@@ -197,7 +197,7 @@ public final class ResumeRestoreTask implements Runnable {
                     skillEntity.proficiency = (String) fields.get(1);
                     skillEntity.order = skillOrder;
                     SkillTableDao skillDao = ((AppDatabase) source.database).getSkillDao();
-                    ((Long) DBUtil.performBlocking((RoomDatabase) skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skillEntity, 0))).getClass();
+                    ((Long) DBUtil.performBlocking(skillDao.database, false, true, new SkillEntityWriteTask(skillDao, skillEntity, 0))).getClass();
                     skillOrder++;
                 }
                 ArrayList workExperiences = new ArrayList();
@@ -219,7 +219,7 @@ public final class ResumeRestoreTask implements Runnable {
                     workExperience.description = (String) fields.get(3);
                     workExperience.order = workOrder;
                     WorkExperienceTableDao workExperienceDao = ((AppDatabase) source.database).getWorkExperienceDao();
-                    ((Long) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, workExperience, 0))).getClass();
+                    ((Long) DBUtil.performBlocking(workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, workExperience, 0))).getClass();
                     workOrder++;
                 }
                 return;

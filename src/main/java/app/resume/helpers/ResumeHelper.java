@@ -124,7 +124,6 @@ import java.util.function.Supplier;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabase.JournalMode;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomConnectionManager;
@@ -339,7 +338,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
 
         List<ResumeEntity> entities =
                 (List<ResumeEntity>) DBUtil.performBlocking(
-                        (RoomDatabase) ((AppDatabase) secondary).getResumeDao().database,
+                        ((AppDatabase) secondary).getResumeDao().database,
                         true,
                         false,
                         new NoArgQuery(1)
@@ -385,7 +384,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
             resume.createdAt = resumeDao.findById(resumeId).createdAt;
             resume.lastUpdatedAt = new Date();
             ((Integer) DBUtil.performBlocking(
-                    (RoomDatabase) resumeDao.database,
+                    resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,
@@ -409,7 +408,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
             resume.createdAt = new Date();
             resume.lastUpdatedAt = new Date();
             ((Long) DBUtil.performBlocking(
-                    (RoomDatabase) resumeDao.database,
+                    resumeDao.database,
                     false,
                     true,
                     new ResumeWriteTask(resumeDao,

@@ -3,7 +3,6 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.PersonalDetails;
 import app.ui.fields.DatePickerField;
@@ -49,7 +48,7 @@ public final class LoadPersonalDetailsRunnable implements Runnable {
     public final void run() {
         // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
-        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking((RoomDatabase) repository
+        PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking(repository
                 .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(itemId, 8));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {

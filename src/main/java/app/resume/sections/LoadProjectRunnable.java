@@ -3,7 +3,6 @@ package app.resume.sections;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.RoomDatabase;
 import app.database.dao.ResumeQueries;
 import app.database.entity.Project;
 import app.ui.fields.MonthYearField;
@@ -39,7 +38,7 @@ public final class LoadProjectRunnable implements Runnable {
     public final void run() {
         // This follows the same query path as LoadPersonalDetailsRunnable but passes 12 to
         // ResumeQueries. The cast assumes a Project or null comes back.
-        Project entry = (Project) DBUtil.performBlocking((RoomDatabase) repository
+        Project entry = (Project) DBUtil.performBlocking(repository
                 .database.getProjectDao().database,  true, false, new ResumeQueries(itemId, 12));
         // A null result leaves the form untouched.
         if (entry != null) {

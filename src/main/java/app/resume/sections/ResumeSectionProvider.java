@@ -343,7 +343,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     AchievementDao achievementDao = database.getAchievementDao();
                     // Uses the same query code as getEntries for this section, so the new
                     // numbering follows the order the list shows.
-                    List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking((RoomDatabase) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                    List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
                     ArrayList<Achievement> canonical = new ArrayList<>();
 
                     // Renumbers from 1 with no gaps. Three records read in order get positions 1,
@@ -357,12 +357,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // The whole renumbered list is written back in a single task. An empty list is
                     // passed through as it is.
-                    DBUtil.performBlocking((RoomDatabase) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, canonical));
+                    DBUtil.performBlocking(achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, canonical));
                 }
 
                 case 1 -> {
                     EducationDao educationDao = database.getEducationDao();
-                    List<Education> educationList = (List<Education>) DBUtil.performBlocking((RoomDatabase) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                    List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 4));
                     ArrayList<Education> canonical = new ArrayList<>();
 
                     for (int i = 0; i < educationList.size(); i++) {
@@ -372,7 +372,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(education);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, canonical));
+                    DBUtil.performBlocking(educationDao.database, false, true, new ReplaceAllTask(1, educationDao, canonical));
                 }
 
                 // Personal info gets no position anywhere in this class, so there is nothing to
@@ -382,7 +382,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 case 3 -> {
                     ProjectDao projectDao = database.getProjectDao();
-                    List<Project> projectList = (List<Project>) DBUtil.performBlocking((RoomDatabase) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                    List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 10));
                     ArrayList<Project> canonical = new ArrayList<>();
 
                     for (int i = 0; i < projectList.size(); i++) {
@@ -392,12 +392,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(project);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, canonical));
+                    DBUtil.performBlocking(projectDao.database, false, true, new ReplaceAllTask(2, projectDao, canonical));
                 }
 
                 case 4 -> {
                     SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
-                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
+                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
                     for (int i = 0; i < skillCategoryEntities.size(); i++) {
@@ -407,12 +407,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(skillCategory);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, canonical));
+                    DBUtil.performBlocking(skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, canonical));
                 }
 
                 default -> {
                     WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
-                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
+                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
                     ArrayList<WorkExperience> canonical = new ArrayList<>();
 
                     for (int i = 0; i < workList.size(); i++) {
@@ -422,7 +422,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                         canonical.add(work);
                     }
 
-                    DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, canonical));
+                    DBUtil.performBlocking(workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, canonical));
                 }
             }
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     count++;
                 }
 
-                DBUtil.performBlocking((RoomDatabase) achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, achievements));
+                DBUtil.performBlocking(achievementDao.database, false, true, new ReplaceAllTask(0, achievementDao, achievements));
             }
 
             case 1 -> {
@@ -480,7 +480,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 EducationDao educationDao = db.getEducationDao();
-                DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new ReplaceAllTask(1, educationDao, educationList));
+                DBUtil.performBlocking(educationDao.database, false, true, new ReplaceAllTask(1, educationDao, educationList));
             }
 
             case 2 -> {
@@ -494,7 +494,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     // Reloaded by id, as in the other cases: rebuilding the project from its
                     // displayed details put values into the wrong columns whenever a null field
                     // had been left out of them.
-                    Project project = (Project) DBUtil.performBlocking((RoomDatabase) database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
+                    Project project = (Project) DBUtil.performBlocking(database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
 
                     if (count == 1) project.order = start + 1;
                     if (count == 2) project.order = end + 1;
@@ -505,7 +505,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 ProjectDao projectDao = database.getProjectDao();
-                DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new ReplaceAllTask(2, projectDao, projectList));
+                DBUtil.performBlocking(projectDao.database, false, true, new ReplaceAllTask(2, projectDao, projectList));
             }
 
             case 4 -> {
@@ -545,7 +545,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                 }
 
                 SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
-                DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, skillCategories));
+                DBUtil.performBlocking(skillCategoryDao.database, false, true, new ReplaceAllTask(3, skillCategoryDao, skillCategories));
             }
 
             default -> {
@@ -563,7 +563,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     count++;
                 }
 
-                DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, workList));
+                DBUtil.performBlocking(workExperienceDao.database, false, true, new ReplaceAllTask(5, workExperienceDao, workList));
             }
         }
     }
@@ -584,12 +584,12 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // The new entry is placed one past the value the position query returns. If
                     // the query returns 3, the new achievement gets position 4.
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
                     achievement.order = nextPosition;
 
                     // Mode 0 is what every add path in this class passes, while replaceEntries
                     // passes 1.
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0));
+                    long id = (Long) DBUtil.performBlocking(achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -601,10 +601,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     EducationDao educationDao = database.getEducationDao();
                     Education education = parseEducation(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
                     education.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
+                    long id = (Long) DBUtil.performBlocking(educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -617,8 +617,8 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     PersonalDetails personalInfo = parsePersonalInfo(data);
                     // Both handles come from the same database. The two names only separate the
                     // check from the later reads and writes.
-                    RoomDatabase countHandle = (RoomDatabase) personalInfoDao.database;
-                    RoomDatabase handle = (RoomDatabase) personalInfoDao.database;
+                    RoomDatabase countHandle = personalInfoDao.database;
+                    RoomDatabase handle = personalInfoDao.database;
 
                     // The result is only compared with 1 below; any positive value means a stored
                     // record exists to overwrite.
@@ -646,10 +646,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     ProjectDao projectDao = database.getProjectDao();
                     Project project = parseProject(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
                     project.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
+                    long id = (Long) DBUtil.performBlocking(projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -663,10 +663,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
                     category.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 0));
+                    long id = (Long) DBUtil.performBlocking(skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -678,10 +678,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
                     WorkExperience work = parseWork(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
                     work.order = nextPosition;
 
-                    long id = (Long) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 0));
+                    long id = (Long) DBUtil.performBlocking(workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 0));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -716,7 +716,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 3 -> {
                 ProjectDao projectDao = database.getProjectDao();
                 // Here ResumeQueries receives the record id as its first argument, not resumeId.
-                Project project = (Project) DBUtil.performBlocking((RoomDatabase) projectDao.database, true, false, new ResumeQueries(id, 12));
+                Project project = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(id, 12));
 
                 return projectToItem(project);
             }
@@ -724,7 +724,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 4 -> {
                 SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
                 // ResumeQueries receives the record id here too, not resumeId.
-                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(id, 18));
+                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(id, 18));
 
                 return skillToItem(skillCategory);
             }
@@ -769,7 +769,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         switch (sectionType) {
             case 0 -> {
                 AchievementDao achievementDao = database.getAchievementDao();
-                List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking((RoomDatabase) achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Achievement achievement : achievements) {
@@ -783,7 +783,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 1 -> {
                 AppDatabase db = database;
                 EducationDao educationDao = db.getEducationDao();
-                List<Education> educationList = (List<Education>) DBUtil.performBlocking((RoomDatabase) educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 4));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Education education : educationList) {
@@ -801,7 +801,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 3 -> {
                 ProjectDao projectDao = database.getProjectDao();
-                List<Project> projectList = (List<Project>) DBUtil.performBlocking((RoomDatabase) projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 10));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Project project : projectList) {
@@ -814,7 +814,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
-                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
+                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (SkillCategoryEntity category : skillCategories) {
@@ -827,7 +827,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
-                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
+                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (WorkExperience work : workList) {
@@ -856,7 +856,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     Achievement existing = achievementDao.getById(recordId);
                     achievement.order = existing.order;
 
-                    int status = (Integer) DBUtil.performBlocking((RoomDatabase) achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 1));
+                    int status = (Integer) DBUtil.performBlocking(achievementDao.database, false, true, new AchievementWriteTask(achievementDao, achievement, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -872,7 +872,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     Education existing = educationDao.getById(recordId);
                     education.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) educationDao.database, false, true, new EducationWriteTask(educationDao, education, 1));
+                    DBUtil.performBlocking(educationDao.database, false, true, new EducationWriteTask(educationDao, education, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -887,7 +887,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     // alone under recordId.
                     personalInfo.id = recordId;
 
-                    DBUtil.performBlocking((RoomDatabase) personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
+                    DBUtil.performBlocking(personalInfoDao.database, false, true, new PersonalInfoWriteTask(personalInfoDao, personalInfo, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -902,10 +902,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // Looked up by recordId through ResumeQueries, keeping the stored position
                     // just as the other sections do.
-                    Project existing = (Project) DBUtil.performBlocking((RoomDatabase) projectDao.database, true, false, new ResumeQueries(recordId, 12));
+                    Project existing = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(recordId, 12));
                     project.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
+                    DBUtil.performBlocking(projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -920,10 +920,10 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     category.skillCategoryName = (String) data.get(0);
                     category.id = recordId;
 
-                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, true, false, new ResumeQueries(recordId, 18));
+                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(recordId, 18));
                     category.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 1));
+                    DBUtil.performBlocking(skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
@@ -939,7 +939,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     WorkExperience existing = workExperienceDao.getById(recordId);
                     work.order = existing.order;
 
-                    DBUtil.performBlocking((RoomDatabase) workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 1));
+                    DBUtil.performBlocking(workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 1));
                     return true;
                 } catch (Exception e) {
                     return false;
