@@ -4,14 +4,14 @@ package tasks;
 
 import app.settings.prefs.CompatWrapper;
 
-import menu.MenuItemModel;
-import menu.MenuModel;
-import menu.ShownMenuInfo;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
 
 public class MenuHoverTask implements Runnable {
-    public final ShownMenuInfo nextInfo;
+    public final CascadingMenuInfo nextInfo;
 
-    public MenuHoverTask(CompatWrapper owner, ShownMenuInfo nextInfo, MenuItemModel item, MenuModel menu) {
+    public MenuHoverTask(CompatWrapper owner, CascadingMenuInfo nextInfo, MenuItemImpl item, MenuBuilder menu) {
         this.nextInfo = nextInfo;
     }
 

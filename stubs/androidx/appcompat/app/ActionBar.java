@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompat's ActionBar (WindowDecorActionBar) as AppCompatActivity makes it
 // (getSupportActionBar): a container view (field containerView, ActionBarContainer) above the
-// content, holding a Toolbar reached through field decorToolbar (a widget.ToolbarWrapper).
+// content, holding a Toolbar reached through field decorToolbar (a ToolbarWidgetWrapper).
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import widget.ToolbarWrapper;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 public class ActionBar {
-    public static final int DISPLAY_SHOW_TITLE = ToolbarWrapper.DISPLAY_SHOW_TITLE;
-    public static final int DISPLAY_SHOW_CUSTOM = ToolbarWrapper.DISPLAY_SHOW_CUSTOM;
+    public static final int DISPLAY_SHOW_TITLE = ToolbarWidgetWrapper.DISPLAY_SHOW_TITLE;
+    public static final int DISPLAY_SHOW_CUSTOM = ToolbarWidgetWrapper.DISPLAY_SHOW_CUSTOM;
 
     public final Toolbar toolbar;
-    public final ToolbarWrapper decorToolbar;
+    public final ToolbarWidgetWrapper decorToolbar;
     public final Container containerView;
 
     /** ActionBar.LayoutParams: the framework's. */
@@ -44,7 +44,7 @@ public class ActionBar {
 
     public ActionBar(Activity activity) {
         toolbar = new Toolbar(activity);
-        decorToolbar = new ToolbarWrapper(toolbar);
+        decorToolbar = new ToolbarWidgetWrapper(toolbar);
         containerView = new Container(activity);
         containerView.addView(toolbar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import menu.MenuCallback;
-import popup.OverflowPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends LinearLayout {
-    public OverflowPresenter G;
-    public MenuCallback H;
+    public ActionMenuPresenter G;
+    public MenuBuilder.Callback H;
     /** OnMenuItemClickListener (a Toolbar's menu listener, widget.ToolbarMenuListener). */
     public Object M;
 

@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import widget.ContentInsets;
-
 public class Toolbar extends LinearLayout {
     /** Content insets (RtlSpacingHelper); created by the constructor and by d(). */
-    public ContentInsets G;
+    public RtlSpacingHelper G;
     /** The menu view; this stand-in has no menu, so it stays null unless someone sets it. */
     public ActionMenuView n;
     /** MenuHostHelper: the registered menu providers. */
@@ -62,7 +60,7 @@ public class Toolbar extends LinearLayout {
     /** ensureContentInsets: AppCompat's default is 16dp at the start, 0 at the end. */
     public void d() {
         if (G == null) {
-            G = new ContentInsets();
+            G = new RtlSpacingHelper();
             G.setAbsolute(dp(16), 0);
         }
     }

@@ -39,13 +39,12 @@ import androidx.core.content.ContextCompat
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 
-import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuItemModel
-import menu.MenuModel
-import menu.PresenterCallback
-import menu.ShownMenuInfo
-import menu.SubMenuModel
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo
+import androidx.appcompat.view.menu.SubMenuBuilder
 
 import nodes.NodeInfo
 import nodes.NodeProvider
@@ -73,8 +72,8 @@ import tracker.VersionCollector
 
 import webview.support.WebViewProviderFactory
 
-import widget.HoverListener
-import popup.OverflowPresenter
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.appcompat.widget.ActionMenuPresenter
 import widget.ToolbarMenuListener
 
 /**
@@ -82,7 +81,7 @@ import widget.ToolbarMenuListener
  * delegate to the type it needs. Calling a method meant for another kind throws
  * ClassCastException.
  */
-open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, ValueProvider, WebViewProviderFactory,
+open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBuilder.Callback, ValueProvider, WebViewProviderFactory,
     InstallResultCallback, ContentBuilder, ContentCompat, ValueSource, du0 {
     @JvmField
     var delegate: Any? = null
@@ -321,7 +320,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         (delegate as TimingOwner).timer.recordTiming(eventType, duration)
     }
 
-    override fun hasVisibleMenuChild(menu: MenuModel?, menuItem: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder?, menuItem: MenuItem?): Boolean {
         val menuCallback = (delegate as ActionMenuView).M
 
         if (menuCallback != null) {
@@ -414,33 +413,33 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         applyPostSplashTheme(splashTheme, tmp)
     }
 
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         // Closing a submenu closes the whole tree from its root before the callback is told.
-        if (menu is SubMenuModel) {
-            menu.parentMenu.rootMenu().close(false)
+        if (menu is SubMenuBuilder) {
+            menu.parentMenu.getRootMenu().close(false)
         }
 
-        val callback = (delegate as OverflowPresenter).callback
+        val callback = (delegate as ActionMenuPresenter).callback
 
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing)
         }
     }
 
-    override fun onSubMenuSelected(subMenu: MenuModel?): Boolean {
-        val presenter = delegate as OverflowPresenter
+    override fun onOpenSubMenu(subMenu: MenuBuilder?): Boolean {
+        val presenter = delegate as ActionMenuPresenter
 
         // The presenter's own root menu is not a submenu, so nothing is recorded for it.
         if (subMenu === presenter.menu) {
             return false
         }
 
-        presenter.openSubMenuId = (subMenu as SubMenuModel).item.id
+        presenter.openSubMenuId = (subMenu as SubMenuBuilder).item.id
 
         val menuCallback = presenter.callback
 
         if (menuCallback != null) {
-            return menuCallback.onSubMenuSelected(subMenu)
+            return menuCallback.onOpenSubMenu(subMenu)
         }
 
         return false
@@ -450,10 +449,10 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         return false
     }
 
-    override fun postMenuItemSelection(menu: MenuModel?, item: MenuItemModel?) {
-        val popup = delegate as CascadingPopup
+    override fun onItemHoverEnter(menu: MenuBuilder?, item: MenuItemImpl?) {
+        val popup = delegate as CascadingMenuPopup
         val handler = popup.hoverHandler
-        var childEntry: ShownMenuInfo? = null
+        var childEntry: CascadingMenuInfo? = null
 
         // The null token drops every pending hover task, not just those for this menu.
         handler.removeCallbacksAndMessages(null)
@@ -468,7 +467,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
                 break
             }
 
-            if (menu === (menuChildren.get(i) as ShownMenuInfo).menu) {
+            if (menu === (menuChildren.get(i) as CascadingMenuInfo).menu) {
                 break
             }
 
@@ -482,7 +481,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
 
         ++i
         val nextEntry = if (i < menuChildren.size) {
-            menuChildren.get(i) as ShownMenuInfo
+            menuChildren.get(i) as CascadingMenuInfo
         } else {
             // When menu is the last shown entry, the task gets null as the next entry.
             childEntry
@@ -492,7 +491,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
         handler.postAtTime(MenuHoverTask(this, nextEntry, item, menu), menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onMenuClosed(menu: MenuModel?) {
+    override fun onMenuClosed(menu: MenuBuilder?) {
         val callback = (delegate as ActionMenuView).H
         if (callback != null) {
             callback.onMenuClosed(menu)
@@ -502,7 +501,7 @@ open class CompatWrapper : HoverListener, PresenterCallback, MenuCallback, Value
     /**
      * Only tasks posted with this menu as token are removed.
      */
-    override fun cancelMenuCallbacks(menu: MenuModel?, item: MenuItem?) {
-        (delegate as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: MenuBuilder?, item: MenuItem?) {
+        (delegate as CascadingMenuPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 }

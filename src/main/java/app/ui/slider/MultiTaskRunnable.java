@@ -91,7 +91,7 @@ import loader.SpinDrawable;
 
 import net.PostThread;
 
-import popup.OverflowPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.DropDownListView;
 
 import recycler.ScrollBarController;
@@ -353,9 +353,9 @@ public final class MultiTaskRunnable implements Runnable {
 
                 ActionMenuView menuView = toolbar.n;
                 if (menuView != null) {
-                    OverflowPresenter menu = menuView.G;
+                    ActionMenuPresenter menu = menuView.G;
                     if (menu != null) {
-                        menu.hideOverflow();
+                        menu.hideOverflowMenu();
                     }
                 }
                 break;

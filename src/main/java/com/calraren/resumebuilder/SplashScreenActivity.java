@@ -33,8 +33,8 @@ import compat.CompatDelegate;
 
 import java.util.Objects;
 
-import widget.ContentInsets;
-import widget.ToolbarWrapper;
+import androidx.appcompat.widget.RtlSpacingHelper;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import mapping.EnumCodeMapper;
 
@@ -85,14 +85,14 @@ public class SplashScreenActivity extends AppCompatActivity {
         supportActionBar.setDisplayShowTitleEnabled(false);
         View customActionBarView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_action_bar_with_logo, null);
         customActionBarView.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ((ToolbarWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
+        ((ToolbarWidgetWrapper) supportActionBar.decorToolbar).setCustomView(customActionBarView);
         supportActionBar.containerView.setPrimaryBackground(ContextCompat.getDrawable(this, android.R.color.transparent));
         supportActionBar.setElevation(0.0f);
         // The custom view's parent is the toolbar only after setCustomView has attached it, so
         // this must follow that call.
         Toolbar toolbar = (Toolbar) customActionBarView.getParent();
         toolbar.d();
-        ContentInsets insets = toolbar.G;
+        RtlSpacingHelper insets = toolbar.G;
         // Zeroing every content inset lets the custom bar view reach both toolbar edges.
         insets.rtl = false;
         insets.explicitLeft = 0;

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompat's MenuItemImpl: only the item id is used.
-package menu;
+package androidx.appcompat.view.menu;
 
-public class MenuItemModel {
+public class MenuItemImpl {
     public int id;
 }

@@ -1,13 +1,13 @@
 // Stand-in for AndroidX AppCompat's ToolbarWidgetWrapper (DecorToolbar): the action bar's view of
 // its Toolbar. It holds the display options and puts the custom view into the Toolbar.
-package widget;
+package androidx.appcompat.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class ToolbarWrapper {
+public class ToolbarWidgetWrapper {
     public static final int DISPLAY_SHOW_TITLE = 8;
     public static final int DISPLAY_SHOW_CUSTOM = 16;
 
@@ -15,7 +15,7 @@ public class ToolbarWrapper {
     public int displayOptions = DISPLAY_SHOW_TITLE;
     public View customView;
 
-    public ToolbarWrapper(Toolbar toolbar) {
+    public ToolbarWidgetWrapper(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 

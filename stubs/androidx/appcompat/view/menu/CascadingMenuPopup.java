@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat's CascadingMenuPopup: the menus it shows and its hover handler.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +7,12 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CascadingPopup {
+public class CascadingMenuPopup {
     public final Handler hoverHandler = new Handler(Looper.getMainLooper());
-    public final List<ShownMenuInfo> showingMenus = new ArrayList<>();
+    public final List<CascadingMenuInfo> showingMenus = new ArrayList<>();
+
+    /** One menu on screen. */
+    public static class CascadingMenuInfo {
+        public MenuBuilder menu;
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX AppCompat's RtlSpacingHelper: the Toolbar's content insets (px). The
 // Toolbar (androidx.appcompat.widget.Toolbar) reads them as its start/end padding when it measures.
-package widget;
+package androidx.appcompat.widget;
 
-public class ContentInsets {
+public class RtlSpacingHelper {
     /** Whether start/end (rather than left/right) were given. */
     public boolean rtl;
     public int explicitLeft;

@@ -1,18 +1,18 @@
 // Stand-in for AndroidX AppCompat's ActionMenuPresenter: its callback, menu, open submenu and
 // overflow popup state.
-package popup;
+package androidx.appcompat.widget;
 
-import menu.MenuModel;
-import menu.PresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-public class OverflowPresenter {
-    public PresenterCallback callback;
-    public MenuModel menu;
+public class ActionMenuPresenter {
+    public MenuPresenter.Callback callback;
+    public MenuBuilder menu;
     public int openSubMenuId;
     public boolean overflowShowing;
 
     /** Hides the overflow popup; returns whether one was showing. */
-    public boolean hideOverflow() {
+    public boolean hideOverflowMenu() {
         boolean wasShowing = overflowShowing;
         overflowShowing = false;
         return wasShowing;

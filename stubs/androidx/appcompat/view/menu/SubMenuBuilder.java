@@ -1,0 +1,12 @@
+// Stand-in for AndroidX AppCompat's SubMenuBuilder: a menu opened from an item of a parent menu.
+package androidx.appcompat.view.menu;
+
+public class SubMenuBuilder extends MenuBuilder {
+    public MenuBuilder parentMenu;
+    public MenuItemImpl item;
+
+    @Override
+    public MenuBuilder getRootMenu() {
+        return parentMenu.getRootMenu();
+    }
+}
