@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import app.settings.prefs.CompatWrapper;
 
 public class NodeProvider extends AccessibilityNodeProvider {
@@ -17,13 +19,13 @@ public class NodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = wrapper.getTypefaceAt(virtualViewId);
+        AccessibilityNodeInfoCompat node = wrapper.getTypefaceAt(virtualViewId);
         return node == null ? null : node.info;
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfo node = wrapper.findNodeAt(focus);
+        AccessibilityNodeInfoCompat node = wrapper.findNodeAt(focus);
         return node == null ? null : node.info;
     }
 

@@ -50,15 +50,15 @@ import app.resume.ui.ResumeNavigator;
 import app.fragment.ResumeListFragment;
 import sheets.SettleRunnable;
 import springs.DurationScaleListener;
-import springs.FrameAnimationHandler;
-import springs.SpringModel;
-import springs.SpringMotion;
-import springs.SpringState;
+import androidx.dynamicanimation.animation.AnimationHandler;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation.MassState;
 import style.ListItemStyle;
 import taskcallbacks.IndexedCallback;
 import taskimpl.ListenableTask;
 import tasks.PendingTask;
-import tracing.TraceState;
+import androidx.tracing.TraceCompat;
 import typefaces.TypefaceFactory;
 
 import java.nio.MappedByteBuffer;
@@ -133,7 +133,7 @@ public class MultiTaskTargetRunnable implements Runnable {
 
                     MetadataRepo metadata;
                     try {
-                        int marker = TraceState.marker;
+                        int marker = TraceCompat.marker;
                         // Trace sections stay balanced on every path. On success, the inner
                         // section ends at the inner endSection and the outer one after the outer
                         // try. If creating the metadata throws, the inner catch ends the inner
@@ -155,13 +155,13 @@ public class MultiTaskTargetRunnable implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new MetadataRepo(typeface, MetadataRepo.readMetadata(buffer));
                         } catch (Throwable t) {
-                            int innerMarker = TraceState.marker;
+                            int innerMarker = TraceCompat.marker;
                             Trace.endSection();
                             throw t;
                         }
                         Trace.endSection();
                     } catch (Throwable t) {
-                        int outerMarker = TraceState.marker;
+                        int outerMarker = TraceCompat.marker;
                         Trace.endSection();
                         throw t;
                     }
@@ -363,14 +363,14 @@ public class MultiTaskTargetRunnable implements Runnable {
             }
             case 20: {
                 // Advances every running spring animation by one frame.
-                FrameAnimationHandler dynamicAnimation = (FrameAnimationHandler) ((FrameAnimationHandler) this.target).frameDispatcher.handler;
+                AnimationHandler dynamicAnimation = (AnimationHandler) ((AnimationHandler) this.target).frameDispatcher.handler;
                 long uptime = SystemClock.uptimeMillis();
                 ArrayList arrayList = dynamicAnimation.animations;
                 // A second clock read is used only for delayed starts, so it can be slightly later
                 // than uptime, which drives the frame timing.
                 long currentTime = SystemClock.uptimeMillis();
                 for (int i = 0; i < arrayList.size(); i++) {
-                    SpringMotion animation = (SpringMotion) arrayList.get(i);
+                    SpringAnimation animation = (SpringAnimation) arrayList.get(i);
                     if (animation != null) {
                         SimpleArrayMap delayedStarts = dynamicAnimation.delayedStartTimes;
                         Long runTime = (Long) delayedStarts.get(animation);
@@ -390,7 +390,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                             animation.setValue(animation.value);
                         } else {
                             animation.lastFrameTime = uptime;
-                            FrameAnimationHandler instance = SpringMotion.getHandler();
+                            AnimationHandler instance = SpringAnimation.getHandler();
                             float durationScale = instance.durationScale;
                             // The elapsed time is divided by the duration scale, for example 16 ms
                             // at scale 2 gives 8. A scale of 0 uses Integer.MAX_VALUE ms, which
@@ -415,26 +415,26 @@ public class MultiTaskTargetRunnable implements Runnable {
                                 // the new one. A deltaT of 17 gives two steps of 8, so the odd
                                 // millisecond is lost.
                                 if (animation.pendingPosition != Float.MAX_VALUE) {
-                                    SpringModel springX = animation.spring;
+                                    SpringForce springX = animation.spring;
                                     double oriPosition = (double) animation.value;
                                     double oriVelocity = (double) animation.velocity;
                                     long half_t = deltaT / 2L;
-                                    SpringState mid = springX.update(oriPosition, oriVelocity, half_t);
-                                    SpringModel springY = animation.spring;
+                                    MassState mid = springX.update(oriPosition, oriVelocity, half_t);
+                                    SpringForce springY = animation.spring;
                                     springY.finalPosition = animation.pendingPosition;
                                     animation.pendingPosition = Float.MAX_VALUE;
-                                    SpringState end = springY.update(mid.value, mid.velocity, half_t);
+                                    MassState end = springY.update(mid.value, mid.velocity, half_t);
                                     animation.value = end.value;
                                     animation.velocity = end.velocity;
                                 } else {
-                                    SpringState endValue = animation.spring.update(animation.value, animation.velocity, deltaT);
+                                    MassState endValue = animation.spring.update(animation.value, animation.velocity, deltaT);
                                     animation.value = endValue.value;
                                     animation.velocity = endValue.velocity;
                                 }
                                 // The value is clamped to plus or minus Float.MAX_VALUE.
                                 float currentPosition = animation.value = Math.min(animation.value = Math.max(animation.value, -3.4028235E38F), Float.MAX_VALUE);
                                 float currentVelocity = animation.velocity;
-                                SpringModel spring = animation.spring;
+                                SpringForce spring = animation.spring;
                                 spring.getClass();
                                 // The spring counts as finished only when speed and distance to
                                 // the target are both under their thresholds. It then snaps to the
@@ -451,7 +451,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                             if (isFinished) {
                                 ArrayList arrayList2 = animation.endListeners;
                                 animation.running = false;
-                                instance = SpringMotion.getHandler();
+                                instance = SpringAnimation.getHandler();
                                 instance.delayedStartTimes.remove(animation);
                                 ArrayList handlerAnimations = instance.animations;
                                 int index = handlerAnimations.indexOf(animation);

@@ -28,9 +28,7 @@ import com.calraren.resumebuilder.MainActivity
 import com.google.android.gms.internal.ads.du0
 import com.google.android.gms.internal.ads.ws1
 
-import content.ContentBuilder
-import content.ContentCompat
-import content.ContentPayload
+import androidx.core.view.ContentInfoCompat
 
 import flow.VersionsFlow
 
@@ -46,7 +44,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo
 import androidx.appcompat.view.menu.SubMenuBuilder
 
-import nodes.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import nodes.NodeProvider
 
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
@@ -82,7 +80,7 @@ import widget.ToolbarMenuListener
  * ClassCastException.
  */
 open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBuilder.Callback, ValueProvider, WebViewProviderFactory,
-    InstallResultCallback, ContentBuilder, ContentCompat, ValueSource, du0 {
+    InstallResultCallback, ContentInfoCompat.BuilderCompat, ContentInfoCompat.Compat, ValueSource, du0 {
     @JvmField
     var delegate: Any? = null
 
@@ -97,10 +95,10 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
         delegate = ws1.l(clip, src)
     }
 
-    override fun build(): ContentPayload {
+    override fun build(): ContentInfoCompat {
         // The built ContentInfo goes through the kind-15 constructor, so the payload's toString
         // gives the ContentInfoCompat form.
-        return ContentPayload(CompatWrapper((delegate as ContentInfo.Builder).build()))
+        return ContentInfoCompat(CompatWrapper((delegate as ContentInfo.Builder).build()))
     }
 
     override fun setLinkUri(linkUri: Uri?) {
@@ -174,11 +172,11 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
         }
     }
 
-    fun getTypefaceAt(index: Int): NodeInfo? {
+    fun getTypefaceAt(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findNodeAt(index: Int): NodeInfo? {
+    fun findNodeAt(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 

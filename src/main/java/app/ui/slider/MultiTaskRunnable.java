@@ -47,8 +47,8 @@ import ads.ProviderFactory;
 
 import appset.AppSetStore;
 
-import autoscroll.ListAutoScroller;
-import autoscroll.RampScroller;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.AutoScrollHelper.ClampedScroller;
 
 import com.google.android.ump.ConsentForm;
 
@@ -547,9 +547,9 @@ public final class MultiTaskRunnable implements Runnable {
                 throw null;
 
             case 24: {
-                ListAutoScroller task = (ListAutoScroller) payload;
+                ListViewAutoScrollHelper task = (ListViewAutoScrollHelper) payload;
                 DropDownListView absListView = task.target;
-                RampScroller scroller = task.scroller;
+                ClampedScroller scroller = task.scroller;
 
                 // Does nothing unless running. After a reset the scroller restarts at the current
                 // time, and stopTime -1 means no stop has been requested.

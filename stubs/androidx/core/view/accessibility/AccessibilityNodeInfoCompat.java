@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Core's AccessibilityNodeInfoCompat: wraps a framework node.
-package nodes;
+package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class NodeInfo {
+public class AccessibilityNodeInfoCompat {
     public AccessibilityNodeInfo info;
 }

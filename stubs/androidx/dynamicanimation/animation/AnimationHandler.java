@@ -1,6 +1,6 @@
 // Stand-in for AndroidX DynamicAnimation's AnimationHandler: the running animations, delayed start
 // times, duration scale, and the holders of the scale listener and the Choreographer.
-package springs;
+package androidx.dynamicanimation.animation;
 
 import androidx.activity.MultiTaskTargetRunnable;
 
@@ -10,7 +10,7 @@ import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
-public class FrameAnimationHandler {
+public class AnimationHandler {
     /** Holds the handler that the frame runnable advances. */
     public static class FrameDispatcher {
         public Object handler;
@@ -25,7 +25,7 @@ public class FrameAnimationHandler {
     public ResumeHelper choreographerHolder;
     public MultiTaskTargetRunnable frameRunnable;
 
-    public FrameAnimationHandler() {
+    public AnimationHandler() {
         frameDispatcher.handler = this;
         frameRunnable = new MultiTaskTargetRunnable(20, this);
     }

@@ -1,16 +1,16 @@
 // Stand-in for AndroidX DynamicAnimation's SpringForce: a critically damped spring toward
 // finalPosition, with the thresholds at which it counts as at rest.
-package springs;
+package androidx.dynamicanimation.animation;
 
-public class SpringModel {
+public class SpringForce {
     public double finalPosition;
     public double stiffness = 1500.0;
     public double velocityThreshold = 0.01;
     public double valueThreshold = 0.001;
-    private final SpringState state = new SpringState();
+    private final DynamicAnimation.MassState state = new DynamicAnimation.MassState();
 
     /** One step of deltaMs from (position, velocity). */
-    public SpringState update(double position, double velocity, long deltaMs) {
+    public DynamicAnimation.MassState update(double position, double velocity, long deltaMs) {
         double omega = Math.sqrt(stiffness);
         double t = deltaMs / 1000.0;
         double x0 = position - finalPosition;

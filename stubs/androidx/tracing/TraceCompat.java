@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Tracing's TraceCompat (only its class is touched).
-package tracing;
+package androidx.tracing;
 
-public final class TraceState {
+public final class TraceCompat {
     public static int marker;
 }

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX DynamicAnimation's SpringAnimation: value, velocity, pending target,
 // state flags, the spring, end listeners, and the shared AnimationHandler.
-package springs;
+package androidx.dynamicanimation.animation;
 
 import java.util.ArrayList;
 
-public class SpringMotion {
-    private static final FrameAnimationHandler HANDLER = new FrameAnimationHandler();
+public class SpringAnimation {
+    private static final AnimationHandler HANDLER = new AnimationHandler();
 
     public long lastFrameTime;
     public float value;
@@ -13,10 +13,10 @@ public class SpringMotion {
     public float pendingPosition = Float.MAX_VALUE;
     public boolean endRequested;
     public boolean running;
-    public SpringModel spring = new SpringModel();
+    public SpringForce spring = new SpringForce();
     public final ArrayList endListeners = new ArrayList();
 
-    public static FrameAnimationHandler getHandler() {
+    public static AnimationHandler getHandler() {
         return HANDLER;
     }
 

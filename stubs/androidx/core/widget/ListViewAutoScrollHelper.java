@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Core's ListViewAutoScrollHelper: scrolls its list while running.
-package autoscroll;
+package androidx.core.widget;
 
 import androidx.appcompat.widget.DropDownListView;
 
-public class ListAutoScroller {
+public class ListViewAutoScrollHelper {
     public DropDownListView target;
     public DropDownListView listView;
-    public final RampScroller scroller = new RampScroller();
+    public final AutoScrollHelper.ClampedScroller scroller = new AutoScrollHelper.ClampedScroller();
     public boolean running;
     public boolean needsReset;
     public boolean needsCancel;
