@@ -15,9 +15,10 @@ import app.database.entity.ResumeEntity;
 import app.database.entity.SkillCategoryEntity;
 import frames.ValueDispatcher;
 import app.resume.sections.ResumeSectionProvider;
-import resultcallbacks.RegisteredCallback;
-import resultcallbacks.ResultCallback;
-import resultdata.ResultHolder;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistry.CallbackAndContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import app.ui.fields.MultiLineTextField;
 
 /**
@@ -42,20 +43,20 @@ public final class MultiTaskRequestRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                q_2 registry = (q_2) this.owner;
-                Object value = ((ResultHolder) this.payload).value;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.owner;
+                Object value = ((SynchronousResult) this.payload).value;
                 // A request code with no mapped key drops the result.
-                String str = (String) registry.a.get(requestCodeOrId);
+                String str = (String) registry.mRcToKey.get(requestCodeOrId);
                 if (str != null) {
-                    RegisteredCallback entry = (RegisteredCallback) registry.e.get(str);
-                    ResultCallback callback = entry != null ? entry.callback : null;
-                    // Without a callback, the result is kept in f and the key is removed from g.
-                    // With a callback, the result is delivered only if removing the key from d
+                    CallbackAndContract entry = (CallbackAndContract) registry.mKeyToCallback.get(str);
+                    ActivityResultCallback callback = entry != null ? entry.mCallback : null;
+                    // Without a callback, the result is kept in mParsedPendingResults and the key is removed from mPendingResults.
+                    // With a callback, the result is delivered only if removing the key from mLaunchedKeys
                     // succeeds.
                     if (callback == null) {
-                        registry.g.remove(str);
-                        registry.f.put(str, value);
-                    } else if (registry.d.remove(str)) {
+                        registry.mPendingResults.remove(str);
+                        registry.mParsedPendingResults.put(str, value);
+                    } else if (registry.mLaunchedKeys.remove(str)) {
                         callback.onResult(value);
                     }
                 }
@@ -63,14 +64,14 @@ public final class MultiTaskRequestRunnable implements Runnable {
             }
 
             case 1: {
-                q_2 registry = (q_2) this.owner;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.owner;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
                 // A failed IntentSender launch is reported as result code 0, with the exception in
                 // the extra.
                 Intent intent = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException);
-                registry.a(requestCodeOrId, 0, intent);
+                registry.dispatchResult(requestCodeOrId, 0, intent);
                 return;
             }
 

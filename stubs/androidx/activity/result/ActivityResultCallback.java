@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Activity's ActivityResultCallback.
-package resultcallbacks;
+package androidx.activity.result;
 
-public interface ResultCallback {
+public interface ActivityResultCallback {
     void onResult(Object result);
 }
