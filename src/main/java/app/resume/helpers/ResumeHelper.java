@@ -36,9 +36,9 @@ import billing.SetupResult;
 import nullsafety.NullChecks;
 import common.CallbackAdapter;
 import common.Destinations;
-import constraint.ConstraintCollection;
-import constraint.ConstraintEntry;
-import constraint.CustomAttributes;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet.Constraint;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 import container.AppContainer;
 import app.database.dao.DateFormats;
 import app.database.dao.ResumeTableDao;
@@ -53,7 +53,7 @@ import jobs.QueryJob;
 import androidx.room.concurrent.ExclusiveLock;
 import runners.TimeoutTask;
 import app.resume.sections.ResumeDataSource;
-import solver.WeightedVariable;
+import androidx.constraintlayout.core.SolverVariable;
 import androidx.sqlite.SQLiteDriver;
 import style.ListItemStyle;
 import tasks.CompletionListener;
@@ -788,15 +788,15 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                 sb.append('}');
                 return sb.toString();
             case 10:
-                WeightedVariable variable = (WeightedVariable) primary;
+                SolverVariable variable = (SolverVariable) primary;
                 String text = "[ ";
                 if (variable != null) {
                     // Prints the first 9 strengths. With a null variable this gives "[ ] null".
                     for (int index = 0; index < 9; index++) {
-                        text += ((WeightedVariable) primary).strengths[index] + " ";
+                        text += ((SolverVariable) primary).strengths[index] + " ";
                     }
                 }
-                return text + "] " + (WeightedVariable) primary;
+                return text + "] " + (SolverVariable) primary;
             case 14:
                 // Text still in the builder takes precedence over the plain String. With neither
                 // set the result is "".
@@ -832,7 +832,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     }
 
     public void loadConstraints(Context context, XmlResourceParser xmlParser) {
-        ConstraintCollection constraints = new ConstraintCollection();
+        ConstraintSet constraints = new ConstraintSet();
         int identifier = 0;
         int count = xmlParser.getAttributeCount();
 
@@ -868,7 +868,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
 
             try {
                 int event = xmlParser.getEventType();
-                ConstraintEntry entry = null;
+                Constraint entry = null;
                 parseLoop:
                 while (event != XmlPullParser.END_DOCUMENT) {
                     if (event != XmlPullParser.START_DOCUMENT) {
@@ -876,7 +876,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                             String tag = xmlParser.getName();
                             switch (tag) {
                                 case "Constraint": {
-                                    entry = ConstraintCollection.readEntry(
+                                    entry = ConstraintSet.fillFromAttributeList(
                                             context,
                                             Xml.asAttributeSet(
                                                     xmlParser
@@ -885,26 +885,26 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                     break;
                                 }
                                 case "Guideline": {
-                                    entry = ConstraintCollection.readEntry(
+                                    entry = ConstraintSet.fillFromAttributeList(
                                             context,
                                             Xml.asAttributeSet(
                                                     xmlParser
                                             ), false
                                     );
-                                    entry.layout.isGuideline = true;
+                                    entry.layout.mIsGuideline = true;
                                     break;
                                 }
                                 case "Barrier": {
-                                    entry = ConstraintCollection.readEntry(
+                                    entry = ConstraintSet.fillFromAttributeList(
                                             context,
                                             Xml.asAttributeSet(xmlParser),
                                             false
                                     );
-                                    entry.layout.helperType = 1;
+                                    entry.layout.mHelperType = 1;
                                     break;
                                 }
                                 case "ConstraintOverride":
-                                    entry = ConstraintCollection.readEntry(context, Xml.asAttributeSet(
+                                    entry = ConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(
                                             xmlParser
                                     ), true);
                                     break;
@@ -918,10 +918,10 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                                         "XML parser error must be within a Constraint "
                                                                 + xmlParser.getLineNumber());
                                     }
-                                    CustomAttributes.parse(
+                                    ConstraintAttribute.parse(
                                             context,
                                             xmlParser,
-                                            entry.customAttributes
+                                            entry.mCustomConstraints
                                     );
                                     break;
                                 }
@@ -931,7 +931,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                                 "XML parser error must be within a Constraint "
                                                         + xmlParser.getLineNumber());
                                     }
-                                    entry.transform.load(context, Xml.asAttributeSet(
+                                    entry.transform.fillFromAttributeList(context, Xml.asAttributeSet(
                                             xmlParser));
 
                                     break;
@@ -943,7 +943,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                                         "XML parser error must be within a Constraint "
                                                                 + xmlParser.getLineNumber());
                                     }
-                                    entry.propertySet.load(context,
+                                    entry.propertySet.fillFromAttributeList(context,
                                             Xml.asAttributeSet(
                                                     xmlParser));
 
@@ -954,7 +954,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                         throw new RuntimeException("XML parser error must be within a Constraint "
                                                 + xmlParser.getLineNumber());
                                     } else {
-                                        entry.motion.load(
+                                        entry.motion.fillFromAttributeList(
                                                 context,
                                                 Xml.asAttributeSet(
                                                         xmlParser
@@ -966,7 +966,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                 }
                                 case "Layout": {
                                     if (entry != null) {
-                                        entry.layout.load(context, Xml.asAttributeSet(xmlParser));
+                                        entry.layout.fillFromAttributeList(context, Xml.asAttributeSet(xmlParser));
 
                                         break;
                                     } else {
@@ -986,7 +986,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
                                 case "constraint":
                                 case "guideline":
                                 case "constraintoverride":
-                                    constraints.entries.put(entry.viewId, entry);
+                                    constraints.mConstraints.put(entry.mViewId, entry);
                                     entry = null;
                                     break;
                                 case "constraintset":

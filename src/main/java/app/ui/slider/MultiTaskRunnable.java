@@ -508,7 +508,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
 
             case 18: {
-                ((StaggeredGridLayoutManager) payload).D0();
+                ((StaggeredGridLayoutManager) payload).checkForGaps();
                 break;
             }
 

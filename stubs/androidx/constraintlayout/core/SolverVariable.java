@@ -1,9 +1,9 @@
 // Stand-in for ConstraintLayout's SolverVariable as the goal accessor prints it: its strengths.
-package solver;
+package androidx.constraintlayout.core;
 
 import java.util.Arrays;
 
-public class WeightedVariable {
+public class SolverVariable {
     public final float[] strengths = new float[9];
 
     @Override

@@ -1,6 +1,6 @@
-// Stand-in for ConstraintLayout's ConstraintAttribute.parse: one CustomAttribute tag, stored by
+// Stand-in for ConstraintLayout's ConstraintAttribute (its parse): one CustomAttribute tag, stored by
 // its attributeName.
-package constraint;
+package androidx.constraintlayout.widget;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 
-public final class CustomAttributes {
+public final class ConstraintAttribute {
     public static void parse(Context context, XmlPullParser parser, HashMap attributes) {
         String name = null;
         String value = null;
