@@ -38,8 +38,8 @@ import app.resume.helpers.ResumeHelper;
 import androidx.room.util.DBUtil;
 import androidx.appcompat.app.AlertDialog;
 import androidx.emoji2.text.MetadataRepo;
-import endicons.DropdownIconDelegate;
-import endicons.IconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
 import app.database.entity.ResumeEntity;
 import fontloading.FontLoader;
 import androidx.core.provider.FontsContractCompat.FontInfo;
@@ -48,7 +48,7 @@ import handlers.IndexedRunnable;
 import jobs.CancellableJob;
 import app.resume.ui.ResumeNavigator;
 import app.fragment.ResumeListFragment;
-import sheets.SettleRunnable;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 import springs.DurationScaleListener;
 import androidx.dynamicanimation.animation.AnimationHandler;
 import androidx.dynamicanimation.animation.SpringForce;
@@ -309,34 +309,34 @@ public class MultiTaskTargetRunnable implements Runnable {
             }
 
             case 14: {
-                SettleRunnable action = (SettleRunnable) this.target;
-                // posted is cleared first so that a new settle step can be posted from here. If
-                // dragging keeps settling, continueSettling carries on. Otherwise r(targetState)
-                // runs only when h equals 2.
-                action.posted = false;
+                StateSettlingTracker action = (StateSettlingTracker) this.target;
+                // isContinueSettlingRunnablePosted is cleared first so that a new settle step can be posted
+                // from here. If dragging keeps settling, continueSettlingToState carries on. Otherwise
+                // setStateInternal(targetState) runs only when state equals 2.
+                action.isContinueSettlingRunnablePosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) action.behavior;
-                if (behavior.i == null || !behavior.i.keepSettling()) {
-                    if (behavior.h == 2) {
-                        behavior.r(action.targetState);
+                if (behavior.viewDragHelper == null || !behavior.viewDragHelper.keepSettling()) {
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(action.targetState);
                         return;
                     }
                 } else {
-                    action.continueSettling(action.targetState);
+                    action.continueSettlingToState(action.targetState);
                 }
                 return;
             }
             case 15: {
-                IconDelegate delegate = (IconDelegate) this.target;
+                EndIconDelegate delegate = (EndIconDelegate) this.target;
                 delegate.updateIcon(true);
                 return;
             }
             case 16: {
-                DropdownIconDelegate delegate = (DropdownIconDelegate) this.target;
-                boolean popupShowing = delegate.dropdownView.isPopupShowing();
+                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) this.target;
+                boolean popupShowing = delegate.autoCompleteTextView.isPopupShowing();
                 delegate.updateIcon(popupShowing);
                 // The state is stored after the icon update, so the next call compares against the
                 // shown state.
-                delegate.popupShowing = popupShowing;
+                delegate.dropdownPopupDirty = popupShowing;
                 return;
             }
 
@@ -517,7 +517,7 @@ public class MultiTaskTargetRunnable implements Runnable {
             // Every kind above 21 ends up here.
             default: {
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                carouselLayoutManager.o0();
+                carouselLayoutManager.refreshKeylineState();
                 return;
             }
         }

@@ -1,5 +1,5 @@
-// Stand-in for Material's CarouselLayoutManager: a horizontal layout manager; o0() (refresh of its
-// keyline state after a size change) has nothing to refresh here.
+// Stand-in for Material's CarouselLayoutManager: a horizontal layout manager; refreshKeylineState()
+// (after a size change) has nothing to refresh here.
 package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +10,6 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         return RecyclerView.HORIZONTAL;
     }
 
-    public void o0() {
+    public void refreshKeylineState() {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Material's SideSheetBehavior, with the fields its settle step reads: i the drag
-// helper (keepSettling), h the state (2 = settling), r(state) = setStateInternal.
+// Stand-in for Material's SideSheetBehavior, with the fields its settle step reads: viewDragHelper
+// (keepSettling), state (2 = settling), setStateInternal(state).
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
@@ -14,10 +14,21 @@ public class SideSheetBehavior {
         }
     }
 
-    public DragHelper i;
-    public int h = STATE_HIDDEN;
+    public DragHelper viewDragHelper;
+    public int state = STATE_HIDDEN;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
+    }
+
+    /** The settle step: posted flag, behaviour, target state. */
+    public static class StateSettlingTracker {
+        public boolean isContinueSettlingRunnablePosted;
+        public Object behavior;
+        public int targetState;
+
+        public void continueSettlingToState(int state) {
+            targetState = state;
+        }
     }
 }

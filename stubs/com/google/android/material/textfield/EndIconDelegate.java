@@ -1,7 +1,7 @@
 // Stand-in for Material's TextInputLayout end-icon delegate: updateIcon(boolean).
-package endicons;
+package com.google.android.material.textfield;
 
-public class IconDelegate {
+public class EndIconDelegate {
     public void updateIcon(boolean checked) {
     }
 }
