@@ -342,7 +342,7 @@ public class MultiTaskTargetRunnable implements Runnable {
 
             case 17: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.r.requestLayout();
+                textInputLayout.inputFrame.requestLayout();
                 return;
             }
 

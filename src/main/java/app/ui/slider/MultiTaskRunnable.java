@@ -514,9 +514,9 @@ public final class MultiTaskRunnable implements Runnable {
 
             case 19: {
                 TextInputLayout task = (TextInputLayout) payload;
-                View editText = task.p.t;
-                editText.performClick();
-                editText.jumpDrawablesToCurrentState();
+                View endIconView = task.endLayout.endIconView;
+                endIconView.performClick();
+                endIconView.jumpDrawablesToCurrentState();
                 break;
             }
 

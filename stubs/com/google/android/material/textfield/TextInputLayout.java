@@ -2,7 +2,8 @@
 // hint as a label, a row [start icon][the EditText given in the layout][end icon], the helper
 // text and the "n/max" counter. The end icon shows once it has a click listener (its drawable:
 // the framework's calendar icon, as the app's date fields use it).
-// Fields the app's code reads: r the input row (field r, requestLayout), p.t the end icon view.
+// Fields the app's code reads: inputFrame the input row (requestLayout), endLayout.endIconView the
+// end icon view.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -21,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
-    /** EndCompoundLayout role: t is the end icon. */
-    public static class EndLayout {
-        public View t;
+    /** EndCompoundLayout role: endIconView is the end icon. */
+    public static class EndCompoundLayout {
+        public View endIconView;
     }
 
     public final TextView hintView;
@@ -33,8 +34,8 @@ public class TextInputLayout extends LinearLayout {
     public final TextView helperView;
     public final TextView counterView;
     /** The input frame. */
-    public final View r;
-    public final EndLayout p = new EndLayout();
+    public final View inputFrame;
+    public final EndCompoundLayout endLayout = new EndCompoundLayout();
 
     private EditText editText;
     private CharSequence hint;
@@ -78,8 +79,8 @@ public class TextInputLayout extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         super.addView(counterView, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        r = inputRow;
-        p.t = endIconView;
+        inputFrame = inputRow;
+        endLayout.endIconView = endIconView;
     }
 
     /** The EditText of the layout goes into the input row; other children go in as usual. */
