@@ -7,11 +7,11 @@
 // rows may not fit.
 //
 // Adapter: onCreateViewHolder / onBindViewHolder (2 and 3 arguments) / getItemCount /
-// getItemViewType, and its observable under the names the code uses
-// (fields a, observer, observable: AdapterDataObservable with notifyChanged() = b(),
+// getItemViewType, and its observable mObservable (AdapterDataObservable with notifyChanged(),
 // notifyItemMoved(from, to), notifyItemChanged(payload, position), notifyItemRange*).
-// ViewHolder: itemView, r (its RecyclerView), s (the adapter that bound it),
-// getBindingAdapterPosition(). RecyclerView.G(holder) = the holder's position.
+// ViewHolder: itemView, mOwnerRecyclerView, mBindingAdapter (the adapter that bound it),
+// getBindingAdapterPosition(). RecyclerView.getAdapterPositionInRecyclerView(holder) = the
+// holder's position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -64,9 +64,9 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    /** The adapter position of a holder shown here (getAdapterPositionInRecyclerView). */
-    public int G(ViewHolder holder) {
-        if (holder == null || holder.r != this) {
+    /** The adapter position of a holder shown here. */
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        if (holder == null || holder.mOwnerRecyclerView != this) {
             return NO_POSITION;
         }
         return holders.indexOf(holder);
@@ -80,7 +80,7 @@ public class RecyclerView extends LinearLayout {
 
     private void clearRows() {
         for (ViewHolder holder : holders) {
-            holder.r = null;
+            holder.mOwnerRecyclerView = null;
         }
         holders.clear();
         removeAllViews();
@@ -90,8 +90,8 @@ public class RecyclerView extends LinearLayout {
     private ViewHolder createRow(int type) {
         ViewHolder holder = adapter.onCreateViewHolder(this, type);
         holder.itemViewType = type;
-        holder.r = this;
-        holder.s = adapter;
+        holder.mOwnerRecyclerView = this;
+        holder.mBindingAdapter = adapter;
         return holder;
     }
 
@@ -112,7 +112,7 @@ public class RecyclerView extends LinearLayout {
     private void removeRow(int index) {
         ViewHolder holder = holders.remove(index);
         removeView(holder.itemView);
-        holder.r = null;
+        holder.mOwnerRecyclerView = null;
     }
 
     /** Makes one row per item and binds every row. */
@@ -246,11 +246,6 @@ public class RecyclerView extends LinearLayout {
             }
         }
 
-        /** notifyChanged() under its obfuscated name. */
-        public void b() {
-            notifyChanged();
-        }
-
         public void notifyItemRangeChanged(int positionStart, int itemCount) {
             notifyItemRangeChanged(positionStart, itemCount, null);
         }
@@ -281,10 +276,7 @@ public class RecyclerView extends LinearLayout {
 
     /** Makes and binds the rows. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The observable, under the three names the app's code reads. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
-        public final AdapterDataObservable observer = a;
-        public final AdapterDataObservable observable = a;
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -307,16 +299,16 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void bindViewHolder(VH holder, int position) {
-            holder.s = this;
+            holder.mBindingAdapter = this;
             onBindViewHolder(holder, position, Collections.emptyList());
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            a.registerObserver(observer);
+            mObservable.registerObserver(observer);
         }
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            a.unregisterObserver(observer);
+            mObservable.unregisterObserver(observer);
         }
     }
 
@@ -324,9 +316,9 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         /** The RecyclerView showing this row (null when not shown). */
-        public RecyclerView r;
+        public RecyclerView mOwnerRecyclerView;
         /** The adapter that bound this row. */
-        public Adapter s;
+        public Adapter mBindingAdapter;
         int itemViewType;
 
         public ViewHolder(View itemView) {
@@ -337,10 +329,10 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getBindingAdapterPosition() {
-            if (s == null || r == null || r.getAdapter() != s) {
+            if (mBindingAdapter == null || mOwnerRecyclerView == null || mOwnerRecyclerView.getAdapter() != mBindingAdapter) {
                 return NO_POSITION;
             }
-            return r.G(this);
+            return mOwnerRecyclerView.getAdapterPositionInRecyclerView(this);
         }
     }
 

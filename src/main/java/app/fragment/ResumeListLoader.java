@@ -63,7 +63,7 @@ public final class ResumeListLoader implements Runnable
                 MultiKindHolder moveCallback = new MultiKindHolder(owner, items, 16, false);
                 owner.resumeAdapter = new ResumeListAdapter(screen, items, moveCallback);
                 owner.resumeRecyclerView.setAdapter(owner.resumeAdapter);
-                owner.resumeAdapter.observer.notifyChanged();
+                owner.resumeAdapter.mObservable.notifyChanged();
                 dialog.cancel();
             }
         }

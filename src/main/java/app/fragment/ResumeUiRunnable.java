@@ -37,10 +37,10 @@ public final class ResumeUiRunnable implements Runnable
                 ResumeListFragment fragment = (ResumeListFragment)target;
                 // After the move, both rows are re-notified with the "update_buttons" payload,
                 // because their buttons depend on the positions that just changed.
-                fragment.resumeAdapter.observer.notifyItemMoved(arg1, arg2);
+                fragment.resumeAdapter.mObservable.notifyItemMoved(arg1, arg2);
                 // Refresh buttons:
-                fragment.resumeAdapter.observer.notifyItemChanged("update_buttons", arg1);
-                fragment.resumeAdapter.observer.notifyItemChanged("update_buttons", arg2);
+                fragment.resumeAdapter.mObservable.notifyItemChanged("update_buttons", arg1);
+                fragment.resumeAdapter.mObservable.notifyItemChanged("update_buttons", arg2);
                 break;
             }
 
@@ -89,10 +89,10 @@ public final class ResumeUiRunnable implements Runnable
                 // adapter.
                 ResumeSectionListActivity listActivity = (ResumeSectionListActivity)target;
                 // Update card views:
-                listActivity.itemAdapter.observer.notifyItemMoved(arg1, arg2);
+                listActivity.itemAdapter.mObservable.notifyItemMoved(arg1, arg2);
                 // Refresh buttons:
-                listActivity.itemAdapter.observer.notifyItemChanged("update_buttons", arg1);
-                listActivity.itemAdapter.observer.notifyItemChanged("update_buttons", arg2);
+                listActivity.itemAdapter.mObservable.notifyItemChanged("update_buttons", arg1);
+                listActivity.itemAdapter.mObservable.notifyItemChanged("update_buttons", arg2);
             }
         }
     }

@@ -61,10 +61,10 @@ public final class PromptClickListener implements View.OnClickListener {
                 ResumeViewHolder holder = (ResumeViewHolder)argument;
                 RecyclerView recyclerView;
                 RecyclerView.Adapter adapter;
-                // Keeps the index from holder.r.G only when holder.s is the recycler view's
-                // current adapter. Any failed check leaves NO_POSITION.
+                // Keeps the index from getAdapterPositionInRecyclerView only when holder.mBindingAdapter is
+                // the recycler view's current adapter. Any failed check leaves NO_POSITION.
                 int adapterPosition = RecyclerView.NO_POSITION;
-                if (holder.s != null && (recyclerView = holder.r) != null && (adapter = recyclerView.getAdapter()) != null && (adapterPosition = holder.r.G(holder)) != RecyclerView.NO_POSITION && holder.s != adapter) {
+                if (holder.mBindingAdapter != null && (recyclerView = holder.mOwnerRecyclerView) != null && (adapter = recyclerView.getAdapter()) != null && (adapterPosition = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder)) != RecyclerView.NO_POSITION && holder.mBindingAdapter != adapter) {
                     adapterPosition = RecyclerView.NO_POSITION;
                 }
                 int sectionType = item.viewType;

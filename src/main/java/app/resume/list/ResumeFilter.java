@@ -47,6 +47,6 @@ public final class ResumeFilter extends Filter {
         shownItems.clear();
         shownItems.addAll((ArrayList)filterResults.values);
         // Notify the adapter's observers that the data changed.
-        owner.a.b();
+        owner.mObservable.notifyChanged();
     }
 }

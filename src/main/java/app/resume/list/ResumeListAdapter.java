@@ -224,11 +224,11 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
         }
         Object removed = filteredItems.remove(position);
         allItems.remove(removed);
-        observer.notifyItemRangeRemoved(position, 1);
+        mObservable.notifyItemRangeRemoved(position, 1);
         // The row above may have become the last, and every row below moved up by one.
         int first = Math.max(0, position - 1);
         if (first < filteredItems.size()) {
-            observer.notifyItemRangeChanged(first, filteredItems.size() - first, UPDATE_BUTTONS);
+            mObservable.notifyItemRangeChanged(first, filteredItems.size() - first, UPDATE_BUTTONS);
         }
         showEmptyStateIfEmpty();
     }
@@ -245,7 +245,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeViewHold
         if (index >= 0) {
             allItems.set(index, item);
         }
-        observer.notifyItemRangeChanged(position, 1);
+        mObservable.notifyItemRangeChanged(position, 1);
     }
 
     /** The paywall: the subscription screen, with a word on why it opened. */

@@ -55,7 +55,7 @@ public final class SectionListRunnable implements Runnable {
                 // attached.
                 ResumeListAdapter adapter = activity.itemAdapter = new ResumeListAdapter(activity, items, new MultiKindHolder(activity, items, 21, false));
                 activity.recyclerView.setAdapter(adapter);
-                activity.itemAdapter.observable.notifyChanged();
+                activity.itemAdapter.mObservable.notifyChanged();
                 // The dialog closes only after the adapter is in place.
                 loadingDialog.cancel();
                 return;
