@@ -1,5 +1,6 @@
 // Stand-in for AndroidX AppCompat's ActionMenuView: a horizontal row with the fields the app's code
-// reads: G the overflow presenter, H the menu callback, M the menu-item click listener.
+// reads: mPresenter the overflow presenter, mMenuBuilderCallback the menu callback,
+// mOnMenuItemClickListener the menu-item click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionMenuView extends LinearLayout {
-    public ActionMenuPresenter G;
-    public MenuBuilder.Callback H;
+    public ActionMenuPresenter mPresenter;
+    public MenuBuilder.Callback mMenuBuilderCallback;
     /** OnMenuItemClickListener (a Toolbar's menu listener, widget.ToolbarMenuListener). */
-    public Object M;
+    public Object mOnMenuItemClickListener;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

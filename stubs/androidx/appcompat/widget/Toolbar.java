@@ -1,6 +1,7 @@
 // Stand-in for AndroidX AppCompat's Toolbar: a horizontal bar holding a title and, after the
-// action bar's setCustomView, the custom view. Its content insets (field G, made by d()) become
-// its left/right padding when it measures, so zeroing them lets a custom view reach both edges.
+// action bar's setCustomView, the custom view. Its content insets (field mContentInsets, made by
+// ensureContentInsets()) become its left/right padding when it measures, so zeroing them lets a
+// custom view reach both edges.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -17,20 +18,20 @@ import android.widget.TextView;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends LinearLayout {
-    /** Content insets (RtlSpacingHelper); created by the constructor and by d(). */
-    public RtlSpacingHelper G;
+    /** Content insets (RtlSpacingHelper); created by the constructor and by ensureContentInsets(). */
+    public RtlSpacingHelper mContentInsets;
     /** The menu view; this stand-in has no menu, so it stays null unless someone sets it. */
-    public ActionMenuView n;
+    public ActionMenuView mMenuView;
     /** MenuHostHelper: the registered menu providers. */
-    public final MenuHost T = new MenuHost();
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
 
     public final TextView titleView;
     private CharSequence title;
     private boolean titleShown = true;
 
     /** MenuHostHelper stand-in. */
-    public static class MenuHost {
-        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
+    public static class MenuHostHelper {
+        public final CopyOnWriteArrayList<Object> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 
     public Toolbar(Context context) {
@@ -42,7 +43,7 @@ public class Toolbar extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight(dp(56));
-        d();
+        ensureContentInsets();
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         titleView.setTextColor(Color.WHITE);
@@ -58,16 +59,16 @@ public class Toolbar extends LinearLayout {
     }
 
     /** ensureContentInsets: AppCompat's default is 16dp at the start, 0 at the end. */
-    public void d() {
-        if (G == null) {
-            G = new RtlSpacingHelper();
-            G.setAbsolute(dp(16), 0);
+    public void ensureContentInsets() {
+        if (mContentInsets == null) {
+            mContentInsets = new RtlSpacingHelper();
+            mContentInsets.setAbsolute(dp(16), 0);
         }
     }
 
     public void setContentInsetsAbsolute(int left, int right) {
-        d();
-        G.setAbsolute(left, right);
+        ensureContentInsets();
+        mContentInsets.setAbsolute(left, right);
         requestLayout();
     }
 
@@ -89,8 +90,8 @@ public class Toolbar extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (G != null && (getPaddingLeft() != G.left || getPaddingRight() != G.right)) {
-            setPadding(G.left, getPaddingTop(), G.right, getPaddingBottom());
+        if (mContentInsets != null && (getPaddingLeft() != mContentInsets.left || getPaddingRight() != mContentInsets.right)) {
+            setPadding(mContentInsets.left, getPaddingTop(), mContentInsets.right, getPaddingBottom());
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -319,10 +319,10 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder?, menuItem: MenuItem?): Boolean {
-        val menuCallback = (delegate as ActionMenuView).M
+        val menuCallback = (delegate as ActionMenuView).mOnMenuItemClickListener
 
         if (menuCallback != null) {
-            for (provider in (menuCallback as ToolbarMenuListener).toolbar.T.menuProviders as CopyOnWriteArrayList<c0_2>) {
+            for (provider in (menuCallback as ToolbarMenuListener).toolbar.mMenuHostHelper.mMenuProviders as CopyOnWriteArrayList<c0_2>) {
                 if (provider.a.o()) {
                     return true
                 }
@@ -490,7 +490,7 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
     }
 
     override fun onMenuClosed(menu: MenuBuilder?) {
-        val callback = (delegate as ActionMenuView).H
+        val callback = (delegate as ActionMenuView).mMenuBuilderCallback
         if (callback != null) {
             callback.onMenuClosed(menu)
         }

@@ -351,9 +351,9 @@ public final class MultiTaskRunnable implements Runnable {
             case 12: {
                 Toolbar toolbar = (Toolbar) payload;
 
-                ActionMenuView menuView = toolbar.n;
+                ActionMenuView menuView = toolbar.mMenuView;
                 if (menuView != null) {
-                    ActionMenuPresenter menu = menuView.G;
+                    ActionMenuPresenter menu = menuView.mPresenter;
                     if (menu != null) {
                         menu.hideOverflowMenu();
                     }

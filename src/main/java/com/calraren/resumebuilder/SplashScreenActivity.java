@@ -91,8 +91,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         // The custom view's parent is the toolbar only after setCustomView has attached it, so
         // this must follow that call.
         Toolbar toolbar = (Toolbar) customActionBarView.getParent();
-        toolbar.d();
-        RtlSpacingHelper insets = toolbar.G;
+        toolbar.ensureContentInsets();
+        RtlSpacingHelper insets = toolbar.mContentInsets;
         // Zeroing every content inset lets the custom bar view reach both toolbar edges.
         insets.rtl = false;
         insets.explicitLeft = 0;
