@@ -6,9 +6,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
 public class ActionMenuPresenter {
-    public MenuPresenter.Callback callback;
-    public MenuBuilder menu;
-    public int openSubMenuId;
+    public MenuPresenter.Callback mCallback;
+    public MenuBuilder mMenu;
+    public int mOpenSubMenuId;
     public boolean overflowShowing;
 
     /** Hides the overflow popup; returns whether one was showing. */

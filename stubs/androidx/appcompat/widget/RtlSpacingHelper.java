@@ -4,17 +4,17 @@ package androidx.appcompat.widget;
 
 public class RtlSpacingHelper {
     /** Whether start/end (rather than left/right) were given. */
-    public boolean rtl;
-    public int explicitLeft;
-    public int left;
-    public int explicitRight;
-    public int right;
+    public boolean mIsRelative;
+    public int mExplicitLeft;
+    public int mLeft;
+    public int mExplicitRight;
+    public int mRight;
 
     public void setAbsolute(int left, int right) {
-        this.explicitLeft = left;
-        this.left = left;
-        this.explicitRight = right;
-        this.right = right;
-        this.rtl = false;
+        this.mExplicitLeft = left;
+        this.mLeft = left;
+        this.mExplicitRight = right;
+        this.mRight = right;
+        this.mIsRelative = false;
     }
 }

@@ -90,8 +90,8 @@ public class Toolbar extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (mContentInsets != null && (getPaddingLeft() != mContentInsets.left || getPaddingRight() != mContentInsets.right)) {
-            setPadding(mContentInsets.left, getPaddingTop(), mContentInsets.right, getPaddingBottom());
+        if (mContentInsets != null && (getPaddingLeft() != mContentInsets.mLeft || getPaddingRight() != mContentInsets.mRight)) {
+            setPadding(mContentInsets.mLeft, getPaddingTop(), mContentInsets.mRight, getPaddingBottom());
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CascadingMenuPopup {
-    public final Handler hoverHandler = new Handler(Looper.getMainLooper());
-    public final List<CascadingMenuInfo> showingMenus = new ArrayList<>();
+    public final Handler mSubMenuHoverHandler = new Handler(Looper.getMainLooper());
+    public final List<CascadingMenuInfo> mShowingMenus = new ArrayList<>();
 
     /** One menu on screen. */
     public static class CascadingMenuInfo {

@@ -5,15 +5,15 @@ import android.view.MenuItem;
 
 public class MenuBuilder {
     /** Called back by close(); may be null. */
-    public Callback callback;
+    public Callback mCallback;
 
     public MenuBuilder getRootMenu() {
         return this;
     }
 
     public void close(boolean allMenusAreClosing) {
-        if (callback != null) {
-            callback.onMenuClosed(this);
+        if (mCallback != null) {
+            mCallback.onMenuClosed(this);
         }
     }
 

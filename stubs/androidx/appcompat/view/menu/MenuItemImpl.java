@@ -2,5 +2,5 @@
 package androidx.appcompat.view.menu;
 
 public class MenuItemImpl {
-    public int id;
+    public int mId;
 }

@@ -2,11 +2,11 @@
 package androidx.appcompat.view.menu;
 
 public class SubMenuBuilder extends MenuBuilder {
-    public MenuBuilder parentMenu;
-    public MenuItemImpl item;
+    public MenuBuilder mParentMenu;
+    public MenuItemImpl mItem;
 
     @Override
     public MenuBuilder getRootMenu() {
-        return parentMenu.getRootMenu();
+        return mParentMenu.getRootMenu();
     }
 }

@@ -414,10 +414,10 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
     override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         // Closing a submenu closes the whole tree from its root before the callback is told.
         if (menu is SubMenuBuilder) {
-            menu.parentMenu.getRootMenu().close(false)
+            menu.mParentMenu.getRootMenu().close(false)
         }
 
-        val callback = (delegate as ActionMenuPresenter).callback
+        val callback = (delegate as ActionMenuPresenter).mCallback
 
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing)
@@ -428,13 +428,13 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
         val presenter = delegate as ActionMenuPresenter
 
         // The presenter's own root menu is not a submenu, so nothing is recorded for it.
-        if (subMenu === presenter.menu) {
+        if (subMenu === presenter.mMenu) {
             return false
         }
 
-        presenter.openSubMenuId = (subMenu as SubMenuBuilder).item.id
+        presenter.mOpenSubMenuId = (subMenu as SubMenuBuilder).mItem.mId
 
-        val menuCallback = presenter.callback
+        val menuCallback = presenter.mCallback
 
         if (menuCallback != null) {
             return menuCallback.onOpenSubMenu(subMenu)
@@ -449,13 +449,13 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
 
     override fun onItemHoverEnter(menu: MenuBuilder?, item: MenuItemImpl?) {
         val popup = delegate as CascadingMenuPopup
-        val handler = popup.hoverHandler
+        val handler = popup.mSubMenuHoverHandler
         var childEntry: CascadingMenuInfo? = null
 
         // The null token drops every pending hover task, not just those for this menu.
         handler.removeCallbacksAndMessages(null)
 
-        val menuChildren = popup.showingMenus
+        val menuChildren = popup.mShowingMenus
         val size = menuChildren.size
         var i = 0
 
@@ -500,6 +500,6 @@ open class CompatWrapper : MenuItemHoverListener, MenuPresenter.Callback, MenuBu
      * Only tasks posted with this menu as token are removed.
      */
     override fun onItemHoverExit(menu: MenuBuilder?, item: MenuItem?) {
-        (delegate as CascadingMenuPopup).hoverHandler.removeCallbacksAndMessages(menu)
+        (delegate as CascadingMenuPopup).mSubMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 }

@@ -94,11 +94,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         toolbar.ensureContentInsets();
         RtlSpacingHelper insets = toolbar.mContentInsets;
         // Zeroing every content inset lets the custom bar view reach both toolbar edges.
-        insets.rtl = false;
-        insets.explicitLeft = 0;
-        insets.left = 0;
-        insets.explicitRight = 0;
-        insets.right = 0;
+        insets.mIsRelative = false;
+        insets.mExplicitLeft = 0;
+        insets.mLeft = 0;
+        insets.mExplicitRight = 0;
+        insets.mRight = 0;
         ((TextView) findViewById(R.id.textview_app_name)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
         ((TextView) findViewById(R.id.textview_title)).getPaint().setShader(new LinearGradient(0.0f, 0.0f, 60.0f, 20.0f, new int[]{getColor(R.color.dodgerblue), getColor(R.color.deepskyblue)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
         this.appIcon = findViewById(R.id.imageview_app_icon);
