@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DynamicAnimation's AnimationHandler: the running animations, delayed start
+// Stand-in for AndroidX DynamicAnimation's AnimationHandler: the running mAnimationCallbacks, delayed start
 // times, duration scale, and the holders of the scale listener and the Choreographer.
 package androidx.dynamicanimation.animation;
 
@@ -12,21 +12,21 @@ import java.util.ArrayList;
 
 public class AnimationHandler {
     /** Holds the handler that the frame runnable advances. */
-    public static class FrameDispatcher {
+    public static class AnimationCallbackDispatcher {
         public Object handler;
     }
 
-    public final FrameDispatcher frameDispatcher = new FrameDispatcher();
-    public final ArrayList animations = new ArrayList();
-    public final SimpleArrayMap delayedStartTimes = new SimpleArrayMap();
-    public boolean listDirty;
-    public float durationScale = 1.0f;
+    public final AnimationCallbackDispatcher mCallbackDispatcher = new AnimationCallbackDispatcher();
+    public final ArrayList mAnimationCallbacks = new ArrayList();
+    public final SimpleArrayMap mDelayedCallbackStartTime = new SimpleArrayMap();
+    public boolean mListDirty;
+    public float mDurationScale = 1.0f;
     public ResumeHelper scaleListenerHolder;
     public ResumeHelper choreographerHolder;
     public MultiTaskTargetRunnable frameRunnable;
 
     public AnimationHandler() {
-        frameDispatcher.handler = this;
+        mCallbackDispatcher.handler = this;
         frameRunnable = new MultiTaskTargetRunnable(20, this);
     }
 }

@@ -4,7 +4,7 @@ package androidx.dynamicanimation.animation;
 public abstract class DynamicAnimation {
     /** Value and velocity. */
     public static class MassState {
-        public float value;
-        public float velocity;
+        public float mValue;
+        public float mVelocity;
     }
 }

@@ -7,20 +7,20 @@ import java.util.ArrayList;
 public class SpringAnimation {
     private static final AnimationHandler HANDLER = new AnimationHandler();
 
-    public long lastFrameTime;
-    public float value;
-    public float velocity;
-    public float pendingPosition = Float.MAX_VALUE;
-    public boolean endRequested;
-    public boolean running;
-    public SpringForce spring = new SpringForce();
-    public final ArrayList endListeners = new ArrayList();
+    public long mLastFrameTime;
+    public float mValue;
+    public float mVelocity;
+    public float mPendingPosition = Float.MAX_VALUE;
+    public boolean mEndRequested;
+    public boolean mRunning;
+    public SpringForce mSpring = new SpringForce();
+    public final ArrayList mEndListeners = new ArrayList();
 
     public static AnimationHandler getHandler() {
         return HANDLER;
     }
 
     /** Publishes the current value to the animated property (there is none here). */
-    public void setValue(float value) {
+    public void setPropertyValue(float value) {
     }
 }

@@ -363,16 +363,16 @@ public class MultiTaskTargetRunnable implements Runnable {
             }
             case 20: {
                 // Advances every running spring animation by one frame.
-                AnimationHandler dynamicAnimation = (AnimationHandler) ((AnimationHandler) this.target).frameDispatcher.handler;
+                AnimationHandler dynamicAnimation = (AnimationHandler) ((AnimationHandler) this.target).mCallbackDispatcher.handler;
                 long uptime = SystemClock.uptimeMillis();
-                ArrayList arrayList = dynamicAnimation.animations;
+                ArrayList arrayList = dynamicAnimation.mAnimationCallbacks;
                 // A second clock read is used only for delayed starts, so it can be slightly later
                 // than uptime, which drives the frame timing.
                 long currentTime = SystemClock.uptimeMillis();
                 for (int i = 0; i < arrayList.size(); i++) {
                     SpringAnimation animation = (SpringAnimation) arrayList.get(i);
                     if (animation != null) {
-                        SimpleArrayMap delayedStarts = dynamicAnimation.delayedStartTimes;
+                        SimpleArrayMap delayedStarts = dynamicAnimation.mDelayedCallbackStartTime;
                         Long runTime = (Long) delayedStarts.get(animation);
                         if (runTime != null) {
                             // A start time that is still in the future skips this frame. Once it
@@ -382,16 +382,16 @@ public class MultiTaskTargetRunnable implements Runnable {
                             }
                             delayedStarts.remove(animation);
                         }
-                        long lastFrameTime = animation.lastFrameTime;
-                        // A lastFrameTime of 0 marks the first frame. It only records the time and
+                        long lastFrameTime = animation.mLastFrameTime;
+                        // A mLastFrameTime of 0 marks the first frame. It only records the time and
                         // publishes the current value, with no spring step.
                         if (lastFrameTime == 0L) {
-                            animation.lastFrameTime = uptime;
-                            animation.setValue(animation.value);
+                            animation.mLastFrameTime = uptime;
+                            animation.setPropertyValue(animation.mValue);
                         } else {
-                            animation.lastFrameTime = uptime;
+                            animation.mLastFrameTime = uptime;
                             AnimationHandler instance = SpringAnimation.getHandler();
-                            float durationScale = instance.durationScale;
+                            float durationScale = instance.mDurationScale;
                             // The elapsed time is divided by the duration scale, for example 16 ms
                             // at scale 2 gives 8. A scale of 0 uses Integer.MAX_VALUE ms, which
                             // lets the spring reach rest at once.
@@ -399,70 +399,70 @@ public class MultiTaskTargetRunnable implements Runnable {
                             boolean isFinished;
                             // An end request applies any pending target, jumps to the final
                             // position, and zeroes the velocity.
-                            if (animation.endRequested) {
-                                float pendingPosition = animation.pendingPosition;
+                            if (animation.mEndRequested) {
+                                float pendingPosition = animation.mPendingPosition;
                                 if (pendingPosition != Float.MAX_VALUE) {
-                                    animation.spring.finalPosition = pendingPosition;
-                                    animation.pendingPosition = Float.MAX_VALUE;
+                                    animation.mSpring.mFinalPosition = pendingPosition;
+                                    animation.mPendingPosition = Float.MAX_VALUE;
                                 }
-                                animation.value = (float) animation.spring.finalPosition;
-                                animation.velocity = 0.0F;
-                                animation.endRequested = false;
+                                animation.mValue = (float) animation.mSpring.mFinalPosition;
+                                animation.mVelocity = 0.0F;
+                                animation.mEndRequested = false;
                                 isFinished = true;
                             } else {
                                 // Float.MAX_VALUE means no pending target. A pending target splits
                                 // the step: half the time runs toward the old target, half toward
                                 // the new one. A deltaT of 17 gives two steps of 8, so the odd
                                 // millisecond is lost.
-                                if (animation.pendingPosition != Float.MAX_VALUE) {
-                                    SpringForce springX = animation.spring;
-                                    double oriPosition = (double) animation.value;
-                                    double oriVelocity = (double) animation.velocity;
+                                if (animation.mPendingPosition != Float.MAX_VALUE) {
+                                    SpringForce springX = animation.mSpring;
+                                    double oriPosition = (double) animation.mValue;
+                                    double oriVelocity = (double) animation.mVelocity;
                                     long half_t = deltaT / 2L;
-                                    MassState mid = springX.update(oriPosition, oriVelocity, half_t);
-                                    SpringForce springY = animation.spring;
-                                    springY.finalPosition = animation.pendingPosition;
-                                    animation.pendingPosition = Float.MAX_VALUE;
-                                    MassState end = springY.update(mid.value, mid.velocity, half_t);
-                                    animation.value = end.value;
-                                    animation.velocity = end.velocity;
+                                    MassState mid = springX.updateValues(oriPosition, oriVelocity, half_t);
+                                    SpringForce springY = animation.mSpring;
+                                    springY.mFinalPosition = animation.mPendingPosition;
+                                    animation.mPendingPosition = Float.MAX_VALUE;
+                                    MassState end = springY.updateValues(mid.mValue, mid.mVelocity, half_t);
+                                    animation.mValue = end.mValue;
+                                    animation.mVelocity = end.mVelocity;
                                 } else {
-                                    MassState endValue = animation.spring.update(animation.value, animation.velocity, deltaT);
-                                    animation.value = endValue.value;
-                                    animation.velocity = endValue.velocity;
+                                    MassState endValue = animation.mSpring.updateValues(animation.mValue, animation.mVelocity, deltaT);
+                                    animation.mValue = endValue.mValue;
+                                    animation.mVelocity = endValue.mVelocity;
                                 }
                                 // The value is clamped to plus or minus Float.MAX_VALUE.
-                                float currentPosition = animation.value = Math.min(animation.value = Math.max(animation.value, -3.4028235E38F), Float.MAX_VALUE);
-                                float currentVelocity = animation.velocity;
-                                SpringForce spring = animation.spring;
+                                float currentPosition = animation.mValue = Math.min(animation.mValue = Math.max(animation.mValue, -3.4028235E38F), Float.MAX_VALUE);
+                                float currentVelocity = animation.mVelocity;
+                                SpringForce spring = animation.mSpring;
                                 spring.getClass();
                                 // The spring counts as finished only when speed and distance to
                                 // the target are both under their thresholds. It then snaps to the
                                 // target.
-                                if (!(Math.abs(currentVelocity) < spring.velocityThreshold) || !(Math.abs(currentPosition - (float) spring.finalPosition) < spring.valueThreshold)) {
+                                if (!(Math.abs(currentVelocity) < spring.mVelocityThreshold) || !(Math.abs(currentPosition - (float) spring.mFinalPosition) < spring.mValueThreshold)) {
                                     isFinished = false;
                                 } else {
-                                    animation.value = (float) animation.spring.finalPosition;
-                                    animation.velocity = 0.0F;
+                                    animation.mValue = (float) animation.mSpring.mFinalPosition;
+                                    animation.mVelocity = 0.0F;
                                     isFinished = true;
                                 }
                             }
-                            animation.setValue(animation.value = Math.max(animation.value = Math.min(animation.value, Float.MAX_VALUE), -3.4028235E38F));
+                            animation.setPropertyValue(animation.mValue = Math.max(animation.mValue = Math.min(animation.mValue, Float.MAX_VALUE), -3.4028235E38F));
                             if (isFinished) {
-                                ArrayList arrayList2 = animation.endListeners;
-                                animation.running = false;
+                                ArrayList arrayList2 = animation.mEndListeners;
+                                animation.mRunning = false;
                                 instance = SpringAnimation.getHandler();
-                                instance.delayedStartTimes.remove(animation);
-                                ArrayList handlerAnimations = instance.animations;
+                                instance.mDelayedCallbackStartTime.remove(animation);
+                                ArrayList handlerAnimations = instance.mAnimationCallbacks;
                                 int index = handlerAnimations.indexOf(animation);
                                 // The slot is set to null instead of removed, so indexes stay
-                                // valid for a loop walking the list. listDirty asks for compaction
+                                // valid for a loop walking the list. mListDirty asks for compaction
                                 // after the loop.
                                 if (index >= 0) {
                                     handlerAnimations.set(index, null);
-                                    instance.listDirty = true;
+                                    instance.mListDirty = true;
                                 }
-                                animation.lastFrameTime = 0L;
+                                animation.mLastFrameTime = 0L;
                                 for (int j = 0; j < arrayList2.size(); j++) {
                                     if (arrayList2.get(j) != null) {
                                         arrayList2.get(j).getClass();
@@ -481,7 +481,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                     }
                 }
 
-                if (dynamicAnimation.listDirty) {
+                if (dynamicAnimation.mListDirty) {
                     for (int i = arrayList.size() - 1; i >= 0; i--) {
                         if (arrayList.get(i) == null) {
                             arrayList.remove(i);
@@ -497,7 +497,7 @@ public class MultiTaskTargetRunnable implements Runnable {
                             scaleHolder.primary = null;
                         }
                     }
-                    dynamicAnimation.listDirty = false;
+                    dynamicAnimation.mListDirty = false;
                 }
 
                 // The next frame is requested only while animations remain, so the loop stops by
