@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -36,16 +36,16 @@ public final class NextDrawExecutor implements ViewTreeObserver.OnDrawListener, 
 
     @Override
     public final void execute(Runnable runnable) {
-        NullChecks.checkParameterNotNull(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.pendingTask = runnable;
 
         final ComponentActivity owner = this.owner;
         View decorView = owner.getWindow().getDecorView();
-        NullChecks.checkExpressionNotNull(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         if (this.drawListenerAdded) {
             // invalidate is used only on the main thread, and postInvalidate from any other
             // thread.
-            if (NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

@@ -2,7 +2,7 @@ package app.db.wrapper;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.SynchronizedValue;
 import lazyinit.UnsetMarker;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
@@ -31,8 +31,8 @@ public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
 
     public LazyDatabaseOpenHelper(
             Context context, String databaseName, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackup, boolean enableForeignKeys) {
-        Checks.notNullParameter(context, "context");
-        Checks.notNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.db.wrapper;
 
 import android.database.sqlite.SQLiteProgram;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
@@ -13,7 +13,7 @@ public class SqliteProgramDelegate implements SupportSQLiteProgram {
     public final SQLiteProgram delegate;
 
     public SqliteProgramDelegate(SQLiteProgram delegate) {
-        Checks.notNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -23,7 +23,7 @@ public class SqliteProgramDelegate implements SupportSQLiteProgram {
      */
     @Override
     public final void bindString(String value, int index) {
-        Checks.notNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         delegate.bindString(index, value);
     }
 

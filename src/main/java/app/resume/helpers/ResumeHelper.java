@@ -33,7 +33,7 @@ import billing.LogTransformer;
 import billing.QueryCallback;
 import billing.SetupListener;
 import billing.SetupResult;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CallbackAdapter;
 import common.Destinations;
 import constraint.ConstraintCollection;
@@ -279,7 +279,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     public ResumeHelper(RoomConnectionManager state, SQLiteDriver actual) {
         discriminator = 0;
         // Rejects a null driver before anything is stored.
-        NullChecks.checkParameterNotNull(actual, "actual");
+        Intrinsics.checkNotNullParameter(actual, "actual");
         secondary = state;
         primary = actual;
     }
@@ -443,12 +443,12 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     @Override
     public SQLiteConnection openConnection(String fileName) {
         try {
-            NullChecks.checkParameterNotNull(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             RoomConnectionManager databaseOpenState = (RoomConnectionManager) secondary;
             // ":memory:" is not a file name, so it is not resolved against the database directory.
             if (!fileName.equals(":memory:")) {
                 fileName = ((DatabaseConfiguration) databaseOpenState.configuration).context.getDatabasePath(fileName).getAbsolutePath();
-                NullChecks.checkExpressionNotNull(fileName, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(fileName, "getAbsolutePath(...)");
             }
             // The second argument is true only for the first open of an on-disk database. Later
             // opens and ":memory:" rely on the thread lock alone.
