@@ -44,7 +44,7 @@ import app.database.dao.DateFormats;
 import app.database.dao.ResumeTableDao;
 import dao.ResumeWriteTask;
 import androidx.sqlite.SQLite;
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.database.entity.ResumeEntity;
 import inject.InstanceProvider;
 import inject.ListenerRegistry;
@@ -61,10 +61,10 @@ import tasks.PendingTask;
 import tasks.TaskSource;
 import text.InitialValueSupplier;
 import text.StringHelper;
-import transport.DeliveryContext;
-import transport.DeliveryFactory;
-import transport.DeliveryRuntime;
-import transport.DeliveryTransport;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportFactoryImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportImpl;
 import androidx.room.util.DBUtil;
 import web.LoadCallback;
 import web.UrlLoader;
@@ -538,14 +538,14 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
         discriminator = 17;
         la transportHolder = new la();
         try {
-            DeliveryRuntime.initialize(context);
-            DeliveryFactory factory = DeliveryRuntime.getInstance().newFactory(Destinations.defaultDestination);
+            TransportRuntime.initialize(context);
+            TransportFactoryImpl factory = TransportRuntime.getInstance().newFactory(Destinations.defaultDestination);
 
-            PayloadEncoding payloadEncoding = new PayloadEncoding("proto");
+            Encoding payloadEncoding = new Encoding("proto");
             LogTransformer transformer = new LogTransformer();
-            Set set = (Set) factory.supportedEncodings;
+            Set set = (Set) factory.supportedPayloadEncodings;
             if (set.contains(payloadEncoding)) {
-                DeliveryTransport transport = new DeliveryTransport((DeliveryContext) factory.deliveryContext, payloadEncoding, transformer, (DeliveryRuntime) factory.runtime);
+                TransportImpl transport = new TransportImpl((TransportContext) factory.transportContext, payloadEncoding, transformer, (TransportRuntime) factory.transportInternal);
                 transportHolder.o = transport;
                 secondary = transportHolder;
                 primary = logContext;

@@ -1,28 +1,28 @@
 // Stand-in for Google datatransport's TransportRuntime: must be initialized with a context before
 // getInstance(); makes transport factories for a destination.
-package transport;
+package com.google.android.datatransport.runtime;
 
 import android.content.Context;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
 import java.util.Collections;
 
-public class DeliveryRuntime {
-    private static volatile DeliveryRuntime instance;
+public class TransportRuntime {
+    private static volatile TransportRuntime instance;
 
     public static void initialize(Context context) {
         if (instance == null) {
-            synchronized (DeliveryRuntime.class) {
+            synchronized (TransportRuntime.class) {
                 if (instance == null) {
-                    instance = new DeliveryRuntime();
+                    instance = new TransportRuntime();
                 }
             }
         }
     }
 
-    public static DeliveryRuntime getInstance() {
-        DeliveryRuntime runtime = instance;
+    public static TransportRuntime getInstance() {
+        TransportRuntime runtime = instance;
         if (runtime == null) {
             throw new IllegalStateException("Not initialized!");
         }
@@ -30,8 +30,8 @@ public class DeliveryRuntime {
     }
 
     /** A factory for the destination; every destination here takes "proto". */
-    public DeliveryFactory newFactory(Object destination) {
-        return new DeliveryFactory(Collections.singleton(new PayloadEncoding("proto")),
-                new DeliveryContext(String.valueOf(destination)), this);
+    public TransportFactoryImpl newFactory(Object destination) {
+        return new TransportFactoryImpl(Collections.singleton(new Encoding("proto")),
+                new TransportContext(String.valueOf(destination)), this);
     }
 }

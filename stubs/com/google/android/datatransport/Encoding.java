@@ -1,10 +1,10 @@
 // Stand-in for Google datatransport's Encoding: equal by name.
-package encoding;
+package com.google.android.datatransport;
 
-public final class PayloadEncoding {
+public final class Encoding {
     public final String name;
 
-    public PayloadEncoding(String name) {
+    public Encoding(String name) {
         if (name == null) {
             throw new NullPointerException("name is null");
         }
@@ -13,7 +13,7 @@ public final class PayloadEncoding {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PayloadEncoding && name.equals(((PayloadEncoding) other).name);
+        return other instanceof Encoding && name.equals(((Encoding) other).name);
     }
 
     @Override
