@@ -41,7 +41,7 @@ import androidx.emoji2.text.MetadataRepo;
 import endicons.DropdownIconDelegate;
 import endicons.IconDelegate;
 import app.database.entity.ResumeEntity;
-import fontloading.FontLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import frames.FrameCallbackWrapper;
 import handlers.IndexedRunnable;
@@ -100,23 +100,23 @@ public class MultiTaskTargetRunnable implements Runnable {
             }
 
             case 2: {
-                androidx.emoji2.text.u_2 loader = (androidx.emoji2.text.u_2) this.target;
+                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
                 Object lock;
-                lock = loader.d;
+                lock = loader.mLock;
                 synchronized (lock) {
                     // No callback is registered, so there is nobody to notify and the load is
                     // skipped.
-                    if (loader.h == null) {
+                    if (loader.mLoadCallback == null) {
                         return;
                     }
                 }
 
                 try {
-                    final FontInfo fontResult = loader.c();
+                    final FontInfo fontResult = loader.retrieveFontInfo();
                     final int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
                         Object lock2;
-                        lock2 = loader.d;
+                        lock2 = loader.mLock;
                         synchronized (lock2) {
                         }
                     }
@@ -140,12 +140,12 @@ public class MultiTaskTargetRunnable implements Runnable {
                         // section and the outer catch ends the outer one. Earlier failures end
                         // only the outer section.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        final FontLoader c = loader.c;
-                        final Context context = loader.a;
+                        final FontProviderHelper c = loader.mFontProviderHelper;
+                        final Context context = loader.mContext;
                         c.getClass();
                         final FontInfo[] fonts = {fontResult};
                         final Typeface typeface = TypefaceFactory.IMPL.create(context, fonts, 0);
-                        final MappedByteBuffer buffer = FileMapping.mapFile(loader.a, fontResult.uri);
+                        final MappedByteBuffer buffer = FileMapping.mapFile(loader.mContext, fontResult.uri);
                         // A null buffer or typeface becomes an exception, so it reaches onFailed
                         // through the outer catch.
                         if (buffer == null || typeface == null) {
@@ -168,21 +168,21 @@ public class MultiTaskTargetRunnable implements Runnable {
                     Trace.endSection();
                     // The callback is read again under the lock, because it may have been cleared
                     // while loading. If it is null, the result is dropped.
-                    synchronized (loader.d) {
-                        final LoadCallback callback = loader.h;
+                    synchronized (loader.mLock) {
+                        final LoadCallback callback = loader.mLoadCallback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 } catch (Throwable t2) {
-                    synchronized (loader.d) {
-                        final LoadCallback callback2 = loader.h;
+                    synchronized (loader.mLock) {
+                        final LoadCallback callback2 = loader.mLoadCallback;
                         if (callback2 != null) {
                             callback2.onFailed(t2);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
 
                 return;
