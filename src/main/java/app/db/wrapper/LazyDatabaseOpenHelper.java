@@ -3,8 +3,8 @@ package app.db.wrapper;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.SynchronizedValue;
-import lazyinit.UnsetMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -24,7 +24,7 @@ public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
 
     public final boolean enableForeignKeys;
 
-    public final SynchronizedValue lazyDelegate;
+    public final Lazy lazyDelegate;
 
 
     public boolean writeAheadLoggingEnabled;
@@ -40,7 +40,7 @@ public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
         this.enableForeignKeys = enableForeignKeys;
         // Nothing is opened here. The delegate is built from a task holding this helper on the
         // first getValue().
-        lazyDelegate = new SynchronizedValue(new PersonalInfoSaveTask(0, this));
+        lazyDelegate = LazyKt.lazy(new PersonalInfoSaveTask(0, this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
     @Override
     public final void close() {
         // Only close the delegate if it has already been created.
-        if (lazyDelegate.value != UnsetMarker.VALUE) {
+        if (lazyDelegate.isInitialized()) {
             ((ResumeSection) lazyDelegate.getValue()).close();
         }
     }
@@ -63,8 +63,8 @@ public final class LazyDatabaseOpenHelper implements SupportSQLiteOpenHelper {
 
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
-        // Reading value directly avoids creating the delegate just to pass on a setting.
-        if (lazyDelegate.value != UnsetMarker.VALUE) {
+        // Asking isInitialized() avoids creating the delegate just to pass on a setting.
+        if (lazyDelegate.isInitialized()) {
             ((ResumeSection) lazyDelegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // Stored even when no delegate exists yet, so the setting is kept.
