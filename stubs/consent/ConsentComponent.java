@@ -5,7 +5,7 @@ package consent;
 import android.app.Activity;
 import android.app.Application;
 
-import holder.InstanceHolder;
+import dagger.internal.InstanceFactory;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -23,14 +23,14 @@ public class ConsentComponent {
     public final Object requestProvider;
 
     private ConsentComponent(Application application) {
-        appHolder = new InstanceHolder(application);
+        appHolder = new InstanceFactory(application);
         settings = new ConsentSettings();
-        stateProvider = DoubleCheck.provider(new InstanceHolder(new ConsentStatus()));
-        formFactoryProvider = DoubleCheck.provider(new InstanceHolder(new FormFactory(this)));
-        clientProvider = DoubleCheck.provider(new InstanceHolder(application));
-        sharedProvider = DoubleCheck.provider(new InstanceHolder(
+        stateProvider = DoubleCheck.provider(new InstanceFactory(new ConsentStatus()));
+        formFactoryProvider = DoubleCheck.provider(new InstanceFactory(new FormFactory(this)));
+        clientProvider = DoubleCheck.provider(new InstanceFactory(application));
+        sharedProvider = DoubleCheck.provider(new InstanceFactory(
                 application.getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0)));
-        requestProvider = DoubleCheck.provider(new InstanceHolder(settings));
+        requestProvider = DoubleCheck.provider(new InstanceFactory(settings));
     }
 
     public static synchronized ConsentComponent from(Activity activity) {

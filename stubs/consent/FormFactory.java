@@ -2,7 +2,7 @@
 // is fetched) and the provider of the requester.
 package consent;
 
-import holder.InstanceHolder;
+import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 
 public class FormFactory {
@@ -10,7 +10,7 @@ public class FormFactory {
     public final DoubleCheck requesterProvider;
 
     public FormFactory(ConsentComponent component) {
-        this.cachedForm = DoubleCheck.provider(new InstanceHolder(null));
-        this.requesterProvider = DoubleCheck.provider(new InstanceHolder(new FormRequester(component)));
+        this.cachedForm = DoubleCheck.provider(new InstanceFactory(null));
+        this.requesterProvider = DoubleCheck.provider(new InstanceFactory(new FormRequester(component)));
     }
 }

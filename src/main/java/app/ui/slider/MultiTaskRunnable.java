@@ -82,7 +82,7 @@ import gapiclient.ApiClient;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import holder.InstanceHolder;
+import dagger.internal.InstanceFactory;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -274,14 +274,14 @@ public final class MultiTaskRunnable implements Runnable {
 
                         ConsentComponent component = requester.component;
 
-                        InstanceHolder loadRequest = (InstanceHolder) component.appHolder;
+                        InstanceFactory loadRequest = (InstanceFactory) component.appHolder;
                         DoubleCheck loadTask = DoubleCheck.provider(new TaskAdapter(25, loadRequest));
 
-                        InstanceHolder formHolder = new InstanceHolder(form);
+                        InstanceFactory formHolder = new InstanceFactory(form);
 
                         TaskAdapter loaderProvider = new TaskAdapter(26);
 
-                        InstanceHolder appHolder = (InstanceHolder) component.appHolder;
+                        InstanceFactory appHolder = (InstanceFactory) component.appHolder;
                         ConsentSettings settings = (ConsentSettings) component.settings;
 
                         ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (DoubleCheck) component.clientProvider, settings, loaderProvider, (DoubleCheck) component.sharedProvider, 3);

@@ -1,12 +1,12 @@
 // Stand-in for Dagger's InstanceFactory: always gives the same object.
-package holder;
+package dagger.internal;
 
 import java.util.function.Supplier;
 
-public class InstanceHolder implements Supplier<Object> {
+public class InstanceFactory implements Supplier<Object> {
     public final Object instance;
 
-    public InstanceHolder(Object instance) {
+    public InstanceFactory(Object instance) {
         this.instance = instance;
     }
 
