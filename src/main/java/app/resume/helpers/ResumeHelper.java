@@ -25,8 +25,8 @@ import api.StatusException;
 import app.calraren.resumebuilder.R;
 import appcontext.ContextHolder;
 import availability.AvailabilityChecker;
-import backend.BackendConfig;
-import backend.ContextBackend;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry;
 import billing.BillingCallback;
 import billing.BillingConnection;
 import billing.LogTransformer;
@@ -764,8 +764,8 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
         Context context = ((androidx.emoji2.text.ToastNotifier) ((ContextHolder) primary).delegate).context;
 
         Object config = ((InstanceProvider) secondary).createInstance();
-        return new ContextBackend(context,
-                (BackendConfig) config);
+        return new MetadataBackendRegistry(context,
+                (CreationContextFactory) config);
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for Google datatransport's CreationContextFactory config; only the type is used.
-package backend;
-
-public class BackendConfig {
-}
