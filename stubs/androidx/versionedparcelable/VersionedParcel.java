@@ -5,22 +5,22 @@ import androidx.collection.ArrayMap;
 
 public abstract class VersionedParcel {
 
-    protected final ArrayMap aliases;
-    protected final ArrayMap objects;
-    protected final ArrayMap types;
+    protected final ArrayMap mReadCache;
+    protected final ArrayMap mWriteCache;
+    protected final ArrayMap mParcelizerCache;
 
-    public VersionedParcel(ArrayMap aliases, ArrayMap objects, ArrayMap types) {
-        this.aliases = aliases;
-        this.objects = objects;
-        this.types = types;
+    public VersionedParcel(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
+        this.mReadCache = readCache;
+        this.mWriteCache = writeCache;
+        this.mParcelizerCache = parcelizerCache;
     }
 
     /** Moves to the field with this key; false when it is not there. */
-    public abstract boolean seekKey(int key);
+    public abstract boolean readField(int key);
 
     /** Starts writing the field with this key. */
-    public abstract void writeKey(int key);
+    public abstract void setOutputField(int key);
 
     /** A parcel for a nested object, sharing this one's maps. */
-    public abstract VersionedParcel nested();
+    public abstract VersionedParcel createSubParcel();
 }

@@ -42,10 +42,10 @@ public final class ParcelWriter extends VersionedParcel {
       int startPosition,
       int endPosition,
       String indent,
-      ArrayMap aliases,
-      ArrayMap objects,
-      ArrayMap types) {
-    super(aliases, objects, types);
+      ArrayMap readCache,
+      ArrayMap writeCache,
+      ArrayMap parcelizerCache) {
+    super(readCache, writeCache, parcelizerCache);
     this.parcel = parcel;
     this.startPosition = startPosition;
     this.endPosition = endPosition;
@@ -54,7 +54,7 @@ public final class ParcelWriter extends VersionedParcel {
   }
 
   @Override
-  public final boolean seekKey(int key) {
+  public final boolean readField(int key) {
     while (position < endPosition) {
       if (readKey == key) {
         return true;
@@ -77,7 +77,7 @@ public final class ParcelWriter extends VersionedParcel {
   }
 
   @Override
-  public final void writeKey(int key) {
+  public final void setOutputField(int key) {
     // Back-fills the previous record's size. The size counts its 8-byte header, so a record
     // starting at 100 with the next at 124 gets 24.
     if (currentKey >= 0) {
@@ -89,13 +89,13 @@ public final class ParcelWriter extends VersionedParcel {
     }
     currentKey = key;
     offsets.put(key, parcel.dataPosition());
-    // This 0 is a placeholder until the next writeKey back-fills it.
+    // This 0 is a placeholder until the next setOutputField back-fills it.
     parcel.writeInt(0);
     parcel.writeInt(key);
   }
 
   @Override
-  public final ParcelWriter nested() {
+  public final ParcelWriter createSubParcel() {
     int childStart = parcel.dataPosition();
     // The child window ends where this writer has read to, or at this writer's end if it has not
     // moved yet.
@@ -105,6 +105,6 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     return new ParcelWriter(
-        parcel, childStart, childEnd, indent + "  ", aliases, objects, types);
+        parcel, childStart, childEnd, indent + "  ", mReadCache, mWriteCache, mParcelizerCache);
   }
 }
