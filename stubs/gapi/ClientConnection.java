@@ -1,10 +1,10 @@
 // Stand-in for a Play services client connection: connect() has nothing to connect.
 package gapi;
 
-import gapiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 public class ClientConnection {
-    public ApiClient client;
+    public Api.Client client;
 
     public void connect() {
     }

@@ -78,7 +78,7 @@ import gapi.ClientConnection;
 import gapi.ClientManager;
 import gapi.SignInRunner;
 
-import gapiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -530,7 +530,7 @@ public final class MultiTaskRunnable implements Runnable {
                 CompatWrapper task = (CompatWrapper) payload;
 
                 ClientConnection connection = (ClientConnection) task.delegate;
-                ApiClient client = connection.client;
+                Api.Client client = connection.client;
 
                 // The disconnect message names the client's runtime class.
                 client.disconnect(client.getClass().getName() + " disconnecting because it was signed out.");

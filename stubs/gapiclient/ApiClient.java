@@ -1,7 +1,0 @@
-// Stand-in for a Play services API client: it can be told to disconnect.
-package gapiclient;
-
-public class ApiClient {
-    public void disconnect(String reason) {
-    }
-}
