@@ -25,15 +25,15 @@ import api.StatusException;
 import app.calraren.resumebuilder.R;
 import appcontext.ContextHolder;
 import availability.AvailabilityChecker;
-import backend.BackendConfig;
-import backend.ContextBackend;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry;
 import billing.BillingCallback;
 import billing.BillingConnection;
 import billing.LogTransformer;
 import billing.QueryCallback;
 import billing.SetupListener;
 import billing.SetupResult;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CallbackAdapter;
 import common.Destinations;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -44,7 +44,7 @@ import app.database.dao.DateFormats;
 import app.database.dao.ResumeTableDao;
 import dao.ResumeWriteTask;
 import androidx.sqlite.SQLite;
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.database.entity.ResumeEntity;
 import inject.InstanceProvider;
 import inject.ListenerRegistry;
@@ -61,10 +61,10 @@ import tasks.PendingTask;
 import tasks.TaskSource;
 import text.InitialValueSupplier;
 import text.StringHelper;
-import transport.DeliveryContext;
-import transport.DeliveryFactory;
-import transport.DeliveryRuntime;
-import transport.DeliveryTransport;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportFactoryImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportImpl;
 import androidx.room.util.DBUtil;
 import web.LoadCallback;
 import web.UrlLoader;
@@ -279,7 +279,7 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     public ResumeHelper(RoomConnectionManager state, SQLiteDriver actual) {
         discriminator = 0;
         // Rejects a null driver before anything is stored.
-        NullChecks.checkParameterNotNull(actual, "actual");
+        Intrinsics.checkNotNullParameter(actual, "actual");
         secondary = state;
         primary = actual;
     }
@@ -443,12 +443,12 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
     @Override
     public SQLiteConnection openConnection(String fileName) {
         try {
-            NullChecks.checkParameterNotNull(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             RoomConnectionManager databaseOpenState = (RoomConnectionManager) secondary;
             // ":memory:" is not a file name, so it is not resolved against the database directory.
             if (!fileName.equals(":memory:")) {
                 fileName = ((DatabaseConfiguration) databaseOpenState.configuration).context.getDatabasePath(fileName).getAbsolutePath();
-                NullChecks.checkExpressionNotNull(fileName, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(fileName, "getAbsolutePath(...)");
             }
             // The second argument is true only for the first open of an on-disk database. Later
             // opens and ":memory:" rely on the thread lock alone.
@@ -538,14 +538,14 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
         discriminator = 17;
         la transportHolder = new la();
         try {
-            DeliveryRuntime.initialize(context);
-            DeliveryFactory factory = DeliveryRuntime.getInstance().newFactory(Destinations.defaultDestination);
+            TransportRuntime.initialize(context);
+            TransportFactoryImpl factory = TransportRuntime.getInstance().newFactory(Destinations.defaultDestination);
 
-            PayloadEncoding payloadEncoding = new PayloadEncoding("proto");
+            Encoding payloadEncoding = new Encoding("proto");
             LogTransformer transformer = new LogTransformer();
-            Set set = (Set) factory.supportedEncodings;
+            Set set = (Set) factory.supportedPayloadEncodings;
             if (set.contains(payloadEncoding)) {
-                DeliveryTransport transport = new DeliveryTransport((DeliveryContext) factory.deliveryContext, payloadEncoding, transformer, (DeliveryRuntime) factory.runtime);
+                TransportImpl transport = new TransportImpl((TransportContext) factory.transportContext, payloadEncoding, transformer, (TransportRuntime) factory.transportInternal);
                 transportHolder.o = transport;
                 secondary = transportHolder;
                 primary = logContext;
@@ -764,8 +764,8 @@ public final class ResumeHelper implements SQLiteDriver, ResumeDataSource,
         Context context = ((androidx.emoji2.text.ToastNotifier) ((ContextHolder) primary).delegate).context;
 
         Object config = ((InstanceProvider) secondary).createInstance();
-        return new ContextBackend(context,
-                (BackendConfig) config);
+        return new MetadataBackendRegistry(context,
+                (CreationContextFactory) config);
     }
 
     @Override

@@ -78,11 +78,11 @@ import gapi.ClientConnection;
 import gapi.ClientManager;
 import gapi.SignInRunner;
 
-import gapiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import holder.InstanceHolder;
+import dagger.internal.InstanceFactory;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -274,14 +274,14 @@ public final class MultiTaskRunnable implements Runnable {
 
                         ConsentComponent component = requester.component;
 
-                        InstanceHolder loadRequest = (InstanceHolder) component.appHolder;
+                        InstanceFactory loadRequest = (InstanceFactory) component.appHolder;
                         DoubleCheck loadTask = DoubleCheck.provider(new TaskAdapter(25, loadRequest));
 
-                        InstanceHolder formHolder = new InstanceHolder(form);
+                        InstanceFactory formHolder = new InstanceFactory(form);
 
                         TaskAdapter loaderProvider = new TaskAdapter(26);
 
-                        InstanceHolder appHolder = (InstanceHolder) component.appHolder;
+                        InstanceFactory appHolder = (InstanceFactory) component.appHolder;
                         ConsentSettings settings = (ConsentSettings) component.settings;
 
                         ProviderFactory task3 = new ProviderFactory(appHolder, loadTask, (DoubleCheck) component.clientProvider, settings, loaderProvider, (DoubleCheck) component.sharedProvider, 3);
@@ -530,7 +530,7 @@ public final class MultiTaskRunnable implements Runnable {
                 CompatWrapper task = (CompatWrapper) payload;
 
                 ClientConnection connection = (ClientConnection) task.delegate;
-                ApiClient client = connection.client;
+                Api.Client client = connection.client;
 
                 // The disconnect message names the client's runtime class.
                 client.disconnect(client.getClass().getName() + " disconnecting because it was signed out.");
