@@ -108,7 +108,7 @@ public final class MultiTaskRequestRunnable implements Runnable {
             default: {
                 ResumeSectionProvider handler = (ResumeSectionProvider) this.owner;
                 MultiLineTextField textView = (MultiLineTextField) this.payload;
-                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking(handler.database.getSkillCategoryDao().database, true, false, new ResumeQueries(requestCodeOrId, 18));
+                SkillCategoryEntity skillCategoryEntity = (SkillCategoryEntity) DBUtil.performBlocking(handler.database.getSkillCategoryDao().database, true, false, new ResumeQueries(requestCodeOrId, ResumeQueries.SKILL_CATEGORY_BY_ID));
                 if (skillCategoryEntity != null) {
                     new Handler(Looper.getMainLooper()).post(new MultiTaskPairRunnable(11, textView, skillCategoryEntity));
                 }

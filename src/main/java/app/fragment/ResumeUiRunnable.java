@@ -55,27 +55,27 @@ public final class ResumeUiRunnable implements Runnable
                     case 4 :
                         // Each branch goes through the matching DAO's database holder, so the
                         // query runs against that DAO's data.
-                        DBUtil.performBlocking(databaseInstance.getProjectDao().database, false, true, new ResumeQueries(arg2, 13));
+                        DBUtil.performBlocking(databaseInstance.getProjectDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_PROJECT_BY_ID));
                         break;
 
                     case 1 :
-                        DBUtil.performBlocking(databaseInstance.getAchievementDao().database, false, true, new ResumeQueries(arg2, 3));
+                        DBUtil.performBlocking(databaseInstance.getAchievementDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_ACHIEVEMENT_BY_ID));
                         break;
 
                     case 2 :
-                        DBUtil.performBlocking(databaseInstance.getEducationDao().database, false, true, new ResumeQueries(arg2, 7));
+                        DBUtil.performBlocking(databaseInstance.getEducationDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_EDUCATION_BY_ID));
                         break;
 
                     case 6 :
-                        DBUtil.performBlocking(databaseInstance.getSkillCategoryDao().database, false, true, new ResumeQueries(arg2, 19));
+                        DBUtil.performBlocking(databaseInstance.getSkillCategoryDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_SKILL_CATEGORY_BY_ID));
                         break;
 
                     case 5 :
-                        DBUtil.performBlocking(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, 21));
+                        DBUtil.performBlocking(databaseInstance.getSkillDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_SKILL_BY_ID));
                         break;
 
                     case 7 :
-                        DBUtil.performBlocking(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, 25));
+                        DBUtil.performBlocking(databaseInstance.getWorkExperienceDao().database, false, true, new ResumeQueries(arg2, ResumeQueries.DELETE_WORK_EXPERIENCE_BY_ID));
                         break;
                 }
                 // Update list:

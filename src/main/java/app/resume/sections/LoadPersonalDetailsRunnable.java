@@ -49,7 +49,7 @@ public final class LoadPersonalDetailsRunnable implements Runnable {
         // The cast assumes the query returns a PersonalDetails. A null result passes the cast and
         // is caught by the check below.
         PersonalDetails entry = (PersonalDetails) DBUtil.performBlocking(repository
-                .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(itemId, 8));
+                .database.getPersonalInfoDao().database,  true, false, new ResumeQueries(itemId, ResumeQueries.PERSONAL_DETAILS_FOR_RESUME));
         // No matching row: nothing is posted and the fields keep their current text.
         if (entry != null) {
             // The fields are filled on the main thread.

@@ -39,7 +39,7 @@ public final class LoadProjectRunnable implements Runnable {
         // This follows the same query path as LoadPersonalDetailsRunnable but passes 12 to
         // ResumeQueries. The cast assumes a Project or null comes back.
         Project entry = (Project) DBUtil.performBlocking(repository
-                .database.getProjectDao().database,  true, false, new ResumeQueries(itemId, 12));
+                .database.getProjectDao().database,  true, false, new ResumeQueries(itemId, ResumeQueries.PROJECT_BY_ID));
         // A null result leaves the form untouched.
         if (entry != null) {
             // The fields are filled on the main thread.

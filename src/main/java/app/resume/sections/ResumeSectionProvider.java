@@ -343,7 +343,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     AchievementDao achievementDao = database.getAchievementDao();
                     // Uses the same query code as getEntries for this section, so the new
                     // numbering follows the order the list shows.
-                    List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                    List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.ACHIEVEMENTS_FOR_RESUME));
                     ArrayList<Achievement> canonical = new ArrayList<>();
 
                     // Renumbers from 1 with no gaps. Three records read in order get positions 1,
@@ -362,7 +362,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 case 1 -> {
                     EducationDao educationDao = database.getEducationDao();
-                    List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                    List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.EDUCATIONS_FOR_RESUME));
                     ArrayList<Education> canonical = new ArrayList<>();
 
                     for (int i = 0; i < educationList.size(); i++) {
@@ -382,7 +382,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 case 3 -> {
                     ProjectDao projectDao = database.getProjectDao();
-                    List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                    List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.PROJECTS_FOR_RESUME));
                     ArrayList<Project> canonical = new ArrayList<>();
 
                     for (int i = 0; i < projectList.size(); i++) {
@@ -397,7 +397,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 case 4 -> {
                     SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
-                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
+                    List<SkillCategoryEntity> skillCategoryEntities = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.SKILL_CATEGORIES_FOR_RESUME));
                     ArrayList<SkillCategoryEntity> canonical = new ArrayList<>();
 
                     for (int i = 0; i < skillCategoryEntities.size(); i++) {
@@ -412,7 +412,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                 default -> {
                     WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
-                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
+                    List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.WORK_EXPERIENCES_FOR_RESUME));
                     ArrayList<WorkExperience> canonical = new ArrayList<>();
 
                     for (int i = 0; i < workList.size(); i++) {
@@ -494,7 +494,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     // Reloaded by id, as in the other cases: rebuilding the project from its
                     // displayed details put values into the wrong columns whenever a null field
                     // had been left out of them.
-                    Project project = (Project) DBUtil.performBlocking(database.getProjectDao().database, true, false, new ResumeQueries(item.id, 12));
+                    Project project = (Project) DBUtil.performBlocking(database.getProjectDao().database, true, false, new ResumeQueries(item.id, ResumeQueries.PROJECT_BY_ID));
 
                     if (count == 1) project.order = start + 1;
                     if (count == 2) project.order = end + 1;
@@ -584,7 +584,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // The new entry is placed one past the value the position query returns. If
                     // the query returns 3, the new achievement gets position 4.
-                    int nextPosition = (Integer) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 1)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.ACHIEVEMENT_COUNT_FOR_RESUME)) + 1;
                     achievement.order = nextPosition;
 
                     // Mode 0 is what every add path in this class passes, while replaceEntries
@@ -601,7 +601,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     EducationDao educationDao = database.getEducationDao();
                     Education education = parseEducation(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 6)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.EDUCATION_COUNT_FOR_RESUME)) + 1;
                     education.order = nextPosition;
 
                     long id = (Long) DBUtil.performBlocking(educationDao.database, false, true, new EducationWriteTask(educationDao, education, 0));
@@ -622,11 +622,11 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // The result is only compared with 1 below; any positive value means a stored
                     // record exists to overwrite.
-                    int nextPosition = (Integer) DBUtil.performBlocking(countHandle, true, false, new ResumeQueries(resumeId, 9));
+                    int nextPosition = (Integer) DBUtil.performBlocking(countHandle, true, false, new ResumeQueries(resumeId, ResumeQueries.PERSONAL_DETAILS_COUNT_FOR_RESUME));
 
                     // Only one personal info record per resume: overwrite the existing one
                     if (nextPosition >= 1) {
-                        PersonalDetails storedDetails = (PersonalDetails) DBUtil.performBlocking(handle, true, false, new ResumeQueries(resumeId, 8));
+                        PersonalDetails storedDetails = (PersonalDetails) DBUtil.performBlocking(handle, true, false, new ResumeQueries(resumeId, ResumeQueries.PERSONAL_DETAILS_FOR_RESUME));
                         // Copying the stored id makes the mode-1 write replace that row instead of
                         // adding a second one.
                         personalInfo.id = storedDetails.id;
@@ -646,7 +646,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     ProjectDao projectDao = database.getProjectDao();
                     Project project = parseProject(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 11)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.PROJECT_COUNT_FOR_RESUME)) + 1;
                     project.order = nextPosition;
 
                     long id = (Long) DBUtil.performBlocking(projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 0));
@@ -663,7 +663,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     category.resumeId = resumeId;
                     category.skillCategoryName = (String) data.get(0);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 17)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.SKILL_CATEGORY_COUNT_FOR_RESUME)) + 1;
                     category.order = nextPosition;
 
                     long id = (Long) DBUtil.performBlocking(skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 0));
@@ -678,7 +678,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
                     WorkExperience work = parseWork(data);
 
-                    int nextPosition = (Integer) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 24)) + 1;
+                    int nextPosition = (Integer) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.WORK_EXPERIENCE_COUNT_FOR_RESUME)) + 1;
                     work.order = nextPosition;
 
                     long id = (Long) DBUtil.performBlocking(workExperienceDao.database, false, true, new WorkWriteTask(workExperienceDao, work, 0));
@@ -716,7 +716,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 3 -> {
                 ProjectDao projectDao = database.getProjectDao();
                 // Here ResumeQueries receives the record id as its first argument, not resumeId.
-                Project project = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(id, 12));
+                Project project = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(id, ResumeQueries.PROJECT_BY_ID));
 
                 return projectToItem(project);
             }
@@ -724,7 +724,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 4 -> {
                 SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
                 // ResumeQueries receives the record id here too, not resumeId.
-                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(id, 18));
+                SkillCategoryEntity skillCategory = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(id, ResumeQueries.SKILL_CATEGORY_BY_ID));
 
                 return skillToItem(skillCategory);
             }
@@ -769,7 +769,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
         switch (sectionType) {
             case 0 -> {
                 AchievementDao achievementDao = database.getAchievementDao();
-                List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, 0));
+                List<Achievement> achievements = (List<Achievement>) DBUtil.performBlocking(achievementDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.ACHIEVEMENTS_FOR_RESUME));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Achievement achievement : achievements) {
@@ -783,7 +783,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
             case 1 -> {
                 AppDatabase db = database;
                 EducationDao educationDao = db.getEducationDao();
-                List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, 4));
+                List<Education> educationList = (List<Education>) DBUtil.performBlocking(educationDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.EDUCATIONS_FOR_RESUME));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Education education : educationList) {
@@ -801,7 +801,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 3 -> {
                 ProjectDao projectDao = database.getProjectDao();
-                List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, 10));
+                List<Project> projectList = (List<Project>) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.PROJECTS_FOR_RESUME));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (Project project : projectList) {
@@ -814,7 +814,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             case 4 -> {
                 SkillCategoryTableDao skillCategoryDao = database.getSkillCategoryDao();
-                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, 16));
+                List<SkillCategoryEntity> skillCategories = (List<SkillCategoryEntity>) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.SKILL_CATEGORIES_FOR_RESUME));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (SkillCategoryEntity category : skillCategories) {
@@ -827,7 +827,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
             default -> {
                 WorkExperienceTableDao workExperienceDao = database.getWorkExperienceDao();
-                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, 22));
+                List<WorkExperience> workList = (List<WorkExperience>) DBUtil.performBlocking(workExperienceDao.database, true, false, new ResumeQueries(resumeId, ResumeQueries.WORK_EXPERIENCES_FOR_RESUME));
                 ArrayList<ResumeItem> items = new ArrayList<>();
 
                 for (WorkExperience work : workList) {
@@ -902,7 +902,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
 
                     // Looked up by recordId through ResumeQueries, keeping the stored position
                     // just as the other sections do.
-                    Project existing = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(recordId, 12));
+                    Project existing = (Project) DBUtil.performBlocking(projectDao.database, true, false, new ResumeQueries(recordId, ResumeQueries.PROJECT_BY_ID));
                     project.order = existing.order;
 
                     DBUtil.performBlocking(projectDao.database, false, true, new ProjectWriteTask(projectDao, project, 1));
@@ -920,7 +920,7 @@ public final class ResumeSectionProvider implements ResumeDataSource {
                     category.skillCategoryName = (String) data.get(0);
                     category.id = recordId;
 
-                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(recordId, 18));
+                    SkillCategoryEntity existing = (SkillCategoryEntity) DBUtil.performBlocking(skillCategoryDao.database, true, false, new ResumeQueries(recordId, ResumeQueries.SKILL_CATEGORY_BY_ID));
                     category.order = existing.order;
 
                     DBUtil.performBlocking(skillCategoryDao.database, false, true, new SkillCategoryWriteTask(skillCategoryDao, category, 1));

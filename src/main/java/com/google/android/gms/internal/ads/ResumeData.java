@@ -49,15 +49,15 @@ public final class ResumeData {
     }
 
     public List<Achievement> achievements() {
-        return list(0, ResumeData::sampleAchievements);
+        return list(ResumeQueries.ACHIEVEMENTS_FOR_RESUME, ResumeData::sampleAchievements);
     }
 
     public List<Education> educations() {
-        return list(4, ResumeData::sampleEducations);
+        return list(ResumeQueries.EDUCATIONS_FOR_RESUME, ResumeData::sampleEducations);
     }
 
     public PersonalDetails personalDetails() {
-        PersonalDetails details = sampleData ? samplePersonalDetails() : (PersonalDetails) read(8);
+        PersonalDetails details = sampleData ? samplePersonalDetails() : (PersonalDetails) read(ResumeQueries.PERSONAL_DETAILS_FOR_RESUME);
         // The renderer upper-cases the name without a check.
         if (details != null && details.name == null) {
             details.name = "";
@@ -66,11 +66,11 @@ public final class ResumeData {
     }
 
     public List<Project> projects() {
-        return list(10, ResumeData::sampleProjects);
+        return list(ResumeQueries.PROJECTS_FOR_RESUME, ResumeData::sampleProjects);
     }
 
     public List<SkillCategoryEntity> skillCategories() {
-        return list(16, ResumeData::sampleSkillCategories);
+        return list(ResumeQueries.SKILL_CATEGORIES_FOR_RESUME, ResumeData::sampleSkillCategories);
     }
 
     /** Skills (SkillEntity) of one category, in their order. */
@@ -82,7 +82,7 @@ public final class ResumeData {
     }
 
     public List<WorkExperience> workExperiences() {
-        return list(22, ResumeData::sampleWorkExperiences);
+        return list(ResumeQueries.WORK_EXPERIENCES_FOR_RESUME, ResumeData::sampleWorkExperiences);
     }
 
     // ── sample resume ─────────────────────────────────────────────────────────
