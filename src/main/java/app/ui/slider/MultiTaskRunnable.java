@@ -216,7 +216,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 : new String("Failed to clear app set ID generated for App "));
                     }
 
-                    boolean timeCleared = context.getSharedPreferences("app_set_id_storage", 0)
+                    boolean timeCleared = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                             .edit().remove("app_set_id_last_used_time").commit();
 
                     if (!timeCleared) {
